@@ -1,0 +1,105 @@
+package app.compose;
+
+import R.t_2;
+
+import androidx.compose.material3.v0_2;
+
+import app.ui.home.ScreenKeys;
+
+import t2.M_2;
+
+/**
+ * kind picks the label: 0 restricted dismiss, 1 age dismiss, 2 DNS dismiss, 3 tertiary, 4
+ * secondary, 5 primary, otherwise alternate. reds is always the click action.
+ */
+public final class PreviewLambda implements K2.p_2 {
+    public final int kind;
+    public final K2.a reds;
+
+    public PreviewLambda(K2.a reds, int kind) {
+        this.kind = kind;
+        this.reds = reds;
+    }
+
+    @Override // K2.p_2
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                t_2 composer = (t_2) p1;
+                // This uses the same skip test as every case: bits 0 and 1 of p2 equal 2 and
+                // composer.t() is true.
+                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
+                    composer.x();
+                } else {
+                    Z.b_2 label = ComposableLambdas.restrictedDismissLabel;
+                    // reds is passed as captured, with no remember step, so the button always gets
+                    // the construction-time action.
+                    v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
+                }
+                return M_2.a;
+            }
+            case 1: {
+                t_2 composer = (t_2) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
+                    composer.x();
+                } else {
+                    Z.b_2 label = ComposableLambdas.ageDismissLabel;
+                    v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
+                }
+                return M_2.a;
+            }
+            case 2: {
+                t_2 composer = (t_2) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
+                    composer.x();
+                } else {
+                    Z.b_2 label = OverlayLambdas.dnsDismissLabel;
+                    v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
+                }
+                return M_2.a;
+            }
+            case 3: {
+                t_2 composer = (t_2) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
+                    composer.x();
+                } else {
+                    Z.b_2 label = ScreenKeys.tertiaryButtonLabel;
+                    v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
+                }
+                return M_2.a;
+            }
+            case 4: {
+                t_2 composer = (t_2) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
+                    composer.x();
+                } else {
+                    Z.b_2 label = ScreenKeys.secondaryButtonLabel;
+                    v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
+                }
+                return M_2.a;
+            }
+            case 5: {
+                t_2 composer = (t_2) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
+                    composer.x();
+                } else {
+                    Z.b_2 label = ScreenKeys.primaryButtonLabel;
+                    v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
+                }
+                return M_2.a;
+            }
+            // Any kind above 5 lands here, so an out-of-range kind shows alternateButtonLabel
+            // instead of failing.
+            default: {
+                t_2 composer = (t_2) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
+                    composer.x();
+                } else {
+                    Z.b_2 label = ScreenKeys.alternateButtonLabel;
+                    v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
+                }
+                return M_2.a;
+            }
+        }
+    }
+}

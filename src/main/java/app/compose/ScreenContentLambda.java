@@ -1,0 +1,156 @@
+package app.compose;
+
+import G1.Q_2;
+
+import R.I0_2;
+import R.s_2;
+import R.t_2;
+
+import androidx.compose.material3.v0_2;
+
+import com.welnozo.player.data.models.Channel;
+import com.welnozo.player.data.models.Movie;
+import com.welnozo.player.data.models.WatchHistoryItem;
+
+import app.ui.home.ChannelScreens;
+import app.ui.home.MovieDetailScreen;
+import app.ui.home.ScreenKeys;
+
+import t2.M_2;
+
+import app.iptv2.IptvViewModel;
+
+/**
+ * kind selects the body: 0 and 3 or more build a ChannelAction from text, 1 from view model and
+ * channel, 2 renders MovieDetailPage. Fields are cast per kind.
+ */
+public final class ScreenContentLambda implements K2.p_2 {
+    public final int kind;
+    public final Object subject;
+    public final Object state;
+    public final Object handler;
+    public final Object extra;
+
+    public ScreenContentLambda(Object subject, Object state, Object handler, Object extra, int kind) {
+        this.kind = kind;
+        this.subject = subject;
+        this.state = state;
+        this.handler = handler;
+        this.extra = extra;
+    }
+
+    /**
+     * Kind 1 stores the channel in extra and both states in state and handler, matching the reads
+     * in case 1.
+     */
+    public ScreenContentLambda(IptvViewModel viewModel, Channel channel, I0_2 state, I0_2 otherState) {
+        this.kind = 1;
+        this.subject = viewModel;
+        this.extra = channel;
+        this.state = state;
+        this.handler = otherState;
+    }
+
+    /**
+     * Kind 3 stores the two actions in handler and extra, matching the reads in the default
+     * branch.
+     */
+    public ScreenContentLambda(String text, K2.a firstAction, K2.a secondAction, I0_2 state) {
+        this.kind = 3;
+        this.subject = text;
+        this.handler = firstAction;
+        this.extra = secondAction;
+        this.state = state;
+    }
+
+    @Override // K2.p_2
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                t_2 composer = (t_2) p1;
+                // When the low two bits of p2 equal 2 and composer.t() is true, only composer.x()
+                // runs and nothing is emitted.
+                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
+                    composer.x();
+                } else {
+                    composer.K(-1064183587);
+                    String text = (String) this.subject;
+                    // The action is rebuilt only when text changed or the slot still holds s_2.a;
+                    // otherwise the remembered instance is reused.
+                    boolean changed = composer.J(text);
+                    Object remembered = composer.f();
+                    if (changed || remembered == s_2.a) {
+                        // The I0_2 states are not part of the change check, so passing new state
+                        // objects alone does not rebuild the action.
+                        remembered = new ChannelAction(text, (I0_2) this.state, (I0_2) this.handler, (I0_2) this.extra, 0);
+                        composer.D(remembered);
+                    }
+                    K2.a action = (K2.a) remembered;
+                    composer.C();
+                    v0_2.f(action, null, false, null, null, null, ComposableLambdas.restrictedConfirmLabel, composer, 805306368, 510);
+                }
+                return M_2.a;
+            }
+            case 1: {
+                t_2 composer = (t_2) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
+                    composer.x();
+                } else {
+                    composer.K(262938769);
+                    IptvViewModel viewModel = (IptvViewModel) this.subject;
+                    boolean changedViewModel = composer.k(viewModel);
+                    Channel channel = (Channel) this.extra;
+                    // The non-short-circuit | keeps composer.J(channel) called even when the view
+                    // model already reported a change.
+                    boolean changed = changedViewModel | composer.J(channel);
+                    Object remembered = composer.f();
+                    if (changed || remembered == s_2.a) {
+                        remembered = new ChannelAction(viewModel, channel, (I0_2) this.state, (I0_2) this.handler);
+                        composer.D(remembered);
+                    }
+                    K2.a action = (K2.a) remembered;
+                    composer.C();
+                    v0_2.f(action, null, false, null, null, null, ChannelScreens.actionButtonLabel, composer, 805306368, 510);
+                }
+                return M_2.a;
+            }
+            case 2: {
+                t_2 composer = (t_2) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
+                    composer.x();
+                } else {
+                    IptvViewModel viewModel = (IptvViewModel) this.extra;
+                    // No remember step here; the page receives the captured objects directly on
+                    // every run.
+                    MovieDetailScreen.MovieDetailPage((Movie) this.subject, (WatchHistoryItem) this.state, (Q_2) this.handler, viewModel, composer, 0);
+                }
+                return M_2.a;
+            }
+            default: {
+                t_2 composer = (t_2) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
+                    composer.x();
+                } else {
+                    composer.K(1533030925);
+                    String text = (String) this.subject;
+                    boolean changedText = composer.J(text);
+                    K2.a firstAction = (K2.a) this.handler;
+                    boolean changedFirst = changedText | composer.J(firstAction);
+                    K2.a secondAction = (K2.a) this.extra;
+                    // All three J calls always run because | does not short-circuit; a change in
+                    // any one input rebuilds the action.
+                    boolean changed = changedFirst | composer.J(secondAction);
+                    Object remembered = composer.f();
+                    if (changed || remembered == s_2.a) {
+                        remembered = new ChannelAction(text, firstAction, secondAction, (I0_2) this.state);
+                        composer.D(remembered);
+                    }
+                    K2.a action = (K2.a) remembered;
+                    composer.C();
+                    v0_2.f(action, null, false, null, null, null, ScreenKeys.moviesKey, composer, 805306368, 510);
+                }
+                return M_2.a;
+            }
+        }
+    }
+}

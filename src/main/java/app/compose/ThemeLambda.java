@@ -1,0 +1,38 @@
+package app.compose;
+
+import layout.ScreenLayouts;
+
+import t2.M_2;
+
+import ui.ComposeUtils;
+
+public final class ThemeLambda implements K2.p_2 {
+    public final int kind;
+    public final Z.b_2 content;
+    public final d0.p_2 modifier;
+
+    /**
+     * Kind 0 renders BackgroundScreen and any other kind renders ContentScreen, both with the same
+     * modifier and content.
+     */
+    public ThemeLambda(d0.p_2 modifier, Z.b_2 content, int changedFlags, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.content = content;
+    }
+
+    @Override // K2.p_2
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                ((Integer) p2).getClass();
+                // The flag passed to R.d_2.Q is the fixed value 49, not a constructor argument.
+                ComposeUtils.BackgroundScreen(this.modifier, this.content, (R.t_2) p1, R.d_2.Q(49));
+                return M_2.a;
+            default:
+                ((Integer) p2).getClass();
+                ScreenLayouts.ContentScreen(this.modifier, this.content, (R.t_2) p1, R.d_2.Q(49));
+                return M_2.a;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.dispatch2;
+
+import K2.p_2;
+
+import R.d_2;
+import R.t_2;
+
+import app.actions.ClickAction;
+import app.effects.Effects;
+import app.iptv2.IptvViewModel;
+
+import app.ui.home.ChannelComponentsKt;
+import app.ui.home.ContentCardsKt;
+import app.ui.home.HomeScreenContent;
+import app.ui.home.IptvSettingsKt;
+import app.ui.home.LoginScreenKt;
+import app.ui.home.MainScreen;
+import app.ui.home.MovieScreenComposables;
+import app.ui.home.SeriesScreenKt;
+import app.ui.home.UiComponentsKt;
+
+import t2.M_2;
+
+/** Invokes one of the screen composables, chosen by {@code kind}. */
+public final class SwitchInvoker implements p_2 {
+    // selects the screen composable to invoke
+    public final int kind;
+
+    public final ClickAction target;
+    public final IptvViewModel stage;
+
+    /**
+     * The changed argument is accepted but not stored; only kind, target and stage are kept.
+     */
+    public SwitchInvoker(ClickAction target, IptvViewModel stage, int changed, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.stage = stage;
+    }
+
+    /**
+     * Every branch returns M_2.a, so the result never depends on kind, and the changed argument is
+     * never read.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int kind = this.kind;
+        t_2 c = (t_2) composer;
+        int n = d_2.Q(1);
+        Object target = this.target;
+        Object stage = this.stage;
+        // Kinds 0 to 8 each pick one screen; any other value, negatives included, falls through to
+        // MainScreen.Content.
+        switch (kind) {
+            case 0:
+                Effects.EffectsScreen((ClickAction) target, (IptvViewModel) stage, c, n);
+                return M_2.a;
+            case 1:
+                LoginScreenKt.LoginScreen((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+            case 2:
+                HomeScreenContent.HomeScreen((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+            case 3:
+                ChannelComponentsKt.ChannelListScreen((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+            case 4:
+                UiComponentsKt.HomeScreen((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+            case 5:
+                MovieScreenComposables.MoviesScreen((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+            case 6:
+                ContentCardsKt.AccountScreen((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+            case 7:
+                SeriesScreenKt.SeriesBrowser((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+            case 8:
+                IptvSettingsKt.settingsScreen((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+            default:
+                MainScreen.Content((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.iptv;
+
+import app.sync.ContentLock;
+
+import java.io.Serializable;
+
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadPlaylistContinuation extends ContinuationImpl {
+    public XtreamRepository savedRepository;
+
+    public StreamType savedType;
+
+    public ContentLock savedLock;
+
+    public String savedUrl;
+
+    public String savedAction;
+
+    public String savedKey;
+
+    public Object savedValue;
+
+    public long savedTime;
+
+    public Object result;
+
+    public int label;
+
+    public final XtreamRepository repository;
+
+    public LoadPlaylistContinuation(XtreamRepository repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Tells loadSection this frame is being resumed, so it continues from label using the
+        // saved fields instead of the null argument.
+        this.label |= Integer.MIN_VALUE;
+        Serializable objLoadSection = this.repository.loadSection(null, this);
+        // A finished value is wrapped in Result for the caller; the suspension marker must stay
+        // unwrapped so suspension still works.
+        return objLoadSection == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadSection : new Result(objLoadSection);
+    }
+}

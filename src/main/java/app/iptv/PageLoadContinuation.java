@@ -1,0 +1,43 @@
+package app.iptv;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PageLoadContinuation extends ContinuationImpl {
+
+    public ParseResult parsed;
+
+    public Object result;
+
+    public int label;
+
+    public final XtreamRepository repository;
+
+    public Exception error;
+
+    public int page;
+
+    public int pageCount;
+
+    public String url;
+
+    public XtreamRepository source;
+
+    public String key;
+
+    public PageLoadContinuation(
+        XtreamRepository repository,
+        ContinuationImpl completion
+    ) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags this frame as resumed; fetchJsonArrayWithRetry then continues from label and these
+        // fields, ignoring the null and zero arguments.
+        this.label |= Integer.MIN_VALUE;
+        return repository.fetchJsonArrayWithRetry(null, 0, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.iptv;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ParseContentContinuation extends ContinuationImpl {
+    public Object savedValue;
+
+    public String savedId;
+
+    public Object result;
+
+    public int label;
+
+    public final XtreamRepository repository;
+
+    public ParseContentContinuation(XtreamRepository repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit marks a resume; loadMovieInfo restores savedValue and savedId instead of
+        // using the null argument.
+        return this.repository.loadMovieInfo(null, this);
+    }
+}

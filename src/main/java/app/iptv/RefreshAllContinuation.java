@@ -1,0 +1,28 @@
+package app.iptv;
+
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshAllContinuation extends ContinuationImpl {
+    public Object result;
+
+    public int label;
+
+    public final XtreamRepository repository;
+
+    public RefreshAllContinuation(XtreamRepository repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Flags the resume for loadAll and reads its progress from label and result.
+        Object objLoadAll = this.repository.loadAll(this);
+        // Only a finished value is wrapped in Result; the suspension marker is returned as is.
+        return objLoadAll == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadAll : new Result(objLoadAll);
+    }
+}

@@ -1,0 +1,29 @@
+package app.iptv;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReloadContinuation extends ContinuationImpl {
+    public XtreamRepository savedRepository;
+
+    public String savedUrl;
+
+    public Object result;
+
+    public int label;
+
+    public final XtreamRepository repository;
+
+    public ReloadContinuation(XtreamRepository repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit marks a resume; fetchJsonArray restores its state from savedRepository and
+        // savedUrl rather than the null argument.
+        return this.repository.fetchJsonArray(null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.iptv.conn
+
+import android.os.Handler
+import android.os.Looper
+import android.webkit.WebView
+
+object WebViewHolder {
+
+    var webView: WebView? = null
+    var ready = false
+    var useFallback = false
+
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * Turns a JSON string literal from evaluateJavascript back into plain text; null gives an
+     * empty string. Example: "\"a\\nb\"" becomes a, a newline, then b.
+     */
+    fun unquote(s: String?): String {
+        if (s == null) return ""
+        var trimmed = s.trim()
+        if (trimmed.startsWith("\"") && trimmed.endsWith("\"")) {
+            trimmed = trimmed.substring(1, trimmed.length - 1)
+        }
+        trimmed = trimmed.replace("\\\"", "\"")
+            .replace("\\\\", "\\")
+            .replace("\\/", "/")
+            .replace("\\n", "\n")
+            .replace("\\t", "\t")
+            .replace("\\u003C", "<")
+            .replace("\\u003E", ">")
+            .replace("\\u0026", "&")
+        return trimmed
+    }
+}

@@ -1,0 +1,604 @@
+package app.iptv2
+
+import android.app.Application
+import android.os.Build
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.iptv.LoadType
+import app.iptv.XtreamRepository
+import app.iptv.conn.PortalApi
+import app.storage.ConfigStore
+import app.stream.ExoPlayerEngine
+import app.stream.PlaybackHandoff
+import app.stream.PlayerEngine
+import app.stream.VlcPlayerEngine
+import com.google.gson.JsonObject
+import com.welnozo.player.data.models.Account
+import com.welnozo.player.data.models.AccountType
+import com.welnozo.player.data.models.Channel
+import com.welnozo.player.data.models.ContentType
+import com.welnozo.player.data.models.Episode
+import com.welnozo.player.data.models.Movie
+import com.welnozo.player.data.models.WatchHistoryItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import java.util.UUID
+import java.util.regex.Pattern
+
+class IptvViewModel(application: Application) : AndroidViewModel(application) {
+    
+    // Components
+    private val storage = ConfigStore(application)
+    private val catalog = XtreamRepository(storage)
+    private val playerFlow = MutableStateFlow(createPlayer(storage.getPlayerEngine()))
+    val playerState: StateFlow<PlayerEngine> = playerFlow.asStateFlow()
+
+    val apiClient = app.iptv.conn.ApiClient(application)
+    private val gson = com.google.gson.Gson()
+    
+    // ═══════════════════════════════════════════════════════════════════════
+    //  ESTADOS PUBLICOS (consumidos pela View via StateFlow)
+    // ═══════════════════════════════════════════════════════════════════════
+    
+    private val loadingFlow = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = loadingFlow.asStateFlow()
+    
+    private val errorMessageFlow = MutableStateFlow<String?>(null)
+    val errorMessage: StateFlow<String?> = errorMessageFlow.asStateFlow()
+    
+    private val selectedStreamUrlFlow = MutableStateFlow<String?>(null)
+    val selectedStreamUrl: StateFlow<String?> = selectedStreamUrlFlow.asStateFlow()
+    
+    private val statusMessageFlow = MutableStateFlow<String?>(null)
+    val statusMessage: StateFlow<String?> = statusMessageFlow.asStateFlow()
+    
+    private val syncingFlow = MutableStateFlow(false)
+    val syncing: StateFlow<Boolean> = syncingFlow.asStateFlow()
+    
+    private val nowPlayingFlow = MutableStateFlow<String?>(null)
+    val nowPlaying: StateFlow<String?> = nowPlayingFlow.asStateFlow()
+    
+    // Categorias por tipo
+    private val categoryStatesFlow = MutableStateFlow(
+        LoadType.values().associateWith { CategoryState() }
+    )
+    val categoryStates: StateFlow<Map<LoadType, CategoryState>> = categoryStatesFlow.asStateFlow()
+    
+    private val activatedFlow = MutableStateFlow(false)
+    val activated: StateFlow<Boolean> = activatedFlow.asStateFlow()
+    
+    // Dados LIVE TV
+    private val liveCategoriesFlow = MutableStateFlow<List<com.welnozo.player.data.models.CategoryMetadata>>(emptyList())
+    val liveCategories: StateFlow<List<com.welnozo.player.data.models.CategoryMetadata>> = liveCategoriesFlow.asStateFlow()
+    
+    // Dados MOVIES (para aba VOD)
+    private val moviesFlow = MutableStateFlow<List<Movie>>(emptyList())
+    val movies: StateFlow<List<Movie>> = moviesFlow.asStateFlow()
+    
+    private val seriesCategoriesFlow = MutableStateFlow<List<com.welnozo.player.data.models.CategoryMetadata>>(emptyList())
+    val seriesCategories: StateFlow<List<com.welnozo.player.data.models.CategoryMetadata>> = seriesCategoriesFlow.asStateFlow()
+    
+    private val featuredFlow = MutableStateFlow<List<Any>>(emptyList())
+    val featured: StateFlow<List<Any>> = featuredFlow.asStateFlow()
+    
+    private val recommendationsFlow = MutableStateFlow<List<Any>>(emptyList())
+    val recommendations: StateFlow<List<Any>> = recommendationsFlow.asStateFlow()
+    
+    private val continueWatchingFlow = MutableStateFlow<List<Any>>(emptyList())
+    val continueWatching: StateFlow<List<Any>> = continueWatchingFlow.asStateFlow()
+    
+    private val favoriteIdsFlow = MutableStateFlow<Set<String>>(emptySet())
+    val favoriteIds: StateFlow<Set<String>> = favoriteIdsFlow.asStateFlow()
+    
+    private val recentIdsFlow = MutableStateFlow<Set<String>>(emptySet())
+    val recentIds: StateFlow<Set<String>> = recentIdsFlow.asStateFlow()
+    
+    private val hiddenIdsFlow = MutableStateFlow<Set<String>>(emptySet())
+    val hiddenIds: StateFlow<Set<String>> = hiddenIdsFlow.asStateFlow()
+    
+    /**
+     * The sort mode is read from preferences once, when the view model is created.
+     */
+    private val sortModeFlow = MutableStateFlow(
+        storage.prefs.getString("iptv_sort_mode", "default") ?: "default"
+    )
+    val sortMode: StateFlow<String> = sortModeFlow.asStateFlow()
+    
+    private val watchHistoryFlow = MutableStateFlow<List<Any>>(emptyList())
+    val watchHistory: StateFlow<List<Any>> = watchHistoryFlow.asStateFlow()
+    
+    private val channelIndexFlow = MutableStateFlow(0)
+    val channelIndex: StateFlow<Int> = channelIndexFlow.asStateFlow()
+    
+    // Canais e serie na memoria
+    private var currentChannel: Channel? = null
+    private val channelListFlow = MutableStateFlow<List<Channel>>(emptyList())
+    val channelList: StateFlow<List<Channel>> = channelListFlow.asStateFlow()
+    private var channelPosition = -1
+    private var currentSeries: SeriesContext? = null
+
+    private var currentStreamId = ""
+    
+    private var isRefreshing = false
+    private var seriesLoaded = false
+
+    // Set when the player engine was switched while handing playback over
+    private var hasHandoff = false
+
+    private val scrollPositionFlow = MutableStateFlow(0)
+    private val seriesEpisodesFlow = MutableStateFlow<List<Episode>>(emptyList())
+    val seriesEpisodes: StateFlow<List<Episode>> = seriesEpisodesFlow.asStateFlow()
+    
+    private val streamTracksFlow = MutableStateFlow<List<Any>>(emptyList())
+    val streamTracks: StateFlow<List<Any>> = streamTracksFlow.asStateFlow()
+    
+    private val selectedStreamIdFlow = MutableStateFlow("")
+    private var streamJob: Job? = null
+    
+    private val streamCache = LinkedHashMap<String, List<Any>>()
+
+    init {
+        // Load persisted personalization settings
+        PortalApi.prefs = getApplication<Application>().getSharedPreferences("iptv_api_config", 0)
+        app.iptv.conn.NetworkConfig.setDnsMode(storage.prefs.getString("iptv_dns_mode", "system") ?: "system")
+        playerFlow.value.setBufferMs(storage.prefs.getInt("iptv_buffer_size", 30000))
+        playerFlow.value.setUserAgentOverride(storage.prefs.getString("iptv_user_agent", "") ?: "")
+        
+        // The API client can trigger a new activation check, optionally followed by a full reload.
+        apiClient.onRevalidate = { reload -> verifyActivation(reload) }
+
+        watchHistoryFlow.value = storage.getWatchHistory()
+
+        val savedServer = storage.getServer()
+        val savedUsername = storage.getUsername()
+        val savedPassword = storage.getPassword()
+        
+        // Only a saved server and username are required here; the password may be empty. The check
+        // prevents adding the same base account on every start.
+        if (savedServer.isNotEmpty() && savedUsername.isNotEmpty()) {
+            // Garantir que a conta base também conste no multi-account manager
+            val list = storage.getAccounts()
+            if (!list.any { it.username == savedUsername && it.server == savedServer }) {
+                val currentSavedCode = storage.getString("activationCode", "")
+                saveAccount(currentSavedCode, savedServer, savedUsername, savedPassword)
+            }
+        }
+
+        viewModelScope.launch { PortalApi.loadConfig() }
+    }
+
+    private fun createPlayer(type: String): PlayerEngine {
+        val app = getApplication<Application>()
+        return (if (type == "vlc") {
+            VlcPlayerEngine(app)
+        } else {
+            ExoPlayerEngine(app)
+        }).apply {
+            // Every engine created here reports errors into the status message, clears it when
+            // playback starts, and clears loading once the position is past zero.
+            setErrorListener { message -> setStatusMessage(message) }
+            setOnPlayingChanged { playing -> if (playing) statusMessageFlow.value = null }
+            setProgressListener { position -> if (position > 0) loadingFlow.value = false }
+        }
+    }
+
+    fun setStatusMessage(message: String) {
+        statusMessageFlow.value = message
+    }
+
+    // ═══════════════════════════════════════════════════════════════════════
+    //  API PUBLICA PARA VIEW
+    // ═══════════════════════════════════════════════════════════════════════
+    
+    fun getPlayer(): PlayerEngine = playerFlow.value
+
+    // Replaces the current engine; with a handoff the new engine continues the same playback
+    fun switchPlayerEngine(engine: String, handoff: PlaybackHandoff?) {
+        val current = playerFlow.value
+        // The old engine is stopped and released before its replacement is created. Its listeners
+        // stay attached only to that released instance.
+        current.stop()
+        current.release()
+        hasHandoff = handoff != null
+        playerFlow.value = createPlayer(engine)
+        if (handoff != null) {
+            // The new engine resumes from the handed-over position instead of starting over.
+            playerFlow.value.play(handoff.url, handoff.title, handoff.logo, handoff.contentId, handoff.position)
+        }
+    }
+    
+    fun nextEpisode(): Episode? {
+        val series = currentSeries ?: return null
+        val nextIdx = series.currentIndex + 1
+        if (nextIdx < series.episodes.size) {
+            // The stored index advances only when a next episode exists. At the last episode, null
+            // is returned and the index stays put.
+            currentSeries = series.copy(currentIndex = nextIdx)
+            return series.episodes[nextIdx]
+        }
+        return null
+    }
+
+    fun nextChannel(): Channel? {
+        val list = channelListFlow.value
+        if (list.isEmpty()) return null
+        // Wraps around, so with 5 channels, index 4 moves to 0.
+        val nextIdx = (channelIndexFlow.value + 1) % list.size
+        channelIndexFlow.value = nextIdx
+        val newChannel = list[nextIdx]
+        currentChannel = newChannel
+        channelPosition = nextIdx
+        return newChannel
+    }
+
+    fun previousChannel(): Channel? {
+        val list = channelListFlow.value
+        if (list.isEmpty()) return null
+        // Wraps backwards, so with 5 channels, index 0 moves to 4.
+        val prevIdx = if (channelIndexFlow.value > 0) channelIndexFlow.value - 1 else list.size - 1
+        channelIndexFlow.value = prevIdx
+        val newChannel = list[prevIdx]
+        currentChannel = newChannel
+        channelPosition = prevIdx
+        return newChannel
+    }
+
+    fun toggleFavorite(channelId: String): Boolean {
+        val prefs = storage.prefs
+        // The set returned by getStringSet must not be modified, so a copy is edited and written
+        // back.
+        val favs = prefs.getStringSet("iptv_favorites", emptySet())?.toMutableSet() ?: mutableSetOf()
+        val isNowFavorite: Boolean
+        if (favs.contains(channelId)) {
+            favs.remove(channelId)
+            isNowFavorite = false
+        } else {
+            favs.add(channelId)
+            isNowFavorite = true
+        }
+        prefs.edit().putStringSet("iptv_favorites", favs).apply()
+        return isNowFavorite
+    }
+
+    fun isFavorite(channelId: String): Boolean {
+        return (storage.prefs.getStringSet("iptv_favorites", emptySet()) ?: emptySet()).contains(channelId)
+    }
+
+    fun addRecentChannel(channelId: String) {
+        val recent = storage.getRecentChannels().toMutableList()
+        recent.remove(channelId)
+        recent.add(0, channelId)
+        // The newest entry comes first. A repeated id moves to the front instead of being
+        // duplicated, and the list is capped at 30.
+        if (recent.size > 30) recent.removeAt(recent.lastIndex)
+        storage.prefs.edit().putString("iptv_recent", storage.gson.toJson(recent)).apply()
+    }
+
+    fun addToWatchHistory(id: String?, name: String, logo: String, timestamp: Long, duration: Long, type: ContentType, contentId: String?) {
+        val item = WatchHistoryItem(id, name, logo, timestamp, duration, type, contentId)
+        val list = storage.getWatchHistory().toMutableList()
+        // Entries with the same id are replaced, the newest goes first, and the list is capped at
+        // 50. apply() updates the in-memory preferences immediately, so the re-read below returns
+        // the list just written.
+        list.removeAll { it.id == item.id }
+        list.add(0, item)
+        if (list.size > 50) list.removeAt(list.lastIndex)
+        storage.prefs.edit().putString("iptv_watch_history", storage.gson.toJson(list)).apply()
+        watchHistoryFlow.value = storage.getWatchHistory()
+    }
+
+    fun removeFromWatchHistory(contentId: String) {
+        val list = storage.getWatchHistory().toMutableList()
+        list.removeAll { it.id == contentId }
+        storage.prefs.edit().putString("iptv_watch_history", storage.gson.toJson(list)).apply()
+        watchHistoryFlow.value = storage.getWatchHistory()
+    }
+
+    fun saveAccount(activationCode: String, server: String, username: String, password: String) {
+        val accounts = storage.getAccounts().toMutableList()
+        val existingIndex = accounts.indexOfFirst { it.username == username && it.server == server }
+        // Accounts are matched on username plus server. A match keeps its id but has every other
+        // field overwritten, including password and activation code.
+        val id = if (existingIndex >= 0) accounts[existingIndex].id else UUID.randomUUID().toString()
+        
+        val newAccount = Account(
+            id = id,
+            name = username,
+            server = server,
+            username = username,
+            password = password,
+            activationCode = activationCode,
+            type = AccountType.XTREAM
+        )
+        
+        if (existingIndex >= 0) {
+            accounts[existingIndex] = newAccount
+        } else {
+            accounts.add(newAccount)
+        }
+        storage.saveAccounts(accounts)
+    }
+
+    fun loginAccount(account: Account) {
+        val server = account.server
+        val username = account.username
+        val password = account.password
+        // Unlike the check at startup, an empty password is rejected here.
+        if (server.isEmpty() || username.isEmpty() || password.isEmpty()) {
+            setStatusMessage("Dados da conta estao incompletos. Verifique e tente novamente")
+            return
+        }
+        viewModelScope.launch {
+            catalog.setCredentials(server, username, password)
+            loadContent()
+        }
+    }
+
+    fun activate(code: String, username: String, password: String, onResult: ((Boolean) -> Unit)?) {
+        if (code.isEmpty()) {
+            setStatusMessage("Informe o codigo de ativacao")
+            return
+        }
+        if (username.isEmpty() || password.isEmpty()) {
+            setStatusMessage("Informe o usuario e a senha")
+            return
+        }
+        viewModelScope.launch {
+            loadingFlow.value = true
+            // A successful activation only sets activated. Content is not loaded here, and loading
+            // is cleared before the callback runs.
+            val success = catalog.activateDevice(code)
+            loadingFlow.value = false
+            if (success) {
+                activatedFlow.value = true
+            }
+            onResult?.invoke(success)
+        }
+    }
+
+    fun validateActivation(code: String, username: String, password: String) {
+        // Input is trimmed before the emptiness checks, so fields holding only whitespace count as
+        // empty.
+        val safeCode = code.trim()
+        val safeUser = username.trim()
+        val safePass = password.trim()
+
+        if (safeCode.isEmpty()) {
+            errorMessageFlow.value = "Informe o codigo de ativacao"
+            return
+        }
+        if (safeUser.isEmpty() || safePass.isEmpty()) {
+            errorMessageFlow.value = "Informe o usuario e a senha"
+            return
+        }
+
+        viewModelScope.launch {
+            loadingFlow.value = true
+            val success = catalog.activateDevice(safeCode, safeUser, safePass)
+            loadingFlow.value = false
+            
+            if (success) {
+                activatedFlow.value = true
+                // Content loads only after a successful activation. A failure leaves activated
+                // unchanged.
+                loadContent()
+            }
+        }
+    }
+
+    fun refreshLists() {
+        setStatusMessage("Atualizando lista...")
+        viewModelScope.launch { reloadAccountContent() }
+    }
+
+    fun setChannels(index: Int, channels: List<Channel>) {
+        channelListFlow.value = channels
+        channelIndexFlow.value = index
+    }
+
+    fun setSeries(seriesName: String, seriesCover: String, episodes: List<Episode>, index: Int) {
+        currentSeries = SeriesContext(seriesName, seriesCover, episodes, index)
+    }
+
+    // Skips types that are already loading or waiting in the queue
+    fun loadSelectedType(type: LoadType) {
+        // A type with no recorded state also passes this check.
+        val status = categoryStatesFlow.value[type]?.status
+        if (status != LoadStatus.LOADING && status != LoadStatus.QUEUED) {
+            loadContent(listOf(type))
+        }
+    }
+
+    /**
+     * All requested types load one after another in a single coroutine. Each type shows LOADING
+     * until the catalog returns its final state. Catalog data is copied out after every type, so
+     * the UI sees partial results. The Job is returned so callers can join on the whole batch.
+     */
+    private fun loadContent(types: List<LoadType> = LoadType.values().toList(), force: Boolean = false): Job {
+        return viewModelScope.launch {
+            for (type in types) {
+                updateCategoryState(type, CategoryState(LoadStatus.LOADING))
+                updateCategoryState(type, catalog.load(type, force))
+                syncFromCatalog()
+            }
+        }
+    }
+
+    private fun updateCategoryState(type: LoadType, state: CategoryState) {
+        // A new map is built instead of mutating the old one, because StateFlow only emits when
+        // the new value differs from the current one.
+        categoryStatesFlow.value = categoryStatesFlow.value + (type to state)
+    }
+
+    private fun syncFromCatalog() {
+        liveCategoriesFlow.value = catalog.liveCategories
+        moviesFlow.value = catalog.movies
+        seriesCategoriesFlow.value = catalog.seriesCategories
+        featuredFlow.value = catalog.featured
+        recommendationsFlow.value = catalog.recommendations
+        continueWatchingFlow.value = catalog.continueWatching
+        favoriteIdsFlow.value = catalog.favoriteIds
+        recentIdsFlow.value = catalog.recentIds
+        hiddenIdsFlow.value = catalog.hiddenIds
+    }
+
+    // Reloads everything for the saved account and reports when no type failed
+    private suspend fun reloadAccountContent() {
+        val server = storage.getServer()
+        val username = storage.getUsername()
+        val password = storage.getPassword()
+        // With no saved server or username, nothing is reloaded. An empty password is passed
+        // through as is.
+        if (server.isEmpty() || username.isEmpty()) return
+        catalog.setCredentials(server, username, password)
+        loadContent().join()
+        // join() waits until every type has finished, so the states checked here are final. The
+        // success message appears only when no type ended in ERROR; a failure shows no message.
+        val failed = categoryStatesFlow.value.filterValues { it.status == LoadStatus.ERROR }
+        if (failed.keys.toList().isEmpty()) {
+            setStatusMessage("Conteudo atualizado")
+        }
+    }
+
+    private fun verifyActivation(reload: Boolean) {
+        viewModelScope.launch {
+            val serverUrl = requestServerUrl()
+            // Content is reloaded only when the portal returned a server URL and the caller asked
+            // for a reload.
+            if (serverUrl != null && reload) {
+                reloadAccountContent()
+            }
+        }
+    }
+
+    // Asks the portal for this device's server URL; null when activation fails
+    private suspend fun requestServerUrl(): String? {
+        return try {
+            val accountJson = storage.prefs.getString("iptv_active_account", null)
+            val account = if (accountJson != null) {
+                try {
+                    storage.gson.fromJson(accountJson, Account::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+            } else {
+                null
+            }
+            // Fallback order is the active account's code, then the stored "activationCode", then
+            // a fixed literal. Empty strings count as missing at each step, and a stored account
+            // JSON that fails to parse counts as no account.
+            val activationCode = account?.activationCode?.takeIf { it.isNotEmpty() }
+                ?: storage.getString("activationCode", "").takeIf { it.isNotEmpty() }
+                ?: "ACTIVATION_CODE"
+            val deviceId = apiClient.getDeviceId()
+            val body = JsonObject()
+            body.addProperty("code", activationCode)
+            body.addProperty("device_id", deviceId)
+            body.addProperty("platform", "android")
+            body.addProperty("model", "${Build.MANUFACTURER} ${Build.MODEL}")
+            // The device id is sent as both device_id and fingerprint, and in both headers.
+            body.addProperty("fingerprint", deviceId)
+            body.addProperty("app_version", "1.0.0")
+            body.addProperty("timestamp", System.currentTimeMillis())
+            val headers = mapOf("X-Device-Id" to deviceId, "X-Device-Fingerprint" to deviceId)
+            val response = PortalApi.post("/api/activate", gson.toJson(body), headers)
+            var serverUrl: String? = null
+            val result = response.json
+            if (result != null) {
+                // The result is non-null only when "success" is true and "server_url" is
+                // non-empty. Any exception, including a malformed field, gives null.
+                val success = result.get("success")?.asBoolean ?: false
+                val url = result.get("server_url")?.asString
+                if (success && !url.isNullOrEmpty()) {
+                    serverUrl = url
+                }
+            }
+            serverUrl
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    // ═══════════════════════════════════════════════════════════════════════
+    //  ORDENACAO
+    // ═══════════════════════════════════════════════════════════════════════
+
+    fun <T> sortItems(items: List<T>, selector: ((T) -> String?)?): List<T> {
+        // Any mode other than the two alphabetical ones returns the input order unchanged. A null
+        // selector gives every item a null key.
+        return when (sortModeFlow.value) {
+            "alpha" -> items.sortedWith(compareBy(nameComparator) { selector?.invoke(it) })
+            "alphaDesc" -> items.sortedWith(compareByDescending(nameComparator) { selector?.invoke(it) })
+            else -> items
+        }
+    }
+
+    // ═══════════════════════════════════════════════════════════════════════
+    //  STREAM / FETCHING (cache e prefetch)
+    // ═══════════════════════════════════════════════════════════════════════
+
+    fun prefetchStream(streamId: String) {
+        viewModelScope.launch {
+            try {
+                // Prefetch is best effort, so any failure is ignored.
+                catalog.prefetchUrl(streamId)
+            } catch (e: Exception) {}
+        }
+    }
+
+    fun loadStreamTracks(streamId: String) {
+        if (streamId.isEmpty()) return
+        // The previous fetch is cancelled first, so a slower earlier request cannot overwrite the
+        // tracks of the newer selection.
+        streamJob?.cancel()
+        selectedStreamIdFlow.value = streamId
+        
+        // A cached stream id skips the network entirely. On a miss, the tracks are cleared until
+        // the new fetch completes.
+        val cached = streamCache[streamId]
+        if (cached != null) {
+            streamTracksFlow.value = cached
+            return
+        }
+        
+        streamTracksFlow.value = emptyList()
+        streamJob = viewModelScope.launch {
+             val tracks = catalog.fetchStreamTracks(streamId)
+             streamCache[streamId] = tracks
+             streamTracksFlow.value = tracks
+        }
+    }
+
+    fun findMovie(id: String): Movie? {
+        return catalog.movies.find { it.id == id }
+    }
+
+    fun resetStream() {
+        streamJob?.cancel()
+        selectedStreamIdFlow.value = ""
+        streamTracksFlow.value = emptyList()
+    }
+
+    override fun onCleared() {
+        // The current engine is released, and the client's session and heartbeat jobs are
+        // cancelled along with this view model.
+        playerFlow.value.release()
+        apiClient.sessionJob?.cancel()
+        apiClient.heartbeatJob?.cancel()
+    }
+
+    companion object {
+        // Lowercases, drops trailing slashes and default ports (80 for http, 443 for https)
+        @JvmStatic
+        fun normalizeUrl(url: String): String {
+            var normalized = url.trim().lowercase()
+            while (normalized.endsWith("/")) normalized = normalized.dropLast(1)
+            normalized = Pattern.compile("^http://([^/:]+):80(/|$)").matcher(normalized).replaceAll("http://$1$2")
+            normalized = Pattern.compile("^https://([^/:]+):443(/|$)").matcher(normalized).replaceAll("https://$1$2")
+            return normalized
+        }
+    }
+}

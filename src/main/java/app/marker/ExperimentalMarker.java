@@ -1,0 +1,5 @@
+package app.marker;
+
+@Marker
+public @interface ExperimentalMarker {
+}

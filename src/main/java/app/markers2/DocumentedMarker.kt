@@ -1,0 +1,8 @@
+package app.markers2
+
+/**
+ * An empty target list means no declaration can carry this annotation.
+ */
+@MustBeDocumented
+@Target()
+annotation class DocumentedMarker

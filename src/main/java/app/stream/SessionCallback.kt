@@ -1,0 +1,33 @@
+package app.stream
+
+/**
+ * Callbacks do motor, escolhidos por [kind]:
+ * 0 = recarrega o stream atual na posição recebida, 1 = repassa o estado de buffering,
+ * outro = repassa a mensagem de erro (a última mensagem amigável, se houver).
+ */
+internal class SessionCallback(
+    private val E : PlayerEngine,
+    private val kind : Int
+) : (Any?) -> Unit {
+    override fun invoke(value : Any?) {
+        when (kind) {
+            0 -> {
+                // Kind 0 expects a Long position; any other value type throws ClassCastException.
+                val positionMs = value as Long
+                val url = E.currentUrl
+                if (url != null) {
+                    E.load(url, E.streamFormat, E.currentHeaders, E.currentUserAgent, positionMs)
+                }
+            }
+            1 -> {
+                val buffering = value as Boolean
+                E.onBufferingChanged?.invoke(buffering)
+            }
+            else -> {
+                val msg = value as String
+                // A stored friendly message takes precedence over the raw one passed in.
+                E.onError?.invoke(E.lastError ?: msg)
+            }
+        }
+    }
+}

@@ -1,0 +1,312 @@
+package app.stream
+
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import android.view.View
+import com.welnozo.player.data.models.Channel
+import com.welnozo.player.data.models.StreamFormat
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import org.videolan.libvlc.LibVLC
+import org.videolan.libvlc.Media
+import org.videolan.libvlc.MediaPlayer
+import org.videolan.libvlc.util.VLCVideoLayout
+
+/**
+ * PlaybackController backed by LibVLC. The player and LibVLC instance are created lazily, and can
+ * be released and re-created for later streams.
+ */
+class VlcPlayerEngine(
+    private val application: Application,
+) : PlaybackController {
+
+    private var libVlc: LibVLC? = null
+    private var mediaPlayer: MediaPlayer? = null
+    private var surfaceView: VLCVideoLayout? = null
+    private var errorListener: ((String) -> Unit)? = null
+    private var progressListener: ((Long) -> Unit)? = null
+    private var completionListener: (() -> Unit)? = null
+    private var reconnectListener: ((Int, Int) -> Unit)? = null
+
+    private val _playCount = MutableStateFlow(0)
+    override val reloadFlow: StateFlow<Int> = _playCount.asStateFlow()
+    private var currentUrl: String? = null
+    private var currentFormat: StreamFormat = StreamFormat.HLS
+    private var pendingPosition = 0L
+    private var defaultUserAgent = ""
+    private var referrer = ""
+    private var viewModelUserAgent = ""
+
+    private var bufferMs: Int = 30_000
+    private var getMediaInfo: () -> String = { "" }
+
+    /**
+     * Retries replay the stored format, user agent, referrer and start position. isPlaybackWanted
+     * reads shouldPlay, so a stop or user pause halts reconnecting.
+     */
+    private val playbackState = StreamReconnector(
+        getUrl = { currentUrl.orEmpty() },
+        onRetry = { newUrl -> play(newUrl, currentFormat, defaultUserAgent, referrer, pendingPosition) },
+        onErrorListener = { message -> errorListener?.invoke(message) },
+        onBufferingListener = { _ -> },
+        onFallbackActivator = { completionListener?.invoke() },
+        onProgressListener = { positionMs -> progressListener?.invoke(positionMs) },
+        onReconnecting = { attempt, maxAttempts -> reconnectListener?.invoke(attempt, maxAttempts) },
+        isPlaybackWanted = { shouldPlay },
+    )
+
+    override fun initialize() {
+        // This is idempotent, so repeated calls from startPlayback and attachVideoView reuse one
+        // player.
+        if (mediaPlayer != null) return
+
+        val options = arrayListOf(
+            "--no-video-title-show",
+            "--audio-time-stretch",
+            "--network-caching=$bufferMs",
+        )
+        libVlc = LibVLC(application, options)
+
+        mediaPlayer = MediaPlayer(libVlc!!).apply {
+            setEventListener { }
+        }
+    }
+
+    override fun setMediaInfoListener(listener: () -> String) {
+        getMediaInfo = listener
+    }
+
+    override fun setBufferMs(ms: Int) {
+        // Values below 5000 ms are raised to 5000. For example, a request for 2000 ms stores 5000
+        // ms.
+        val newMs = ms.coerceAtLeast(5_000)
+        if (bufferMs == newMs) return
+        bufferMs = newMs
+        // While playing, the new value only takes effect through the per-media option on the next
+        // start. When idle, releasing makes the next initialize build LibVLC with the new global
+        // caching.
+        if (mediaPlayer?.isPlaying == true) return
+        // Player not active — release it so the next stream is set up with the new buffer
+        release()
+    }
+
+    override fun setUrlFilter(callback: (String) -> String) {
+        // No-op for VLC
+    }
+
+    private fun startPlayback(url: String, startPositionMs: Long) {
+        // This is set before initialize so the reconnector treats this start as wanted.
+        shouldPlay = true
+        // Lazy init — the player may have been released
+        initialize()
+        val player = mediaPlayer ?: return
+        val vlc = libVlc ?: return
+        currentUrl = url
+        // The previous media is stopped before the new media is assigned.
+        player.stop()
+        val media = Media(vlc, Uri.parse(url))
+        // A non-empty override from setUserAgentOverride wins over the per-call user agent.
+        val effectiveUa = viewModelUserAgent.ifEmpty { defaultUserAgent }
+        if (effectiveUa.isNotEmpty()) media.addOption(":http-user-agent=$effectiveUa")
+        if (referrer.isNotEmpty()) media.addOption(":http-referrer=$referrer")
+        media.addOption(":network-caching=$bufferMs")
+        if (startPositionMs > 0) {
+            // start-time takes whole seconds, so 90500 ms becomes 90.
+            media.addOption(":start-time=${startPositionMs / 1000}")
+        }
+        player.media = media
+        // The local handle is released once assigned and is not used afterwards.
+        media.release()
+        player.play()
+        // Each start bumps reloadFlow so observers can react to every new load.
+        _playCount.value++
+    }
+
+    override fun playUrl(url: String, startPositionMs: Long) {
+        // The format is inferred from the URL, with no user agent or referrer.
+        play(url, StreamFormat.fromUrl(url), "", "", startPositionMs)
+    }
+
+    override fun play(
+        url: String,
+        format: StreamFormat,
+        userAgent: String,
+        referrer: String,
+        startPositionMs: Long,
+    ) {
+        // A fresh play stops any pending retry and clears the reconnect counters.
+        playbackState.stop()
+        playbackState.retryCount = 0
+        playbackState.isReconnecting = false
+        currentFormat = format
+        pendingPosition = startPositionMs
+        defaultUserAgent = userAgent
+        this.referrer = referrer
+        val liveUrl = StreamFormat.applyLivePreference(url, getMediaInfo())
+        liveUrl.contains("/live/")
+        startPlayback(liveUrl, startPositionMs)
+    }
+
+    override fun setOnPlayingChanged(callback: (Boolean) -> Unit) {
+        // No-op for VLC
+    }
+
+    override fun setOnBufferingChanged(callback: (Boolean) -> Unit) {
+        // No-op for VLC
+    }
+
+    override fun playChannel(channel: Channel) {
+        play(channel.url, channel.streamFormat, channel.userAgent, channel.referrer, 0L)
+    }
+
+    override fun setUserAgentOverride(userAgent: String) {
+        this.viewModelUserAgent = userAgent
+    }
+
+    override fun attachVideoView(view: View) {
+        // Views that are not a VLCVideoLayout are ignored.
+        val videoView = view as? VLCVideoLayout ?: return
+        initialize()
+        // The previous layout is detached before the new one is attached.
+        if (this.surfaceView != null) {
+            releaseSurface()
+        }
+        mediaPlayer?.attachViews(videoView, null, false, false)
+        this.surfaceView = videoView
+    }
+
+    override fun detachVideoView(view: View) {
+        if (surfaceView == null) return
+        releaseSurface()
+        surfaceView = null
+    }
+
+    override fun createVideoView(context: Context): View {
+        val videoView = VLCVideoLayout(context)
+        attachVideoView(videoView)
+        return videoView
+    }
+
+    override fun togglePlayPause() {
+        val player = mediaPlayer ?: return
+        if (player.isPlaying) {
+            // Clearing shouldPlay keeps the reconnector from resuming a user pause.
+            shouldPlay = false
+            mediaPlayer?.pause()
+        } else {
+            shouldPlay = true
+            mediaPlayer?.play()
+        }
+    }
+
+    override fun seekTo(positionMs: Long) {
+        mediaPlayer?.setTime(positionMs, false)
+    }
+
+    override fun getCurrentPosition(): Long = mediaPlayer?.time ?: 0L
+
+    override fun getDuration(): Long {
+        val dur = mediaPlayer?.length ?: return 0L
+        // Non-positive lengths are reported as 0.
+        return if (dur > 0) dur else 0L
+    }
+
+    override fun isPlaying(): Boolean = mediaPlayer?.isPlaying == true
+
+    override fun setFallbackProvider(callback: () -> Unit) {
+        completionListener = callback
+    }
+
+    override fun setReconnectListener(listener: (Int, Int) -> Unit) {
+        reconnectListener = listener
+    }
+
+    /**
+     * This is true while playback is wanted. The reconnector reads it before retrying.
+     */
+    private var shouldPlay = false
+
+    /**
+     * Order matters: retries stop first, views are detached while the player still exists, and the
+     * player is released before LibVLC. startPlayback re-initializes afterwards.
+     */
+    override fun release() {
+        playbackState.stop()
+        shouldPlay = false
+        releaseSurface()
+        surfaceView = null
+        mediaPlayer?.release()
+        mediaPlayer = null
+        libVlc?.release()
+        libVlc = null
+    }
+
+    override fun stop() {
+        playbackState.stop()
+        shouldPlay = false
+        mediaPlayer?.stop()
+    }
+
+    private fun releaseSurface() {
+        // detachViews is only called when a layout was attached.
+        if (surfaceView == null) return
+        mediaPlayer?.detachViews()
+    }
+
+    override fun setErrorListener(listener: (String) -> Unit) {
+        errorListener = listener
+    }
+
+    override fun setProgressListener(listener: (Long) -> Unit) {
+        progressListener = listener
+    }
+
+    override fun getAudioTracks(): List<TrackInfo> {
+        val tracks = mediaPlayer?.audioTracks ?: return emptyList()
+        return tracks.map { TrackInfo(it.id, it.name, "") }
+    }
+
+    override fun selectAudioTrack(index: Int) {
+        val tracks = getAudioTracks()
+        // An out-of-range index is ignored.
+        val track = tracks.getOrNull(index) ?: return
+        mediaPlayer?.setAudioTrack(track.id)
+    }
+
+    override fun getSelectedAudioIndex(): Int {
+        val current = mediaPlayer?.audioTrack ?: return -1
+        // Returns -1 when there is no player or no track matches.
+        return getAudioTracks().indexOfFirst { it.id == current }
+    }
+
+    override fun getSubtitleTracks(): List<TrackInfo> {
+        val tracks = mediaPlayer?.spuTracks ?: return emptyList()
+        return tracks.map { TrackInfo(it.id, it.name, "") }
+    }
+
+    override fun selectSubtitleTrack(index: Int) {
+        val tracks = getSubtitleTracks()
+        val track = tracks.getOrNull(index) ?: return
+        mediaPlayer?.setSpuTrack(track.id)
+    }
+
+    override fun getSelectedSubtitleIndex(): Int {
+        val current = mediaPlayer?.spuTrack ?: return -1
+        return getSubtitleTracks().indexOfFirst { it.id == current }
+    }
+
+    override fun getPlaybackHandoff(): PlaybackHandoff? {
+        val url = currentUrl ?: return null
+        // The live position is used only once a duration is known. Otherwise the requested start
+        // position is handed off.
+        return PlaybackHandoff(
+            url = url,
+            format = currentFormat,
+            userAgent = defaultUserAgent,
+            referrer = referrer,
+            positionMs = if (getDuration() > 0) getCurrentPosition() else pendingPosition,
+        )
+    }
+}

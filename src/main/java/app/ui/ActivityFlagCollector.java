@@ -1,0 +1,44 @@
+package app.ui;
+
+import A2.k_2;
+
+import K2.p_2;
+
+import U2.G_2;
+
+import com.welnozo.player.MainActivity;
+
+import t2.M_2;
+
+/**
+ * Coroutine body that copies enabled into the activity's pipEnabled field; it never suspends.
+ */
+public final class ActivityFlagCollector extends k_2 implements p_2 {
+    public final MainActivity activity;
+    public final boolean enabled;
+
+    public ActivityFlagCollector(MainActivity mainActivity, boolean enabled, y2.e_2 continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final y2.e_2 create(Object value, y2.e_2 continuation) {
+        // Each run gets a fresh instance carrying the same activity and flag; value is ignored.
+        return new ActivityFlagCollector(this.activity, this.enabled, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ActivityFlagCollector) create((G_2) scope, (y2.e_2) continuation)).invokeSuspend(M_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        z2.a coroutineSingletons = z2.a.COROUTINE_SUSPENDED;
+        h0.f_2.r(result);
+        this.activity.pipEnabled = this.enabled;
+        return M_2.a;
+    }
+}

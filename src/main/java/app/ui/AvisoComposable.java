@@ -1,0 +1,30 @@
+package app.ui;
+
+import K2.p_2;
+
+import M0.n_2;
+
+import R.t_2;
+
+import androidx.compose.material3.Q0_2;
+
+import theme.ColorTokens;
+
+import t2.M_2;
+
+public final class AvisoComposable implements p_2 {
+    public static final AvisoComposable INSTANCE = new AvisoComposable();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        t_2 composer = (t_2) composerArg;
+        // Skips through composer.x() when the low two bits of changed equal 2 and composer.t() is
+        // true; otherwise draws the "Aviso" title.
+        if ((((Number) changed).intValue() & 3) == 2 && composer.t()) {
+            composer.x();
+        } else {
+            Q0_2.b("Aviso", null, ColorTokens.alertTitle, android.support.v4.media.session.h_2.E(26), n_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+        }
+        return M_2.a;
+    }
+}

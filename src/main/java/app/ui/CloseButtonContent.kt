@@ -1,0 +1,30 @@
+package app.ui
+
+import K2.q_2
+import R.t_2
+import android.support.v4.media.session.h_2
+import androidx.compose.foundation.layout.z0_2
+import androidx.compose.material3.Q0_2
+import app.theme.ColorTokens
+import t2.M_2
+
+/** Label of the dialog's close text button. */
+object CloseButtonContent : q_2<z0_2, t_2, Int, M_2> {
+    override fun invoke(scope: z0_2, composer: t_2, flags: Int): M_2 {
+        // Emission is skipped only when the flags mark the inputs unchanged and the composer
+        // allows skipping. Otherwise the label is drawn again.
+        if ((flags and 0x11) != 0x10 || !composer.t()) {
+            Q0_2.b(
+                "Fechar",
+                null,
+                ColorTokens.buttonTextColor,
+                h_2.E(20),
+                null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 3462, 0, 131058
+            )
+        } else {
+            composer.x()
+        }
+        return M_2.a
+    }
+}

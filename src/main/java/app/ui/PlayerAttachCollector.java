@@ -1,0 +1,47 @@
+package app.ui;
+
+import A2.k_2;
+
+import K2.p_2;
+
+import U2.G_2;
+
+import com.welnozo.player.MainActivity;
+
+import app.iptv2.IptvViewModel;
+
+import t2.M_2;
+
+/**
+ * Coroutine body that stores viewModel as the activity's mediaSession, then completes without
+ * suspending.
+ */
+public final class PlayerAttachCollector extends k_2 implements p_2 {
+    public final MainActivity activity;
+    public final IptvViewModel viewModel;
+
+    public PlayerAttachCollector(MainActivity mainActivity, IptvViewModel iptvViewModel, y2.e_2 continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.viewModel = iptvViewModel;
+    }
+
+    @Override
+    public final y2.e_2 create(Object value, y2.e_2 continuation) {
+        return new PlayerAttachCollector(this.activity, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PlayerAttachCollector) create((G_2) scope, (y2.e_2) continuation)).invokeSuspend(M_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        z2.a coroutineSingletons = z2.a.COROUTINE_SUSPENDED;
+        // The body runs straight through and always returns M_2.a.
+        h0.f_2.r(result);
+        this.activity.mediaSession = this.viewModel;
+        return M_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import B0.D_2;
+
+import K2.p_2;
+
+import R.s_2;
+import R.t_2;
+
+import androidx.compose.material3.v0_2;
+
+import app.iptv2.IptvViewModel;
+
+import t2.M_2;
+
+/**
+ * contentId 0 composes the dismiss dialog; every other id turns its two numeric arguments into a
+ * reconnect status.
+ */
+public final class PlayerOverlayContent implements p_2 {
+    public final int contentId;
+    public final IptvViewModel viewModel;
+
+    public PlayerOverlayContent(IptvViewModel iptvViewModel, int contentId) {
+        this.contentId = contentId;
+        this.viewModel = iptvViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.contentId) {
+            case 0:
+                t_2 composer = (t_2) first;
+                // Skips when the low two bits of second equal 2 and composer.t() is true.
+                if ((((Number) second).intValue() & 3) == 2 && composer.t()) {
+                    composer.x();
+                } else {
+                    composer.K(1117034554);
+                    IptvViewModel iptvViewModel = this.viewModel;
+                    boolean changed = composer.k(iptvViewModel);
+                    Object remembered = composer.f();
+                    // Remember the dismiss action for this view model.
+                    if (changed || remembered == s_2.a) {
+                        // Action id 1 clears nowPlayingFlow when invoked.
+                        remembered = new ViewModelAction(iptvViewModel, 1);
+                        composer.D(remembered);
+                    }
+                    K2.a action = (K2.a) remembered;
+                    composer.C();
+                    v0_2.f(action, null, false, null, null, null, AlertComposables.alertLambdaA, composer, 805306368, 510);
+                }
+                return M_2.a;
+            case 1:
+                // first and second fill the two slots: 2 and 5 give "Sinal instavel. Reconectando
+                // (2/5)...". Cases 1, 2 and default are identical.
+                this.viewModel.setStatusMessage(D_2.w("Sinal instavel. Reconectando (", ((Number) first).intValue(), "/", ((Number) second).intValue(), ")..."));
+                return M_2.a;
+            case 2:
+                this.viewModel.setStatusMessage(D_2.w("Sinal instavel. Reconectando (", ((Number) first).intValue(), "/", ((Number) second).intValue(), ")..."));
+                return M_2.a;
+            default:
+                this.viewModel.setStatusMessage(D_2.w("Sinal instavel. Reconectando (", ((Number) first).intValue(), "/", ((Number) second).intValue(), ")..."));
+                return M_2.a;
+        }
+    }
+}

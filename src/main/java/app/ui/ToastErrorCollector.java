@@ -1,0 +1,58 @@
+package app.ui;
+
+import A2.k_2;
+
+import K2.p_2;
+
+import R.I0_2;
+
+import U2.G_2;
+
+import android.widget.Toast;
+
+import com.welnozo.player.MainActivity;
+
+import app.iptv2.IptvViewModel;
+
+import t2.M_2;
+
+/**
+ * Coroutine body that shows errorMessage as a short toast and then clears statusMessageFlow.
+ */
+public final class ToastErrorCollector extends k_2 implements p_2 {
+    public final MainActivity activity;
+    public final I0_2 errorMessage;
+    public final IptvViewModel viewModel;
+
+    public ToastErrorCollector(I0_2 mutableState, MainActivity mainActivity, IptvViewModel iptvViewModel, y2.e_2 continuation) {
+        super(2, continuation);
+        this.errorMessage = mutableState;
+        this.activity = mainActivity;
+        this.viewModel = iptvViewModel;
+    }
+
+    @Override
+    public final y2.e_2 create(Object value, y2.e_2 continuation) {
+        return new ToastErrorCollector(this.errorMessage, this.activity, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ToastErrorCollector) create((G_2) scope, (y2.e_2) continuation)).invokeSuspend(M_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        z2.a coroutineSingletons = z2.a.COROUTINE_SUSPENDED;
+        h0.f_2.r(result);
+        String str = (String) this.errorMessage.getValue();
+        // A null message shows nothing and leaves the flow untouched.
+        if (str != null) {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.activity, str, 0).show();
+            // The view model's statusMessageFlow is cleared, not errorMessage itself.
+            this.viewModel.statusMessageFlow.setValue(null);
+        }
+        return M_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import U2.J_2;
+
+import app.iptv.StreamType;
+
+import app.iptv2.IptvViewModel;
+import viewmodel.ViewModelCoroutine;
+
+import t2.M_2;
+
+/**
+ * One callable for several view model actions, chosen by actionId; any id outside 0 to 8 takes the
+ * default branch.
+ */
+public final class ViewModelAction implements K2.a {
+    public final int actionId;
+    public final IptvViewModel viewModel;
+
+    public ViewModelAction(IptvViewModel iptvViewModel, int actionId) {
+        this.actionId = actionId;
+        this.viewModel = iptvViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.actionId;
+        IptvViewModel iptvViewModel = this.viewModel;
+        // Cases 0 and 1 both clear nowPlayingFlow, and cases 3 and 5 both reload VOD.
+        switch (i) {
+            case 0:
+                iptvViewModel.nowPlayingFlow.setValue(null);
+                return M_2.a;
+            case 1:
+                iptvViewModel.nowPlayingFlow.setValue(null);
+                return M_2.a;
+            case 2:
+                iptvViewModel.refreshChannels();
+                return M_2.a;
+            case 3:
+                iptvViewModel.reloadCategory(StreamType.VOD);
+                return M_2.a;
+            case 4:
+                iptvViewModel.reloadCategory(StreamType.LIVE);
+                return M_2.a;
+            case 5:
+                iptvViewModel.reloadCategory(StreamType.VOD);
+                return M_2.a;
+            case 6:
+                iptvViewModel.reloadCategory(StreamType.SERIES);
+                return M_2.a;
+            case 7:
+                iptvViewModel.setStatusMessage("PIN incorreto");
+                return M_2.a;
+            case 8:
+                // Hands a new ViewModelCoroutine to J_2.i and returns without waiting for it.
+                J_2.i(androidx.lifecycle.M_2.i(iptvViewModel), null, new ViewModelCoroutine(iptvViewModel, null), 3);
+                return M_2.a;
+            default:
+                // Unlike the other cases this returns the stored live format, and "auto" when the
+                // key is missing or null.
+                String string = iptvViewModel.storage.preferences.getString("iptv_live_format", "auto");
+                return string == null ? "auto" : string;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.flow
+
+/**
+ * Declares no members, and R has no bounds.
+ */
+interface Handler2<R>

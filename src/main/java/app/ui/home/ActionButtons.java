@@ -1,0 +1,128 @@
+package app.ui.home;
+
+import androidx.compose.foundation.layout.C0;
+import androidx.compose.material3.P_2;
+import androidx.compose.material3.v0_2;
+import app.theme.ColorTokens;
+import d0.o_2;
+import java.util.List;
+import W1.c_2;
+
+/**
+ * Five variants share one state holder. Four draw a v0_2.f button with a remembered reset action;
+ * variant 3 draws a play/pause icon.
+ */
+public final class ActionButtons implements K2.p_2 {
+    public final int variant;
+    public final R.I0_2 state;
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        R.J0_2 emptyComposerKey = R.s_2.a;
+        t2.M_2 unitValue = t2.M_2.a;
+        R.I0_2 mutableState = this.state;
+        switch (this.variant) {
+            case 0:
+                // Every case checks the same condition first: if the low two bits equal 2 and t()
+                // is true, only x() runs.
+                if ((((Number) changedObject).intValue() & 3) == 2) {
+                    R.t_2 composer = (R.t_2) composerObject;
+                    if (composer.t()) {
+                        composer.x();
+                        return unitValue;
+                    }
+                }
+                R.t_2 composable = (R.t_2) composerObject;
+                composable.K(-1252909976);
+                Object remembered = composable.f();
+                // The action is created once, when f() returns the sentinel. The state holder is
+                // not compared, so a different state passed later still reaches the first action.
+                if (remembered == emptyComposerKey) {
+                    // Tags 4, 9, 13 and 18 give each variant its own StateResetAction over the
+                    // same state.
+                    remembered = new StateResetAction(4, mutableState);
+                    composable.D(remembered);
+                }
+                K2.a action = (K2.a) remembered;
+                composable.C();
+                v0_2.f(action, null, false, null, null, null, AccountDialogLabels.dismissLabel, composable, 805306374, 510);
+                return unitValue;
+            case 1:
+                if ((((Number) changedObject).intValue() & 3) == 2) {
+                    R.t_2 composer2 = (R.t_2) composerObject;
+                    if (composer2.t()) {
+                        composer2.x();
+                        return unitValue;
+                    }
+                }
+                R.t_2 composable2 = (R.t_2) composerObject;
+                composable2.K(262951990);
+                Object remembered2 = composable2.f();
+                if (remembered2 == emptyComposerKey) {
+                    remembered2 = new StateResetAction(9, mutableState);
+                    composable2.D(remembered2);
+                }
+                K2.a action2 = (K2.a) remembered2;
+                composable2.C();
+                v0_2.f(action2, null, false, null, null, null, DialogLabels.dismissLabel, composable2, 805306374, 510);
+                return unitValue;
+            case 2:
+                if ((((Number) changedObject).intValue() & 3) == 2) {
+                    R.t_2 composer3 = (R.t_2) composerObject;
+                    if (composer3.t()) {
+                        composer3.x();
+                        return unitValue;
+                    }
+                }
+                R.t_2 composable3 = (R.t_2) composerObject;
+                composable3.K(1068700491);
+                Object remembered3 = composable3.f();
+                if (remembered3 == emptyComposerKey) {
+                    remembered3 = new StateResetAction(13, mutableState);
+                    composable3.D(remembered3);
+                }
+                K2.a action3 = (K2.a) remembered3;
+                composable3.C();
+                v0_2.f(action3, null, false, null, null, null, SettingKeys.muteKey, composable3, 805306374, 510);
+                return unitValue;
+            case 3:
+                if ((((Number) changedObject).intValue() & 3) == 2) {
+                    R.t_2 composer4 = (R.t_2) composerObject;
+                    if (composer4.t()) {
+                        composer4.x();
+                        return unitValue;
+                    }
+                }
+                List aspectModes = PlayerScreensKt.aspectModes;
+                R.t_2 composer5 = (R.t_2) composerObject;
+                // The state must hold a non-null Boolean. True shows h_2.A() with the label
+                // "Play", and false shows c_2.y() with "Pause".
+                P_2.a(((Boolean) mutableState.getValue()).booleanValue() ? android.support.v4.media.session.h_2.A() : c_2.y(), ((Boolean) mutableState.getValue()).booleanValue() ? "Play" : "Pause", C0.i(o_2.a, 52), ColorTokens.textPrimary, composer5, 3456, 0);
+                return unitValue;
+            default:
+                if ((((Number) changedObject).intValue() & 3) == 2) {
+                    R.t_2 composer6 = (R.t_2) composerObject;
+                    if (composer6.t()) {
+                        composer6.x();
+                        return unitValue;
+                    }
+                }
+                R.t_2 composable4 = (R.t_2) composerObject;
+                composable4.K(119743135);
+                Object remembered4 = composable4.f();
+                if (remembered4 == emptyComposerKey) {
+                    remembered4 = new StateResetAction(18, mutableState);
+                    composable4.D(remembered4);
+                }
+                K2.a action4 = (K2.a) remembered4;
+                composable4.C();
+                v0_2.f(action4, null, false, null, null, null, DownloadKeys.progressKey, composable4, 805306374, 510);
+                return unitValue;
+        }
+    }
+
+    public ActionButtons(int variant, R.I0_2 state) {
+        this.variant = variant;
+        this.state = state;
+    }
+}

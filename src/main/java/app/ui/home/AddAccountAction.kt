@@ -1,0 +1,37 @@
+package app.ui.home
+
+import com.welnozo.player.data.models.Account
+import com.welnozo.player.data.models.AccountType
+import preferences.PreferencesManager
+import viewmodel.MainViewModel
+
+import java.util.UUID
+
+/**
+ * Adds an Xtream account for the chosen server, saves the account list and reports it.
+ */
+class AddAccountAction(
+    val accountName: String,
+    val username: String,
+    val password: String,
+    val accountRepository: PreferencesManager,
+    val viewModel: MainViewModel,
+    val accountsState: R.I0_2<List<Account>>
+) : (Any?) -> Any? {
+
+    override fun invoke(newServer: Any?): Any? {
+        val server = newServer as String
+        // A fresh random id per call, so adding the same details twice yields two separate
+        // accounts.
+        val id = UUID.randomUUID().toString()
+        val type = AccountType.XTREAM
+        // accountName fills both the second and the fourth argument.
+        val account = Account(id, accountName, server, accountName, username, password, type = type)
+        val list = kotlin.collections.l_2.Y(account, accountsState.value)
+        // The list is persisted first, then published to the state, then reported.
+        accountRepository.saveAccounts(list)
+        accountsState.value = list
+        viewModel.showMessage("Conta adicionada")
+        return Unit
+    }
+}

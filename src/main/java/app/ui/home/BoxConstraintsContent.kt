@@ -1,0 +1,40 @@
+package app.ui.home
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composer
+import app.ui.theme.BorderColor
+
+// BoxWithConstraints content: a box sized from the scope's constraint scaled by [fraction].
+internal class BoxConstraintsContent(private val fraction: Float) : Function3<Any?, Any?, Any?, Any> {
+
+    override fun invoke(maxWidth: Any?, child: Any?, height: Any?): Any {
+        val scope = maxWidth as BoxWithConstraintsScope
+        val composer = child as Composer
+        val changed = (height as Number).toInt()
+        // When the caller left the two low bits unset, record 4 if the scope changed since the
+        // last composition, otherwise 2.
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+        // Skip only when the scope is reported unchanged and the composer permits it.
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // With c() at 200 and fraction 0.5 this gives 200 * 0.5 - 9 = 91.
+            val sized = androidx.compose.foundation.layout.C0.i(
+                androidx.compose.foundation.layout.j_2.n(scope.c() * fraction - 9),
+                18,
+            )
+            val shape = E.e_2.a
+            androidx.compose.foundation.layout.o_2.a(
+                kotlin.collections.z_2.f(
+                    androidx.compose.foundation.a.b(h0.f_2.j(sized, shape), k0.x_2.c, k0.s_2.a_2),
+                    3,
+                    BorderColor,
+                    shape,
+                ),
+                composer,
+                0,
+            )
+        }
+        return Unit
+    }
+}

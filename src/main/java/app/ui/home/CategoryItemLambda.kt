@@ -1,0 +1,71 @@
+package app.ui.home
+
+import com.welnozo.player.data.models.Category
+
+class CategoryItemLambda(
+    @JvmField val categories: ArrayList<*>,
+    @JvmField val hideSelection: Boolean,
+    @JvmField val selectable: Boolean,
+    @JvmField val favoriteIds: ArrayList<*>,
+    @JvmField val categoryCounts: Map<String, Int>,
+    @JvmField val badge: i0.s_2,
+    @JvmField val onCategorySelect: s2.v_2,
+    @JvmField val selectedCategoryId: R.I0_2,
+    @JvmField val movieIds: R.I0_2,
+    @JvmField val isLoading: R.I0_2,
+    @JvmField val isPlaying: R.I0_2,
+    @JvmField val selectedTab: R.I0_2,
+    @JvmField val variant: Int,
+) : kotlin.jvm.internal.n_2(4), K2.r_2 {
+    override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val itemScope = p1 as x.e_2
+        val idx = (p2 as Number).toInt()
+        val composer = p3 as R.t_2
+        val flags = (p4 as Number).toInt()
+        // When bit 6 of flags is clear, the item-scope bits come from composer.J(itemScope): 4 if
+        // true, 2 if false. With flags = 0x80 and both checks false, the value is 0x80 | 2 | 16 =
+        // 0x92, which is 146 under mask 0x93. Only that mix reaches the skip path.
+        val dirty = if ((flags and 6) == 0) (if (composer.J(itemScope)) 4 else 2) or flags else flags
+        // Skip when nothing changed and the composer allows skipping.
+        if (((if ((flags and 0x30) == 0) dirty or (if (composer.h(idx)) 32 else 16) else dirty) and 0x93) == 146 &&
+            composer.t()
+        ) {
+            composer.x()
+        } else {
+            // idx must be a valid position in categories, and that element must be a Category, or
+            // this throws.
+            val category = categories[idx] as Category
+            composer.K(if (variant == 0) 713310077 else 699045480)
+            val label = category.name
+            val isSelected = !hideSelection && selectedCategoryId.value == category.id
+            // The empty id counts every entry in movieIds and "__favorites__" counts favoriteIds.
+            // Any other id without an entry in categoryCounts shows 0.
+            val count = when (category.id) {
+                "" -> (movieIds.value as List<*>).size
+                "__favorites__" -> favoriteIds.size
+                else -> categoryCounts[category.id] ?: 0
+            }
+            // Only the first chip (idx 0) gets badge; every later chip gets null.
+            val hotKey = if (idx == 0) badge else null
+            composer.K(if (variant == 0) -392615892 else 992397312)
+            val categoryChanged = composer.J(category)
+            val invalid = categoryChanged or composer.k(onCategorySelect)
+            var action = composer.f()
+            // Rebuild the click action only when its inputs changed or nothing was remembered yet.
+            if (invalid || action == R.s_2.a) {
+                // The last argument maps variant 0 to 0 and every other variant to 1.
+                val clickAction = CategoryClickAction(
+                    category, onCategorySelect, isLoading, selectedCategoryId, isPlaying, selectedTab,
+                    if (variant == 0) 0 else 1
+                )
+                composer.D(clickAction)
+                action = clickAction
+            }
+            val onClick = action as K2.a
+            composer.C()
+            ChannelComponentsKt.CategoryChip(label, isSelected, selectable, count, hotKey, onClick, composer, 0)
+            composer.C()
+        }
+        return t2.M_2.a
+    }
+}

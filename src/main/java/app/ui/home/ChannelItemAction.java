@@ -1,0 +1,45 @@
+package app.ui.home;
+
+import com.welnozo.player.data.models.Channel;
+
+/**
+ * Replays ChannelComponentsKt.ChannelCard for one channel, with its favourite, selected and live
+ * state and four callbacks.
+ */
+public final class ChannelItemAction implements K2.p_2 {
+    public final Channel channel;
+    public final boolean isFavorite;
+    public final boolean isSelected;
+    public final boolean isLive;
+    public final K2.a onPlay;
+    public final K2.a onFavorite;
+    public final K2.a onInfo;
+    public final K2.a onHide;
+    public final i0.s_2 state;
+
+    public ChannelItemAction(Channel channel, boolean isFavorite, boolean isSelected, boolean isLive, K2.a onPlay, K2.a onFavorite, K2.a onInfo, K2.a onHide, i0.s_2 state, int defaultFlags) {
+        this.channel = channel;
+        this.isFavorite = isFavorite;
+        this.isSelected = isSelected;
+        this.isLive = isLive;
+        this.onPlay = onPlay;
+        this.onFavorite = onFavorite;
+        this.onInfo = onInfo;
+        this.onHide = onHide;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        R.t_2 composer = (R.t_2) o;
+        ((Integer) o1).getClass();
+        // Fixed value 1. The constructor's defaultFlags is not kept.
+        int changed = R.d_2.Q(1);
+        Channel channel = this.channel;
+        K2.a onHide = this.onHide;
+        i0.s_2 state = this.state;
+        // Argument order must match ChannelCard: onPlay, onFavorite, onInfo, then onHide.
+        ChannelComponentsKt.ChannelCard(channel, isFavorite, isSelected, isLive, onPlay, this.onFavorite, onInfo, onHide, state, composer, changed);
+        return t2.M_2.a;
+    }
+}

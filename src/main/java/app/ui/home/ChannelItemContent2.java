@@ -1,0 +1,41 @@
+package app.ui.home;
+
+/**
+ * Composable body that forwards its captured values to ScreenComposer.ActionButton.
+ */
+public final class ChannelItemContent2 implements K2.p_2 {
+    public final String name;
+    public final q0.d_2 group;
+    public final boolean isSelected;
+    public final boolean isFocused;
+    public final i0.s_2 playerState;
+    public final i0.s_2 listState;
+    public final K2.a onClick;
+    public final int width;
+    public final int height;
+
+    public ChannelItemContent2(String str, q0.d_2 channelModel, boolean z, boolean z2, i0.s_2 focusRequester, i0.s_2 focusRequester2, K2.a action, int i, int i2) {
+        this.name = str;
+        this.group = channelModel;
+        this.isSelected = z;
+        this.isFocused = z2;
+        this.playerState = focusRequester;
+        this.listState = focusRequester2;
+        this.onClick = action;
+        this.width = i;
+        this.height = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        R.t_2 composer = (R.t_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 of width is set and the result goes through R.d_2.Q, e.g. 2 becomes 3. height is
+        // passed unchanged as the final argument.
+        int defaultFlags = R.d_2.Q(this.width | 1);
+        K2.a action = this.onClick;
+        int i = this.height;
+        ScreenComposer.ActionButton(this.name, this.group, this.isSelected, this.isFocused, this.playerState, this.listState, action, composer, defaultFlags, i);
+        return t2.M_2.a;
+    }
+}

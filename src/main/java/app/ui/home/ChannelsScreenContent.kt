@@ -1,0 +1,591 @@
+package app.ui.home
+
+import androidx.compose.foundation.layout.FillElement
+import com.welnozo.player.data.models.Channel
+
+/**
+ * Holds every piece of state the channels screen reads while drawing, and implements K2.p_2 via
+ * invoke(composer, changed). Widths, shades and the panels shown all follow from these values.
+ */
+class ChannelsScreenContent(
+    val playerState: R.I0_2,
+    val selectedChannel: R.I0_2,
+    val isLoading: R.I0_2,
+    val showChannelList: Boolean,
+    val recentChannels: List<*>,
+    val listState: x.G_2,
+    val channelSource: v2.b_2,
+    val channels: List<*>,
+    val favoritesOnly: Boolean,
+    val channelFocusState: R.I0_2,
+    val viewModel: s2.v_2,
+    val owner: G1.Q_2,
+    val categoryState: R.I0_2,
+    val filterState: R.I0_2,
+    val categories: ArrayList<*>,
+    val channelsByCategory: Map<*, *>,
+    val searchQuery: R.I0_2,
+    val searchFocusRequester: i0.s_2,
+    val selectedCategoryName: R.I0_2,
+    val listFocusRequester: i0.s_2,
+    val focusedIndex: R.F0_2,
+    val scrollRequest: R.I0_2,
+    val focusRestore: R.I0_2,
+    val recentFocusState: R.I0_2,
+    val previewChannel: R.I0_2,
+    val previewPrograms: R.I0_2,
+    val currentPrograms: R.I0_2
+) : K2.p_2 {
+
+    /**
+     * Emits the root box and then, inside it, the video area (only with a selected channel) and
+     * the row of panels. Every s() or q() opened here is closed by a matching I() or G() before
+     * the method returns.
+     */
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as R.t_2
+        // Only the low two bits of changedArg are tested. The layout is built whenever they are
+        // not exactly 2 or composer.t() is false.
+        if (((changedArg as Number).toInt() and 3) == 2 && composer.t()) {
+            composer.x()
+        } else {
+            val modifier = d0.o_2.a
+            val fillMaxSize: FillElement = androidx.compose.foundation.layout.C0.c
+
+            // Root box holding the player area and the channel panels
+            val rootPolicy = androidx.compose.foundation.layout.o_2.e(d0.b_2.a, false)
+            val rootKeyHash = composer.E()
+            val rootLocals = composer.A()
+            val rootModifier = d0.r_2.c(composer, fillMaxSize)
+            val nodeFactory = B0.l_2.b
+            // Each node below repeats this guard. It calls R.d_2.A() and throws
+            // NullPointerException when composer.v() is not an R.e_2, so no node is started
+            // without it.
+            if (composer.v() !is R.e_2) {
+                R.d_2.A()
+                throw NullPointerException()
+            }
+            composer.s()
+            // The same nodeFactory serves every node in this method. w() is taken when l() is
+            // true, B() otherwise.
+            if (composer.l()) {
+                composer.w(nodeFactory)
+            } else {
+                composer.B()
+            }
+            // Per node the order is always measure policy, locals, key hash, then modifier. Keep
+            // that order in every copy below.
+            val setMeasurePolicy = B0.l_2.f
+            R.d_2.M(setMeasurePolicy, composer, rootPolicy)
+            val setLocals = B0.l_2.e
+            R.d_2.M(setLocals, composer, rootLocals)
+            val setKeyHash = B0.l_2.g
+            // The key hash is written only when l() is true or the stored value differs. An
+            // unchanged hash causes no write.
+            if (composer.l() || composer.f() != rootKeyHash) {
+                B0.D_2.C(rootKeyHash, composer, rootKeyHash, setKeyHash)
+            }
+            val setModifier = B0.l_2.d
+            R.d_2.M(setModifier, composer, rootModifier)
+            val boxScope = androidx.compose.foundation.layout.t_2.b
+            // Opened before the selected-channel check and closed at the C() after it. The group
+            // therefore has the same shape whether or not a channel is selected.
+            composer.K(262314056)
+            val start = d0.b_2.m
+            val empty = R.s_2.a
+            if (selectedChannel.value != null) {
+                // Video surface keyed by the current player
+                composer.q(262311724, playerState.value)
+                composer.K(262314315)
+                val playerChanged = composer.J(playerState)
+                var viewFactory = composer.f()
+                // The view factory is rebuilt only when playerState changed or the slot is still
+                // empty. Otherwise the stored one is reused.
+                if (playerChanged || viewFactory === empty) {
+                    viewFactory = o2.x_2(19, playerState)
+                    composer.D(viewFactory)
+                }
+                val factory = viewFactory as K2.l_2
+                // The update callback is created only while its slot is empty and does not depend
+                // on any state. It stays the same for the life of this group.
+                var viewUpdate = androidx.lifecycle.U_2.q(262332023, composer)
+                if (viewUpdate === empty) {
+                    viewUpdate = U2.y_2(11)
+                    composer.D(viewUpdate)
+                }
+                val update = viewUpdate as K2.l_2
+                composer.C()
+                androidx.compose.ui.viewinterop.a.a(factory, fillMaxSize, update, composer, 432)
+                composer.G()
+
+                // Gradient overlay over the video
+                val background = r2.a.a_2
+                // The shades run from 85% through 65% and 25% opacity down to fully transparent.
+                // They are passed in that order.
+                val strongShade = k0.x_2(k0.x_2.b(0.85f, background))
+                val midShade = k0.x_2(k0.x_2.b(0.65f, background))
+                val lightShade = k0.x_2(k0.x_2.b(0.25f, background))
+                val transparent = k0.x_2.f
+                androidx.compose.foundation.layout.o_2.a(
+                    androidx.compose.foundation.a.a(
+                        fillMaxSize,
+                        com.google.gson.internal.e_2.k(
+                            kotlin.collections.m_2.A(arrayOf(strongShade, midShade, lightShade, k0.x_2(transparent)))
+                        ),
+                        null,
+                        6
+                    ),
+                    composer,
+                    0
+                )
+                composer.K(262361501)
+                // A null isLoading value fails this cast.
+                val loading = isLoading.value as Boolean
+                val centerVertically = d0.b_2.k
+                if (loading) {
+                    // Loading indicator in the middle of the video
+                    val loadingPadding = androidx.compose.foundation.layout.j_2.p(boxScope.align(modifier, d0.b_2.i), 40f)
+                    val loadingCorner = 14f
+                    val loadingBackground = androidx.compose.foundation.a.b(
+                        loadingPadding,
+                        k0.x_2.b(0.7f, background),
+                        E.e_2.a(loadingCorner)
+                    )
+                    val accent = r2.a.e
+                    // loadingCorner (14) serves both as the corner radius and as the second
+                    // padding value. Changing it moves the content as well as the rounding.
+                    val loadingModifier = androidx.compose.foundation.layout.j_2.q(
+                        kotlin.collections.z_2.f(loadingBackground, 1f, k0.x_2.b(0.45f, accent), E.e_2.a(loadingCorner)),
+                        22f,
+                        loadingCorner
+                    )
+                    val loadingPolicy = androidx.compose.foundation.layout.x0_2.b(
+                        androidx.compose.foundation.layout.i_2.a,
+                        centerVertically,
+                        composer,
+                        48
+                    )
+                    val loadingKeyHash = composer.E()
+                    val loadingLocals = composer.A()
+                    val loadingNodeModifier = d0.r_2.c(composer, loadingModifier)
+                    if (composer.v() !is R.e_2) {
+                        R.d_2.A()
+                        throw NullPointerException()
+                    }
+                    composer.s()
+                    if (composer.l()) {
+                        composer.w(nodeFactory)
+                    } else {
+                        composer.B()
+                    }
+                    R.d_2.M(setMeasurePolicy, composer, loadingPolicy)
+                    R.d_2.M(setLocals, composer, loadingLocals)
+                    if (composer.l() || composer.f() != loadingKeyHash) {
+                        B0.D_2.C(loadingKeyHash, composer, loadingKeyHash, setKeyHash)
+                    }
+                    R.d_2.M(setModifier, composer, loadingNodeModifier)
+                    androidx.compose.material3.r0_2.a(
+                        androidx.compose.foundation.layout.C0.i(modifier, 20f),
+                        accent,
+                        2f,
+                        0L,
+                        0,
+                        composer,
+                        390,
+                        24
+                    )
+                    androidx.compose.foundation.layout.j_2.d(composer, androidx.compose.foundation.layout.C0.l(modifier, 12f))
+                    androidx.compose.material3.Q0_2.b(
+                        "Carregando canal, por favor aguarde...", null, accent,
+                        android.support.v4.media.session.h_2.E(15), M0.n_2.h, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 199686, 0, 131026
+                    )
+                    // Closes the row opened for the loading indicator.
+                    composer.I()
+                }
+                composer.C()
+
+                // Channel name card with the fullscreen hint
+                val infoPadding = androidx.compose.foundation.layout.j_2.p(boxScope.align(modifier, d0.b_2.c), 24f)
+                val infoCorner = 12f
+                val infoBackground = androidx.compose.foundation.a.b(
+                    infoPadding,
+                    k0.x_2.b(0.55f, background),
+                    E.e_2.a(infoCorner)
+                )
+                val accent = r2.a.e
+                val infoBorder = kotlin.collections.z_2.f(infoBackground, 1f, k0.x_2.b(0.4f, accent), E.e_2.a(infoCorner))
+                val iconSize = 14f
+                // iconSize (14) is also the card's first padding value. Resizing the icon changes
+                // the card padding too.
+                val infoModifier = androidx.compose.foundation.layout.j_2.q(infoBorder, iconSize, 10f)
+                val infoPolicy = androidx.compose.foundation.layout.x_2.a(
+                    androidx.compose.foundation.layout.i_2.c,
+                    start,
+                    composer,
+                    0
+                )
+                val infoKeyHash = composer.E()
+                val infoLocals = composer.A()
+                val infoNodeModifier = d0.r_2.c(composer, infoModifier)
+                if (composer.v() !is R.e_2) {
+                    R.d_2.A()
+                    throw NullPointerException()
+                }
+                composer.s()
+                if (composer.l()) {
+                    composer.w(nodeFactory)
+                } else {
+                    composer.B()
+                }
+                R.d_2.M(setMeasurePolicy, composer, infoPolicy)
+                R.d_2.M(setLocals, composer, infoLocals)
+                if (composer.l() || composer.f() != infoKeyHash) {
+                    B0.D_2.C(infoKeyHash, composer, infoKeyHash, setKeyHash)
+                }
+                R.d_2.M(setModifier, composer, infoNodeModifier)
+                // Relies on the non-null check at the top of this branch. The value is read again
+                // here, not kept from that check.
+                val channel = (selectedChannel.value as Channel?)!!
+                androidx.compose.material3.Q0_2.b(
+                    channel.name, null, accent,
+                    android.support.v4.media.session.h_2.E(16), M0.n_2.i, 0L, null, 0L, 2, false, 1, 0, null, composer,
+                    199680, 3120, 120786
+                )
+                androidx.compose.foundation.layout.j_2.d(composer, androidx.compose.foundation.layout.C0.d(modifier, 2f))
+                val hintPolicy = androidx.compose.foundation.layout.x0_2.b(
+                    androidx.compose.foundation.layout.i_2.a,
+                    centerVertically,
+                    composer,
+                    48
+                )
+                val hintKeyHash = composer.E()
+                val hintLocals = composer.A()
+                val hintNodeModifier = d0.r_2.c(composer, modifier)
+                if (composer.v() !is R.e_2) {
+                    R.d_2.A()
+                    throw NullPointerException()
+                }
+                composer.s()
+                if (composer.l()) {
+                    composer.w(nodeFactory)
+                } else {
+                    composer.B()
+                }
+                R.d_2.M(setMeasurePolicy, composer, hintPolicy)
+                R.d_2.M(setLocals, composer, hintLocals)
+                if (composer.l() || composer.f() != hintKeyHash) {
+                    B0.D_2.C(hintKeyHash, composer, hintKeyHash, setKeyHash)
+                }
+                R.d_2.M(setModifier, composer, hintNodeModifier)
+                // Fullscreen icon, built once and cached
+                var fullscreenIcon = M2.a.b
+                if (fullscreenIcon == null) {
+                    val builder = q0.c_2("Filled.Fullscreen")
+                    val fillType = q0.A_2.a
+                    val fill = k0.g0_2(k0.x_2.b)
+                    val path = R.Y0_2(3)
+                    path.i(7.0f, 14.0f)
+                    path.g(5.0f, 14.0f)
+                    path.n(5.0f)
+                    path.f(5.0f)
+                    path.n(-2.0f)
+                    path.g(7.0f, 17.0f)
+                    path.n(-3.0f)
+                    // Each b() closes one of four subpaths, one for each corner bracket of the
+                    // icon.
+                    path.b()
+                    path.i(5.0f, 10.0f)
+                    path.f(2.0f)
+                    path.g(7.0f, 7.0f)
+                    path.f(3.0f)
+                    path.g(10.0f, 5.0f)
+                    path.g(5.0f, 5.0f)
+                    path.n(5.0f)
+                    path.b()
+                    path.i(17.0f, 17.0f)
+                    path.f(-3.0f)
+                    path.n(2.0f)
+                    path.f(5.0f)
+                    path.n(-5.0f)
+                    path.f(-2.0f)
+                    path.n(3.0f)
+                    path.b()
+                    path.i(14.0f, 5.0f)
+                    path.n(2.0f)
+                    path.f(3.0f)
+                    path.n(3.0f)
+                    path.f(2.0f)
+                    path.g(19.0f, 5.0f)
+                    path.f(-5.0f)
+                    path.b()
+                    q0.c_2.a(builder, path.d, fill)
+                    fullscreenIcon = builder.b()
+                    M2.a.b = fullscreenIcon
+                }
+                val hintBase = k0.x_2.c
+                // Icon and hint text both use 75% of k0.x_2.c.
+                val hintColor = k0.x_2.b(0.75f, hintBase)
+                androidx.compose.material3.P_2.a(
+                    fullscreenIcon,
+                    null,
+                    androidx.compose.foundation.layout.C0.i(modifier, iconSize),
+                    hintColor,
+                    composer,
+                    3504,
+                    0
+                )
+                androidx.compose.foundation.layout.j_2.d(composer, androidx.compose.foundation.layout.C0.l(modifier, 4f))
+                androidx.compose.material3.Q0_2.b(
+                    "OK para tela cheia", null, k0.x_2.b(0.75f, hintBase),
+                    android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,
+                    0, 131058
+                )
+                // The first I() closes the hint row, the second the channel card column.
+                composer.I()
+                composer.I()
+            }
+            composer.C()
+
+            // Row with the sidebar, recent channels, channel list and guide panel
+            val mainPolicy = androidx.compose.foundation.layout.x0_2.b(
+                androidx.compose.foundation.layout.i_2.a,
+                d0.b_2.j,
+                composer,
+                0
+            )
+            val mainKeyHash = composer.E()
+            val mainLocals = composer.A()
+            val mainNodeModifier = d0.r_2.c(composer, fillMaxSize)
+            if (composer.v() !is R.e_2) {
+                R.d_2.A()
+                throw NullPointerException()
+            }
+            composer.s()
+            if (composer.l()) {
+                composer.w(nodeFactory)
+            } else {
+                composer.B()
+            }
+            R.d_2.M(setMeasurePolicy, composer, mainPolicy)
+            R.d_2.M(setLocals, composer, mainLocals)
+            if (composer.l() || composer.f() != mainKeyHash) {
+                B0.D_2.C(mainKeyHash, composer, mainKeyHash, setKeyHash)
+            }
+            R.d_2.M(setModifier, composer, mainNodeModifier)
+
+            // Sidebar with title, search field and categories
+            val sidebarWidth = androidx.compose.foundation.layout.C0.c(modifier, 0.26f)
+            val fillMaxHeight: FillElement = androidx.compose.foundation.layout.C0.b
+            val sidebarSize = sidebarWidth.then(fillMaxHeight)
+            val black = k0.x_2.b
+            val sidebarColor = k0.x_2.b(if (selectedChannel.value != null) 0.45f else 0.28f, black)
+            val rectangle = k0.s_2.a_2
+            val sidebarBackground = androidx.compose.foundation.a.b(sidebarSize, sidebarColor, rectangle)
+            val panelPadding = 6f
+            val sidebarModifier = androidx.compose.foundation.layout.j_2.p(sidebarBackground, panelPadding)
+            val columnArrangement = androidx.compose.foundation.layout.i_2.c
+            val sidebarPolicy = androidx.compose.foundation.layout.x_2.a(columnArrangement, start, composer, 0)
+            val sidebarKeyHash = composer.E()
+            val sidebarLocals = composer.A()
+            val sidebarNodeModifier = d0.r_2.c(composer, sidebarModifier)
+            if (composer.v() !is R.e_2) {
+                R.d_2.A()
+                throw NullPointerException()
+            }
+            composer.s()
+            if (composer.l()) {
+                composer.w(nodeFactory)
+            } else {
+                composer.B()
+            }
+            R.d_2.M(setMeasurePolicy, composer, sidebarPolicy)
+            R.d_2.M(setLocals, composer, sidebarLocals)
+            if (composer.l() || composer.f() != sidebarKeyHash) {
+                B0.D_2.C(sidebarKeyHash, composer, sidebarKeyHash, setKeyHash)
+            }
+            R.d_2.M(setModifier, composer, sidebarNodeModifier)
+            val accent = r2.a.e
+            val titleSize = android.support.v4.media.session.h_2.E(16)
+            val bold = M0.n_2.i
+            val smallInset = 10f
+            val mediumInset = 12f
+            androidx.compose.material3.Q0_2.b(
+                "Canais ao Vivo", androidx.compose.foundation.layout.j_2.q(modifier, smallInset, mediumInset),
+                accent, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024
+            )
+            // A null query fails this cast.
+            val query = searchQuery.value as String
+            composer.K(-2079562426)
+            var queryChange = composer.f()
+            // Created only while the slot is empty, with no state check. The stored callback keeps
+            // the searchQuery it was first built with.
+            if (queryChange === empty) {
+                queryChange = o2.x_2(20, searchQuery)
+                composer.D(queryChange)
+            }
+            val onQueryChange = queryChange as K2.l_2
+            composer.C()
+            ChannelsScreenParts.SearchField(query, onQueryChange, "Buscar canais...", composer, 432)
+            androidx.compose.foundation.layout.j_2.d(composer, androidx.compose.foundation.layout.C0.d(modifier, panelPadding))
+            composer.K(-2079552737)
+            // Uses `or`, not `||`, so every J(), k() and c() call runs on every pass.
+            // Short-circuiting would skip the later checks.
+            val categoriesChanged = composer.J(categoryState) or composer.J(filterState) or
+                composer.k(viewModel) or composer.k(channelSource) or composer.c(showChannelList) or
+                composer.c(favoritesOnly) or composer.k(categories) or composer.k(recentChannels) or
+                composer.k(channelsByCategory)
+            var categoryContent = composer.f()
+            // Rebuilt only when one of the checked inputs changed. searchFocusRequester,
+            // selectedCategoryName, listFocusRequester, searchQuery, focusedIndex, scrollRequest
+            // and focusRestore are passed in but not checked. A new instance of those alone keeps
+            // the old content.
+            if (categoriesChanged || categoryContent === empty) {
+                categoryContent = ChannelListContent(
+                    channelSource, viewModel, categoryState, filterState, showChannelList, favoritesOnly,
+                    categories, recentChannels, channelsByCategory, searchFocusRequester, selectedCategoryName,
+                    listFocusRequester, searchQuery, focusedIndex, scrollRequest, focusRestore
+                )
+                composer.D(categoryContent)
+            }
+            val categoryItems = categoryContent as K2.l_2
+            composer.C()
+            x.d_2.a(fillMaxSize, null, null, null, null, null, false, categoryItems, composer, 6, 254)
+            composer.I()
+
+            // Recent channels, shown when nothing is selected or searched
+            composer.K(-103116525)
+            // Shown only with the list hidden, an empty category name, no selected channel and at
+            // least one recent channel. With no recents nothing is drawn here.
+            if (!showChannelList && (selectedCategoryName.value as String).length == 0 &&
+                selectedChannel.value == null && !recentChannels.isEmpty()
+            ) {
+                val recentSize = (B0.D_2.H() as B0.f0_2).then(fillMaxHeight)
+                val recentInset = 16f
+                val recentModifier = androidx.compose.foundation.layout.j_2.s(recentSize, recentInset, 24f, recentInset, 0.0f, 8)
+                val recentPolicy = androidx.compose.foundation.layout.x_2.a(columnArrangement, start, composer, 0)
+                val recentKeyHash = composer.E()
+                val recentLocals = composer.A()
+                val recentNodeModifier = d0.r_2.c(composer, recentModifier)
+                if (composer.v() !is R.e_2) {
+                    R.d_2.A()
+                    throw NullPointerException()
+                }
+                composer.s()
+                if (composer.l()) {
+                    composer.w(nodeFactory)
+                } else {
+                    composer.B()
+                }
+                R.d_2.M(setMeasurePolicy, composer, recentPolicy)
+                R.d_2.M(setLocals, composer, recentLocals)
+                if (composer.l() || composer.f() != recentKeyHash) {
+                    B0.D_2.C(recentKeyHash, composer, recentKeyHash, setKeyHash)
+                }
+                R.d_2.M(setModifier, composer, recentNodeModifier)
+                val recentTitleSize = android.support.v4.media.session.h_2.E(18)
+                androidx.compose.material3.Q0_2.b(
+                    "Canais Recentes",
+                    androidx.compose.foundation.layout.j_2.s(modifier, 0.0f, 0.0f, 0.0f, recentInset, 7), accent,
+                    recentTitleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024
+                )
+                val recentSpacing = androidx.compose.foundation.layout.i_2.g(recentInset)
+                composer.K(-2079458384)
+                // selectedChannel, isLoading, scrollRequest, focusRestore and recentFocusState are
+                // not part of this check. A new instance of one of them alone keeps the stored
+                // content.
+                val recentChanged = composer.k(recentChannels) or composer.J(channelFocusState) or
+                    composer.J(playerState) or composer.k(viewModel)
+                var recentContent = composer.f()
+                if (recentChanged || recentContent === empty) {
+                    recentContent = RecentChannelsContent(
+                        recentChannels, playerState, viewModel, channelFocusState, selectedChannel, isLoading,
+                        scrollRequest, focusRestore, recentFocusState
+                    )
+                    composer.D(recentContent)
+                }
+                val recentItems = recentContent as K2.l_2
+                composer.C()
+                x.d_2.b(null, null, null, recentSpacing, null, null, false, recentItems, composer, 24576, 239)
+                composer.I()
+            }
+            composer.C()
+
+            // Channel list of the chosen category or search
+            composer.K(-103019519)
+            // This condition is the exact opposite of the list-hidden and empty-name part of the
+            // recent-channels test. The recent panel and this list are never shown together.
+            if (showChannelList || (selectedCategoryName.value as String).length > 0) {
+                // With a selected channel the list takes 45% of the width on a 55% tint of r2.a.m.
+                // Otherwise it takes the width from B0.D_2.H() on a transparent background.
+                val channelListModifier = androidx.compose.foundation.layout.j_2.p(
+                    androidx.compose.foundation.a.b(
+                        (if (selectedChannel.value != null) androidx.compose.foundation.layout.C0.c(modifier, 0.45f)
+                        else B0.D_2.H() as B0.f0_2).then(fillMaxHeight),
+                        if (selectedChannel.value != null) k0.x_2.b(0.55f, r2.a.m) else k0.x_2.f,
+                        rectangle
+                    ),
+                    panelPadding
+                )
+                composer.K(-102993338)
+                // selectedCategoryName, listFocusRequester, focusedIndex, selectedChannel,
+                // isLoading, scrollRequest, focusRestore and previewChannel are not checked.
+                // Changing only those keeps the stored list content.
+                val channelsChanged = composer.c(showChannelList) or composer.k(channelSource) or
+                    composer.k(channels) or composer.c(favoritesOnly) or composer.J(channelFocusState) or
+                    composer.k(viewModel) or composer.k(owner) or composer.J(playerState)
+                var channelContent = composer.f()
+                if (channelsChanged || channelContent === empty) {
+                    channelContent = ChannelListContent(
+                        showChannelList, channels, selectedCategoryName, channelSource, favoritesOnly,
+                        listFocusRequester, viewModel, owner, playerState, channelFocusState, focusedIndex,
+                        selectedChannel, isLoading, scrollRequest, focusRestore, previewChannel
+                    )
+                    composer.D(channelContent)
+                }
+                val channelItems = channelContent as K2.l_2
+                composer.C()
+                x.d_2.a(channelListModifier, listState, null, null, null, null, false, channelItems, composer, 0, 252)
+            }
+            composer.C()
+
+            // Guide panel for the previewed or playing channel
+            composer.K(-102804237)
+            if (selectedChannel.value != null) {
+                // Falls back to the playing channel when nothing is being previewed.
+                var shownChannel = previewChannel.value as Channel?
+                if (shownChannel == null) {
+                    shownChannel = selectedChannel.value as Channel?
+                }
+                val shownId = shownChannel?.id
+                val currentChannel = selectedChannel.value as Channel?
+                val isCurrent = shownId == currentChannel?.id
+                val isPreview = !isCurrent
+                val programs = if (!isCurrent) previewPrograms.value as List<*> else currentPrograms.value as List<*>
+                // An empty name is passed when no channel is available.
+                val name = shownChannel?.name ?: ""
+                ChannelsScreenParts.ChannelGuidePanel(
+                    programs,
+                    androidx.compose.foundation.layout.j_2.q(
+                        androidx.compose.foundation.a.b(
+                            (B0.D_2.H() as B0.f0_2).then(fillMaxHeight),
+                            k0.x_2.b(0.55f, r2.a.m),
+                            rectangle
+                        ),
+                        mediumInset,
+                        smallInset
+                    ),
+                    name,
+                    isPreview,
+                    composer,
+                    0
+                )
+            }
+            composer.C()
+            // Closes the main row, then the root box.
+            composer.I()
+            composer.I()
+        }
+        return t2.M_2.a
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.home;
+
+import com.welnozo.player.data.models.Channel;
+import com.welnozo.player.data.models.Episode;
+import com.welnozo.player.data.models.Movie;
+import com.welnozo.player.data.models.Series;
+import com.welnozo.player.data.models.WatchHistoryItem;
+
+/**
+ * Draws one content card. The variant picks the composable and fixes the types that item and
+ * argument must have.
+ */
+public final class ContentItemLambda implements K2.p_2 {
+    public final int variant;
+    public final Object argument;
+    public final Object item;
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int i = this.variant;
+        R.t_2 composer = (R.t_2) composerObject;
+        ((Integer) changedObject).getClass();
+        Object argument = this.argument;
+        Object item = this.item;
+        // Variant 0 needs a Movie and a WatchHistoryItem, 1 a Movie, 2 a Series and 3 a Channel.
+        // Any other variant expects an Episode. Cases 1 and up take a K2.a argument, and a
+        // mismatched type throws ClassCastException.
+        switch (i) {
+            case 0:
+                int changed = R.d_2.Q(1);
+                MovieDetailScreen.MoviePoster((Movie) item, (WatchHistoryItem) argument, composer, changed);
+                return t2.M_2.a;
+            case 1:
+                int changed1 = R.d_2.Q(1);
+                ContentCardsKt.MovieCard((Movie) item, (K2.a) argument, composer, changed1);
+                return t2.M_2.a;
+            case 2:
+                int changed2 = R.d_2.Q(1);
+                ContentCardsKt.SeriesCard((Series) item, (K2.a) argument, composer, changed2);
+                return t2.M_2.a;
+            case 3:
+                int changed3 = R.d_2.Q(1);
+                ContentCardsKt.ChannelCard((Channel) item, (K2.a) argument, composer, changed3);
+                return t2.M_2.a;
+            default:
+                int changed4 = R.d_2.Q(1);
+                SeriesScreensKt.EpisodeItem((Episode) item, (K2.a) argument, composer, changed4);
+                return t2.M_2.a;
+        }
+    }
+
+    public ContentItemLambda(int i, int variant, Object item, Object argument) {
+        this.variant = variant;
+        this.item = item;
+        this.argument = argument;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.home;
+
+import app.iptv2.IptvViewModel;
+
+/**
+ * A single class for two composables. Variant 0 shows PlayerScreen and variant 1 shows
+ * InputDialog.
+ */
+public final class ContentLauncher implements K2.p_2 {
+    public final int variant;
+    /**
+     * Holds G1.Q_2 for variant 0 and K2.a for variant 1. The cast in invoke must match the
+     * constructor used.
+     */
+    public final Object navOrDismiss;
+    /**
+     * Holds IptvViewModel for variant 0 and K2.l_2 for variant 1.
+     */
+    public final Object modelOrConfirm;
+    public final String first;
+    public final String second;
+    public final String third;
+
+    public ContentLauncher(G1.Q_2 navController, IptvViewModel viewModel, String first, String second, String third,
+            int flags) {
+        variant = 0;
+        this.navOrDismiss = navController;
+        this.modelOrConfirm = viewModel;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (variant) {
+            case 0:
+                {
+                    R.t_2 composer = (R.t_2) composerArg;
+                    // changedArg is ignored, and a fixed value passes through R.d_2.Q.
+                    int changed = R.d_2.Q(1);
+                    IptvViewModel viewModel = (IptvViewModel) this.modelOrConfirm;
+                    String first = this.first;
+                    String second = this.second;
+                    String third = this.third;
+                    PlayerScreenKt.PlayerScreen((G1.Q_2) this.navOrDismiss, viewModel, first, second, third, composer,
+                            changed);
+                    return t2.M_2.a;
+                }
+            default:
+                {
+                    R.t_2 composer = (R.t_2) composerArg;
+                    int changed = R.d_2.Q(3073);
+                    K2.a onDismiss = (K2.a) this.navOrDismiss;
+                    K2.l_2 onConfirm = (K2.l_2) this.modelOrConfirm;
+                    InputDialogKt.InputDialog(this.first, this.second, this.third, onDismiss, onConfirm, composer,
+                            changed);
+                    return t2.M_2.a;
+                }
+        }
+    }
+
+    /**
+     * Sets variant 1, so invoke shows InputDialog. flags is not stored.
+     */
+    public ContentLauncher(String first, String second, String third, K2.a onDismiss, K2.l_2 onConfirm, int flags) {
+        variant = 1;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.navOrDismiss = onDismiss;
+        this.modelOrConfirm = onConfirm;
+    }
+}

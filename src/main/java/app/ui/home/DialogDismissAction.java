@@ -1,0 +1,87 @@
+package app.ui.home;
+
+import app.stream.PlaybackController;
+import java.util.List;
+
+/**
+ * The two states mean different things per actionType. For case 5, visible holds a
+ * PlaybackController. For cases 4 and 6, both states hold flags.
+ */
+public final class DialogDismissAction implements K2.a {
+    private final int actionType;
+    private final R.I0_2 visible;
+    private final R.I0_2 pendingCallback;
+
+    public DialogDismissAction(R.I0_2 visible, R.I0_2 pendingCallback, int i) {
+        this.actionType = i;
+        this.visible = visible;
+        this.pendingCallback = pendingCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.actionType;
+        t2.M_2 unit = t2.M_2.a;
+        R.I0_2 pending = this.pendingCallback;
+        R.I0_2 shown = this.visible;
+        switch (i) {
+            // The dialog is hidden before the pending callback runs. Pending is cleared afterwards
+            // so the same callback cannot run again on a later dismiss.
+            case 0:
+                shown.setValue(false);
+                K2.a action = (K2.a) pending.getValue();
+                if (action != null) {
+                    action.invoke();
+                }
+                pending.setValue(null);
+                break;
+            case 1:
+                ChannelComponentsKt.setFlagState(shown, false);
+                pending.setValue(null);
+                break;
+            case 2:
+                MovieScreenComposables.setFlag(shown, false);
+                K2.a action2 = (K2.a) pending.getValue();
+                if (action2 != null) {
+                    action2.invoke();
+                }
+                pending.setValue(null);
+                break;
+            case 3:
+                MovieScreenComposables.setFlag(shown, false);
+                pending.setValue(null);
+                break;
+            // This toggles the active flag only while the expanded state is false. While expanded,
+            // it does nothing.
+            case 4:
+                if (!PlayerScreensKt.isExpandedState(shown)) {
+                    pending.setValue(!PlayerScreensKt.isActiveState(pending));
+                }
+                break;
+            case 5:
+                List list = PlayerScreensKt.aspectModes;
+                ((PlaybackController) shown.getValue()).togglePlayPause();
+                pending.setValue(!((PlaybackController) shown.getValue()).isPlaying());
+                break;
+            case 6:
+                PlayerScreensKt.setExpandedState(shown, false);
+                PlayerScreensKt.setOnState(pending, true);
+                break;
+            case 7:
+                SeriesScreenKt.setFlag(shown, false);
+                K2.a action3 = (K2.a) pending.getValue();
+                if (action3 != null) {
+                    action3.invoke();
+                }
+                pending.setValue(null);
+                break;
+            // Any actionType above 7 takes this branch: it hides the series flag and drops the
+            // callback without running it.
+            default:
+                SeriesScreenKt.setFlag(shown, false);
+                pending.setValue(null);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,154 @@
+package app.ui.home;
+
+import androidx.compose.foundation.layout.C0;
+import androidx.compose.foundation.layout.j_2;
+import androidx.compose.material3.P_2;
+import androidx.compose.material3.Q0_2;
+import app.theme.ColorTokens;
+import d0.o_2;
+import W1.c_2;
+
+/**
+ * Each shared instance draws one fixed dialog text. The constructor argument selects the switch
+ * case, so a new constant needs a matching case.
+ */
+public final class DialogTextContent implements K2.p_2 {
+    /**
+     * Instances hold only the immutable variant, so one constant can be shared by every caller.
+     */
+    public static final DialogTextContent ACCOUNT_DELETE_TITLE = new DialogTextContent(0);
+    public static final DialogTextContent ACCOUNT_DELETE_MESSAGE = new DialogTextContent(1);
+    public static final DialogTextContent REMOVE_RECENT = new DialogTextContent(2);
+    public static final DialogTextContent REMOVE_HISTORY = new DialogTextContent(3);
+    public static final DialogTextContent CANCEL_BUTTON = new DialogTextContent(4);
+    public static final DialogTextContent LIVE_LABEL = new DialogTextContent(5);
+    public static final DialogTextContent MOVIE_LABEL = new DialogTextContent(6);
+    public static final DialogTextContent SERIES_LABEL = new DialogTextContent(7);
+    public static final DialogTextContent REMOVE_HISTORY_ALT = new DialogTextContent(8);
+    public static final DialogTextContent ORDER_CHANNELS = new DialogTextContent(9);
+    public static final DialogTextContent PIN_TITLE = new DialogTextContent(10);
+    public static final DialogTextContent NEW_PIN_PROMPT = new DialogTextContent(11);
+    public static final DialogTextContent DEFAULT_PIN = new DialogTextContent(12);
+    public final int variant;
+
+    public DialogTextContent(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int intValue = ((Number) changedObject).intValue();
+        // Variants without a case, including any number above 12, fall to the default and show
+        // "Digite o PIN". No constant maps to that default.
+        switch (this.variant) {
+            case 0:
+                // Every case repeats the same check: if the low two bits of the changed flags
+                // equal 2 and t() is true, x() runs and nothing is drawn.
+                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
+                    ((R.t_2) composerObject).x();
+                } else {
+                    // Only this title uses a literal colour instead of a ColorTokens value.
+                    Q0_2.b("Excluir Conta", null, k0.s_2.d(4294929259L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 390, 0, 131066);
+                }
+                return t2.M_2.a;
+            case 1:
+                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
+                    ((R.t_2) composerObject).x();
+                } else {
+                    Q0_2.b("Tem certeza que deseja excluir essa conta?", null, ColorTokens.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 390, 0, 131066);
+                }
+                return t2.M_2.a;
+            case 2:
+                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
+                    ((R.t_2) composerObject).x();
+                } else {
+                    Q0_2.b("Remover dos Recentes", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 6, 0, 131066);
+                }
+                return t2.M_2.a;
+            case 3:
+                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
+                    ((R.t_2) composerObject).x();
+                } else {
+                    Q0_2.b("Remover do Historico", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 6, 0, 131066);
+                }
+                return t2.M_2.a;
+            case 4:
+                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
+                    ((R.t_2) composerObject).x();
+                } else {
+                    // Variant 4 draws through P_2.a with c_2.s(), the label "Cancelar" and size
+                    // 20, not through Q0_2.b.
+                    P_2.a(c_2.s(), "Cancelar", C0.i(o_2.a, 20), k0.x_2.b(0.7f, k0.x_2.c), (R.t_2) composerObject, 3504, 0);
+                }
+                return t2.M_2.a;
+            case 5:
+                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
+                    ((R.t_2) composerObject).x();
+                } else {
+                    // Variants 5 to 7 share j_2.q(o_2.a, 6, 2) and h_2.E(10), and only the label
+                    // differs, so a style change must touch all three.
+                    Q0_2.b("AO VIVO", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 3510, 0, 131056);
+                }
+                return t2.M_2.a;
+            case 6:
+                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
+                    ((R.t_2) composerObject).x();
+                } else {
+                    Q0_2.b("FILME", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 3510, 0, 131056);
+                }
+                return t2.M_2.a;
+            case 7:
+                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
+                    ((R.t_2) composerObject).x();
+                } else {
+                    Q0_2.b("S\u00c9RIE", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 3510, 0, 131056);
+                }
+                return t2.M_2.a;
+            case 8:
+                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
+                    ((R.t_2) composerObject).x();
+                } else {
+                    Q0_2.b("Remover do Historico", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 6, 0, 131066);
+                }
+                return t2.M_2.a;
+            case 9:
+                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
+                    ((R.t_2) composerObject).x();
+                } else {
+                    // Only this heading adds h_2.E(18) and M0.n_2.i, which is why its flag
+                    // arguments differ from the other texts.
+                    Q0_2.b("Ordenacao de canais e pastas", null, ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(18), M0.n_2.i, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 200070, 0, 131026);
+                }
+                return t2.M_2.a;
+            case 10:
+                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
+                    ((R.t_2) composerObject).x();
+                } else {
+                    Q0_2.b("PIN", null, ColorTokens.textAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 390, 0, 131066);
+                }
+                return t2.M_2.a;
+            case 11:
+                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
+                    ((R.t_2) composerObject).x();
+                } else {
+                    Q0_2.b("Digite o novo PIN", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 390, 0, 131066);
+                }
+                return t2.M_2.a;
+            case 12:
+                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
+                    ((R.t_2) composerObject).x();
+                } else {
+                    // "0000" is drawn as fixed literal text; this case reads no stored value.
+                    Q0_2.b("0000", null, ColorTokens.textAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 390, 0, 131066);
+                }
+                return t2.M_2.a;
+            default:
+                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
+                    ((R.t_2) composerObject).x();
+                } else {
+                    Q0_2.b("Digite o PIN", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 384, 0, 131066);
+                }
+                return t2.M_2.a;
+        }
+    }
+}

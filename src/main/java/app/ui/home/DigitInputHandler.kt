@@ -1,0 +1,56 @@
+package app.ui.home
+
+class DigitInputHandler(
+	@JvmField val variant: Int,
+	@JvmField val state: R.I0_2<Any?>,
+) : (Any?) -> Unit {
+	override fun invoke(it: Any?) {
+		when (variant) {
+			0 -> {
+				// Text longer than four characters, or holding any non-digit, is dropped and state
+				// keeps its old value. The empty string is accepted.
+				val text = it as String
+				// Accepts up to four digits only.
+				if (text.length <= 4) {
+					var index = 0
+					while (true) {
+						if (index >= text.length) {
+							state.value = text
+							break
+						}
+						if (!text[index].isDigit()) {
+							break
+						}
+						index++
+					}
+				}
+			}
+			1 -> {
+				val text = it as String
+				if (text.length <= 4) {
+					var index = 0
+					while (true) {
+						if (index >= text.length) {
+							state.value = text
+							break
+						}
+						if (!text[index].isDigit()) {
+							break
+						}
+						index++
+					}
+				}
+			}
+			2 -> {
+				// Variant 2 stores the converted focus value; the last branch stores the text
+				// unchecked.
+				val focused = androidx.lifecycle.U_2.p(it as i0.w_2, "it")
+				state.value = focused
+			}
+			else -> {
+				val text = it as String
+				state.value = text
+			}
+		}
+	}
+}

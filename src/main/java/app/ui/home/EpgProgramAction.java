@@ -1,0 +1,52 @@
+package app.ui.home;
+
+import com.welnozo.player.data.models.EpgProgram;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Replays ChannelComponentsKt.EpgProgramRow for one programme with its start, end and current
+ * times and its live, catch-up and selected state.
+ */
+public final class EpgProgramAction implements K2.p_2 {
+    public final String title;
+    public final long startMillis;
+    public final EpgProgram program;
+    public final SimpleDateFormat dateFormat;
+    public final long endMillis;
+    public final boolean isLive;
+    public final boolean isCatchup;
+    public final long nowMillis;
+    public final boolean isSelected;
+    public final int flags;
+    public final int defaultFlags;
+
+    public EpgProgramAction(String title, long startMillis, EpgProgram program, SimpleDateFormat dateFormat, long endMillis, boolean isLive, boolean isCatchup, long nowMillis, boolean isSelected,
+            int flags, int defaultFlags) {
+        this.title = title;
+        this.startMillis = startMillis;
+        this.program = program;
+        this.dateFormat = dateFormat;
+        this.endMillis = endMillis;
+        this.isLive = isLive;
+        this.isCatchup = isCatchup;
+        this.nowMillis = nowMillis;
+        this.isSelected = isSelected;
+        this.flags = flags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        R.t_2 composer = (R.t_2) o;
+        ((Integer) o1).getClass();
+        // Bit 0 of flags is always set. defaultFlags goes through unchanged as the last argument.
+        int changed = R.d_2.Q(flags | 1);
+        boolean isSelected = this.isSelected;
+        int defaultFlags = this.defaultFlags;
+        // startMillis, endMillis and nowMillis are passed as given. Nothing here checks that start
+        // comes before end.
+        ChannelComponentsKt.EpgProgramRow(title, startMillis, program, dateFormat, endMillis, isLive, isCatchup, nowMillis, isSelected, composer, changed, defaultFlags);
+        return t2.M_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.home;
+
+/**
+ * Writes the given Integer into state, and every kind behaves the same. A null argument throws on
+ * unboxing.
+ */
+public final class IntSetterAction implements K2.l_2 {
+    public final int kind;
+    public final R.F0_2 state;
+
+    public IntSetterAction(int kind, R.F0_2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int kind = this.kind;
+        int intValue = (Integer) o;
+        switch (kind) {
+            case 0:
+                state.g(intValue);
+                return t2.M_2.a;
+            case 1:
+                state.g(intValue);
+                return t2.M_2.a;
+            default:
+                state.g(intValue);
+                return t2.M_2.a;
+        }
+    }
+}

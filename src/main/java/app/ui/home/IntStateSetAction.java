@@ -1,0 +1,19 @@
+package app.ui.home;
+
+public final class IntStateSetAction implements K2.a {
+    private final int value;
+    private final R.I0_2 state;
+
+    public IntStateSetAction(int i, R.I0_2 mutableState) {
+        this.value = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The same boxed value is stored on every call, so repeated invocations leave the state
+        // unchanged.
+        this.state.setValue(Integer.valueOf(this.value));
+        return t2.M_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.home;
+
+/**
+ * Writes the received Integer into stringMap under a key chosen by label.
+ */
+public final class LoginFieldPutter implements K2.l_2 {
+    private final int label;
+    private final b0.y_2 stringMap;
+
+    public LoginFieldPutter(b0.y_2 map, int i) {
+        this.label = i;
+        this.stringMap = map;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.label;
+        ((Number) obj).intValue();
+        // Label 0 writes SENHA, 1 writes CODIGO DE ATIVACAO, and any other value writes USUARIO. A
+        // Number that is not an Integer fails the cast.
+        switch (i) {
+            case 0:
+                this.stringMap.put("SENHA", (Integer) obj);
+                break;
+            case 1:
+                this.stringMap.put("CODIGO DE ATIVACAO", (Integer) obj);
+                break;
+            default:
+                this.stringMap.put("USUARIO", (Integer) obj);
+                break;
+        }
+        return t2.M_2.a;
+    }
+}

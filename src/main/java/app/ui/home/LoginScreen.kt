@@ -1,0 +1,115 @@
+package app.ui.home
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.iptv2.IptvViewModel
+import app.marker.ColorTokens
+
+/**
+ * Login screen - activation code + username/password login
+ */
+@Composable
+fun LoginScreen(scrollState: ScrollState, showExtraSpace: Boolean, logo: k0.K_2, textStyle: i0.s_2, isSubmitting: MutableState<Boolean>, viewModel: IptvViewModel, bottomSpacing: Float, activationCode: MutableState<String>, errorState: MutableState<String?>, focusRequester: b0.y_2, username: MutableState<String>, password: MutableState<String>, serverError: MutableState<String?>, successMessage: MutableState<String?>) {
+    Row(modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp, vertical = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        // Brand header with logo
+        Column(modifier = Modifier.weight(1f).fillMaxHeight(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+            BrandHeader(logo, 220.dp, 0f)
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(text = "NovaTV e apenas um reprodutor de midia. Nao fornecemos, distribuimos ou hospedamos qualquer conteudo. O usuario e responsavel pelo conteudo acessado.", modifier = Modifier.width(320.dp), color = ColorTokens.TextMuted, fontSize = 10.sp, textAlign = TextAlign.Center, lineHeight = 14.sp)
+        }
+        Spacer(modifier = Modifier.width(16.dp))
+        
+        // Login form, top-aligned when extra bottom space is shown
+        Column(modifier = Modifier.weight(1f).fillMaxHeight().imePadding().verticalScroll(scrollState), verticalArrangement = if (showExtraSpace) Arrangement.Top else Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+            Column(modifier = Modifier.width(340.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                // Activation code field
+                StyledTextField(label = "CODIGO DE ATIVACAO", value = activationCode.value, onValueChange = { activationCode.value = it }, isPassword = false, onFocus = { errorState.value = null }, colorHolder = remember { LoginFieldPutter(focusRequester, 1) }, focusRequester = textStyle, showPasswordToggle = false)
+                Spacer(modifier = Modifier.height(8.dp))
+                
+                // Username field
+                StyledTextField(label = "USUARIO", value = username.value, onValueChange = { username.value = it }, isPassword = false, onFocus = { errorState.value = null }, colorHolder = remember { LoginFieldPutter(focusRequester, 2) })
+                Spacer(modifier = Modifier.height(8.dp))
+                
+                // Password field
+                StyledTextField(label = "SENHA", value = password.value, onValueChange = { password.value = it }, isPassword = true, onFocus = { errorState.value = null }, colorHolder = remember { LoginFieldPutter(focusRequester, 0) }, onDone = remember(isSubmitting, viewModel) { StateLambda(viewModel, isSubmitting, activationCode, username, password) })
+                Spacer(modifier = Modifier.height(12.dp))
+                
+                // Login button
+                var isPressed by remember { mutableStateOf(false) }
+                val buttonBrush = if (isPressed) {
+                    Brush.horizontalGradient(listOf(ColorTokens.TextPrimary, ColorTokens.TextSecondary))
+                } else {
+                    Brush.horizontalGradient(listOf(ColorTokens.Primary.copy(alpha = 0.22f), ColorTokens.Primary.copy(alpha = 0.08f)))
+                }
+                Box(
+                    modifier = Modifier.fillMaxWidth().height(44.dp)
+                        .background(buttonBrush, RoundedCornerShape(100.dp))
+                        .border(1.dp, if (isPressed) ColorTokens.Primary else ColorTokens.Primary.copy(alpha = 0.45f), RoundedCornerShape(100.dp))
+                        .onFocusChanged { isPressed = it.isFocused }
+                        .clickable(enabled = !isSubmitting.value) { viewModel.login(activationCode.value, username.value, password.value) },
+                    contentAlignment = Alignment.Center
+                ) {
+                    // The spinner replaces the label in the same 44dp box, so the button keeps its
+                    // size while submitting.
+                    if (isSubmitting.value) {
+                        CircularProgressIndicator(modifier = Modifier.size(20.dp), color = if (isPressed) ColorTokens.Background else ColorTokens.Primary, strokeWidth = 2.dp)
+                    } else {
+                        Text(text = "Entrar", color = if (isPressed) ColorTokens.Background else ColorTokens.TextPrimary, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+                    }
+                }
+                // Error/success message
+                val msg = serverError.value ?: successMessage.value ?: ""
+                if (msg.isNotEmpty()) {
+                    Spacer(modifier = Modifier.height(8.dp))
+                    // Colour follows serverError being non-null, not which text won. A success
+                    // message counts as success only if it contains the lowercase word "sucesso";
+                    // any other message is muted.
+                    val messageColor = if (serverError.value != null) {
+                        ColorTokens.Error
+                    } else if (successMessage.value?.contains("sucesso") == true) {
+                        ColorTokens.Success
+                    } else {
+                        ColorTokens.TextMuted
+                    }
+                    Text(text = msg, modifier = Modifier.fillMaxWidth(), color = messageColor, fontSize = 11.sp, textAlign = TextAlign.Center)
+                }
+                // Only with showExtraSpace does this spacer add bottomSpacing dp under the
+                // top-aligned form, giving the scroll room to lift the fields.
+                if (showExtraSpace) Spacer(modifier = Modifier.height(bottomSpacing.dp))
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.home;
+
+import app.iptv2.IptvViewModel;
+import com.welnozo.player.data.models.Movie;
+import com.welnozo.player.data.models.WatchHistoryItem;
+
+/**
+ * type is fixed by the constructor, so the casts in invoke always match the fields stored.
+ */
+public final class MovieItemComposable implements K2.p_2 {
+    private final int type;
+    private final Object subject;
+    private final Object secondary;
+    private final Object target;
+    private final Object handler;
+    private final long position;
+    private final long duration;
+    private final float progress;
+
+    public MovieItemComposable(Movie movie, WatchHistoryItem watchHistoryItem, G1.Q_2 controller, IptvViewModel iptvViewModel, long j, long j2, float f, int i) {
+        // For type 0, subject is the Movie, secondary the WatchHistoryItem, target the controller,
+        // and handler the view model.
+        this.type = 0;
+        this.subject = movie;
+        this.secondary = watchHistoryItem;
+        this.target = controller;
+        this.handler = iptvViewModel;
+        this.position = j;
+        this.duration = j2;
+        this.progress = f;
+    }
+
+    public MovieItemComposable(long j, long j2, K2.l_2 function1, K2.l_2 function12, d0.p_2 modifier, float f, K2.l_2 function13, int i) {
+        // For type 1, subject, secondary and handler are callbacks and target is the modifier.
+        // position, duration and progress are passed through as given.
+        this.type = 1;
+        this.position = j;
+        this.duration = j2;
+        this.subject = function1;
+        this.secondary = function12;
+        this.target = modifier;
+        this.progress = f;
+        this.handler = function13;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                R.t_2 global = (R.t_2) obj;
+                ((Number) obj2).intValue();
+                Movie movie = (Movie) this.subject;
+                Object viewModel = this.handler;
+                Object controller = this.target;
+                MovieDetailScreen.MovieInfoSection(movie, (WatchHistoryItem) this.secondary, (G1.Q_2) controller, (IptvViewModel) viewModel, this.position, this.duration, this.progress, global, R.d_2.Q(1794049));
+                return t2.M_2.a;
+            default:
+                R.t_2 otherGlobal = (R.t_2) obj;
+                ((Number) obj2).intValue();
+                // The three callbacks keep their constructor order: function1, function12, then
+                // function13 last.
+                PlayerScreensKt.PlaybackProgressBar(this.position, this.duration, (K2.l_2) this.subject, (K2.l_2) this.secondary, (d0.p_2) this.target, this.progress, (K2.l_2) this.handler, otherGlobal, R.d_2.Q(1572865));
+                return t2.M_2.a;
+        }
+    }
+}

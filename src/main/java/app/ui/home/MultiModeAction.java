@@ -1,0 +1,71 @@
+package app.ui.home;
+
+/**
+ * Mode 0 replays LoginScreenKt.ActivationDialog and mode 1 replays PlayerScreensKt.TrackButton.
+ * The fields are shared, so their meaning depends on mode.
+ */
+public final class MultiModeAction implements K2.p_2 {
+    public final int mode;
+    public final String name;
+    public final K2.a onDone;
+    public final int flags;
+    public final Object owner;
+    public final Object option;
+    public final t2.n_2 onSelect;
+
+    /**
+     * onSelect holds a K2.q_2 here. flags is passed to ActivationDialog as its last argument,
+     * while the converted value is a fixed constant.
+     */
+    public MultiModeAction(String name, String owner, String option, K2.a onDone, K2.q_2 onSelect, int defaultFlags, int flags) {
+        this.mode = 0;
+        this.name = name;
+        this.owner = owner;
+        this.option = option;
+        this.onDone = onDone;
+        this.onSelect = onSelect;
+        this.flags = flags;
+    }
+
+    /**
+     * Here owner holds the player, name the URL, onDone the error callback, option the config and
+     * onSelect the close callback.
+     */
+    public MultiModeAction(q0.d_2 player, String url, K2.a onError, d0.p_2 config, K2.l_2 onClose, int flags) {
+        this.mode = 1;
+        this.owner = player;
+        this.name = url;
+        this.onDone = onError;
+        this.option = config;
+        this.onSelect = onClose;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (mode) {
+            case 0:
+                {
+                    R.t_2 composer = (R.t_2) o;
+                    ((Integer) o1).getClass();
+                    int changed = R.d_2.Q(3073);
+                    K2.q_2 onSelect = (K2.q_2) this.onSelect;
+                    int flags = this.flags;
+                    LoginScreenKt.ActivationDialog(name, (String) owner, (String) option, onDone, onSelect, composer, changed, flags);
+                    return t2.M_2.a;
+                }
+            default:
+                {
+                    R.t_2 composer = (R.t_2) o;
+                    ((Integer) o1).getClass();
+                    // Only this mode derives the converted value from flags, with bit 0 set.
+                    int changed = R.d_2.Q(flags | 1);
+                    q0.d_2 owner = (q0.d_2) this.owner;
+                    d0.p_2 option = (d0.p_2) this.option;
+                    K2.l_2 onSelect = (K2.l_2) this.onSelect;
+                    PlayerScreensKt.TrackButton(owner, name, onDone, option, onSelect, composer, changed);
+                    return t2.M_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.home;
+
+/**
+ * Replays LoginScreenKt.CredentialFields with the values captured at construction.
+ */
+public final class PlayerSettingsAction implements K2.p_2 {
+    public final String title;
+    public final String subtitle;
+    public final boolean enabled;
+    public final boolean visible;
+    public final i0.s_2 state;
+    public final K2.a onAction;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public PlayerSettingsAction(String title, String subtitle, boolean enabled, boolean visible, i0.s_2 state, K2.a onAction, int changedFlags, int defaultFlags) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.state = state;
+        this.onAction = onAction;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        R.t_2 composer = (R.t_2) o;
+        ((Integer) o1).getClass();
+        // Bit 0 of changedFlags is always set before conversion. defaultFlags goes through
+        // unchanged as the last argument.
+        int changed = R.d_2.Q(changedFlags | 1);
+        String title = this.title;
+        K2.a onAction = this.onAction;
+        int defaultFlags = this.defaultFlags;
+        LoginScreenKt.CredentialFields(title, subtitle, enabled, visible, state, onAction, composer, changed, defaultFlags);
+        return t2.M_2.a;
+    }
+}

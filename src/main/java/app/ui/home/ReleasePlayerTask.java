@@ -1,0 +1,43 @@
+package app.ui.home;
+
+/**
+ * One-shot coroutine. create() copies shouldFocus and focusRequester into a fresh instance bound
+ * to the new continuation.
+ */
+public final class ReleasePlayerTask extends A2.k_2 implements K2.p_2 {
+    public final i0.s_2 focusRequester;
+    public final boolean shouldFocus;
+
+    public ReleasePlayerTask(boolean shouldFocus, i0.s_2 focusRequester, y2.e_2 continuation) {
+        super(2, continuation);
+        this.shouldFocus = shouldFocus;
+        this.focusRequester = focusRequester;
+    }
+
+    @Override
+    public final y2.e_2 create(Object value, y2.e_2 continuation) {
+        return new ReleasePlayerTask(this.shouldFocus, this.focusRequester, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ReleasePlayerTask releasePlayerTask = (ReleasePlayerTask) create((U2.G_2) scope, (y2.e_2) continuation);
+        t2.M_2 unitValue = t2.M_2.a;
+        releasePlayerTask.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h0.f_2.r(result);
+        if (this.shouldFocus) {
+            try {
+                // Exceptions from b() are caught and dropped, so a failed focus request never ends
+                // this coroutine with an error.
+                this.focusRequester.b();
+            } catch (Exception ignored) {
+            }
+        }
+        return t2.M_2.a;
+    }
+}

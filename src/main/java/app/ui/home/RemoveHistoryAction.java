@@ -1,0 +1,48 @@
+package app.ui.home;
+
+import app.iptv2.IptvViewModel;
+import com.welnozo.player.data.models.WatchHistoryItem;
+
+/**
+ * Removes item from watch history and clears dialogState. Variant 0 and every other variant do the
+ * same thing.
+ */
+public final class RemoveHistoryAction implements K2.a {
+    public final int variant;
+    public final IptvViewModel viewModel;
+    public final WatchHistoryItem item;
+    public final R.I0_2 dialogState;
+
+    public RemoveHistoryAction(IptvViewModel viewModel, WatchHistoryItem item, R.I0_2 dialogState, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.item = item;
+        this.dialogState = dialogState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                {
+                    String contentId = item.getContentId();
+                    IptvViewModel viewModel = this.viewModel;
+                    // Removal comes first. dialogState is cleared and the status message is shown
+                    // only after it.
+                    viewModel.removeFromWatchHistory(contentId);
+                    dialogState.setValue(null);
+                    viewModel.setStatusMessage("Removido do historico");
+                    return t2.M_2.a;
+                }
+            default:
+                {
+                    String contentId = item.getContentId();
+                    IptvViewModel viewModel = this.viewModel;
+                    viewModel.removeFromWatchHistory(contentId);
+                    dialogState.setValue(null);
+                    viewModel.setStatusMessage("Removido do historico");
+                    return t2.M_2.a;
+                }
+        }
+    }
+}

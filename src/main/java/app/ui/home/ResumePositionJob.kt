@@ -1,0 +1,56 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui.home
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+
+/**
+ * Coroutine that animates [playerRepository] to 24 units before the offset stored for the
+ * selected key, if there is one.
+ */
+class ResumePositionJob(
+    val savedPositions: b0.y_2<String, Int>,
+    val playerRepository: r.w0_2,
+    val queryState: R.I0_2<String?>,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
+
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        return ResumePositionJob(savedPositions, playerRepository, queryState, completion as Continuation<Any?>)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Continuation<*>) as ResumePositionJob).invokeSuspend(Result.success(Unit))
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val coroutine = COROUTINE_SUSPENDED
+        val unit = Unit
+        if (label == 0) {
+            result.throwOnFailure()
+            // No selected key, or no stored offset for it, ends the job without moving.
+            val saved = queryState.value ?: return unit
+            val pos = savedPositions.get(saved) ?: return unit
+            // Stored 100 gives 76; stored 10 gives -14, which the next line clamps to 0.
+            val seekTime = pos - 24
+            val target = maxOf(0, seekTime)
+            // The label is set before the suspending call so a resumed continuation takes the
+            // label 1 branch.
+            label = 1
+            // The amount passed is relative: target minus a_2.j(), e.g. target 76 and 50 gives 26.
+            val scrolled = h0.a.h(playerRepository, target - playerRepository.a_2.j(), q.k0_2(7, null), this)
+            return if (scrolled === coroutine) coroutine else unit
+        } else if (label == 1) {
+            result.throwOnFailure()
+            return unit
+        }
+        // Any label other than 0 or 1 is an invalid resume.
+        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.home;
+
+import app.iptv2.IptvViewModel;
+
+/**
+ * Sizes 0 and 1 open MovieDetailRoute, and any other size opens SeriesScreen. itemId is passed to
+ * both unchanged.
+ */
+public final class RetryActionComposable implements K2.p_2 {
+    private final int size;
+    private final IptvViewModel viewModel;
+    private final String itemId;
+    private final G1.Q_2 controller;
+
+    public RetryActionComposable(G1.Q_2 controller, IptvViewModel iptvViewModel, String str, int i, int i2) {
+        this.size = i2;
+        this.controller = controller;
+        this.viewModel = iptvViewModel;
+        this.itemId = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.size;
+        // The second argument is read only for its cast, so it must be a Number.
+        R.t_2 global = (R.t_2) obj;
+        ((Number) obj2).intValue();
+        switch (i) {
+            case 0:
+                MovieDetailScreen.MovieDetailRoute(this.controller, this.viewModel, this.itemId, global, R.d_2.Q(1));
+                break;
+            case 1:
+                MovieDetailScreen.MovieDetailRoute(this.controller, this.viewModel, this.itemId, global, R.d_2.Q(1));
+                break;
+            case 2:
+                SeriesScreensKt.SeriesScreen(this.controller, this.viewModel, this.itemId, global, R.d_2.Q(1));
+                break;
+            default:
+                SeriesScreensKt.SeriesScreen(this.controller, this.viewModel, this.itemId, global, R.d_2.Q(1));
+                break;
+        }
+        return t2.M_2.a;
+    }
+}

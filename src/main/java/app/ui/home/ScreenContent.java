@@ -1,0 +1,63 @@
+package app.ui.home;
+
+/**
+ * mode 0 renders ScreenComposer.SidebarItem and any other mode renders PlaceholderTextField.
+ * source, onResult and enabled change type with mode.
+ */
+public final class ScreenContent implements K2.p_2 {
+    public final int mode;
+    public final String query;
+    public final Object enabled;
+    public final int flagsA;
+    public final int flagsB;
+    public final boolean extra;
+    public final Object source;
+    public final Object onResult;
+
+    /**
+     * Mode 0 expects obj as q0.d_2, obj2 as K2.a and obj3 as d0.p_2. Other modes expect K2.l_2,
+     * String and i0.s_2. A mismatch throws ClassCastException on invoke.
+     */
+    public ScreenContent(String str, Object obj, Object obj2, boolean z, Object obj3, int i, int i2, int i3) {
+        this.mode = i3;
+        this.query = str;
+        this.source = obj;
+        this.onResult = obj2;
+        this.extra = z;
+        this.enabled = obj3;
+        this.flagsA = i;
+        this.flagsB = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                R.t_2 composer = (R.t_2) obj;
+                ((Integer) obj2).getClass();
+                // Bit 0 of flagsA is set before R.d_2.Q, e.g. 6 becomes 7. flagsB is passed
+                // unchanged.
+                int defaultFlags = R.d_2.Q(this.flagsA | 1);
+                String str = this.query;
+                q0.d_2 channelModel = (q0.d_2) this.source;
+                K2.a action = (K2.a) this.onResult;
+                boolean z = this.extra;
+                d0.p_2 composeModifier = (d0.p_2) this.enabled;
+                int i = this.flagsB;
+                ScreenComposer.SidebarItem(str, channelModel, action, z, composeModifier, composer, defaultFlags, i);
+                return t2.M_2.a;
+            default:
+                R.t_2 composer2 = (R.t_2) obj;
+                ((Integer) obj2).getClass();
+                int defaultFlags2 = R.d_2.Q(this.flagsA | 1);
+                String str2 = this.query;
+                K2.l_2 function1 = (K2.l_2) this.source;
+                String str3 = (String) this.onResult;
+                boolean z2 = this.extra;
+                i0.s_2 focusRequester = (i0.s_2) this.enabled;
+                int i2 = this.flagsB;
+                UiComponentsKt.PlaceholderTextField(str2, function1, str3, z2, focusRequester, composer2, defaultFlags2, i2);
+                return t2.M_2.a;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.home;
+
+/**
+ * The state type depends on the variant: variant 0 writes a Boolean, and variants 1 and 2 read a
+ * String. A mismatched state throws ClassCastException.
+ */
+public final class SearchFieldAction implements K2.a {
+    public final int variant;
+    public final K2.l_2 callback;
+    public final R.I0_2 state;
+
+    public SearchFieldAction(K2.l_2 callback, R.I0_2 state, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                {
+                    // Sends an empty value before resetting state.
+                    callback.invoke("");
+                    this.state.setValue(Boolean.FALSE);
+                    return t2.M_2.a;
+                }
+            case 1:
+                {
+                    R.T1_2 state = this.state;
+                    // Forwards only values exactly four characters long. "1234" is sent, while
+                    // "123" and "12345" are ignored.
+                    if (((String) state.getValue()).length() == 4) {
+                        String value = (String) state.getValue();
+                        callback.invoke(value);
+                    }
+                    return t2.M_2.a;
+                }
+            default:
+                {
+                    String value = (String) this.state.getValue();
+                    callback.invoke(value);
+                    return t2.M_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.home;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart body for toggleItem. It is re-invoked with the captured query, hint, enabled state,
+ * focus requester and change callback.
+ */
+public final class SearchFieldContent implements Function2 {
+    public final String query;
+    public final String hint;
+    public final boolean enabled;
+    public final FocusRequester host;
+    public final Function0 onChange;
+
+    public SearchFieldContent(String query, String hint, boolean enabled, FocusRequester host, Function0 onChange, int changedFlags) {
+        this.query = query;
+        this.hint = hint;
+        this.enabled = enabled;
+        this.host = host;
+        this.onChange = onChange;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object p1) {
+        ((Integer) p1).getClass();
+        // Only the force bit (1) is passed, so toggleItem recomposes rather than skips.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        String str = this.query;
+        FocusRequester host = this.host;
+        Function0 action = this.onChange;
+        IptvSettingsKt.toggleItem(str, this.hint, this.enabled, host, action, (Composer) composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.home;
+
+import com.welnozo.player.data.models.Season;
+
+/**
+ * One class serves three calls chosen by kind. Kind 0 calls SeasonItem, kind 1 calls SeasonChip,
+ * and any other kind calls StatusMessage.
+ */
+public final class SeasonActionDispatcher implements K2.p_2 {
+    public final int kind;
+    /**
+     * Holds a Season for kinds 0 and 1 and a String message for kind 2, so the casts below rely on
+     * kind matching the constructor used.
+     */
+    public final Object season;
+    public final boolean expanded;
+    public final Object onClick;
+
+    /**
+     * kind must be 0 or 1 here. Any other value would send a Season into the String cast.
+     */
+    public SeasonActionDispatcher(Season season, boolean expanded, K2.a onClick, int defaultFlags, int kind) {
+        this.kind = kind;
+        this.season = season;
+        this.expanded = expanded;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int kind = this.kind;
+        R.t_2 composer = (R.t_2) o;
+        ((Integer) o1).getClass();
+        switch (kind) {
+            case 0:
+                {
+                    int changed = R.d_2.Q(1);
+                    boolean expanded = this.expanded;
+                    K2.a onClick = (K2.a) this.onClick;
+                    SeriesScreensKt.SeasonItem((Season) season, expanded, onClick, composer, changed);
+                    return t2.M_2.a;
+                }
+            case 1:
+                {
+                    int changed = R.d_2.Q(1);
+                    boolean expanded = this.expanded;
+                    K2.a onClick = (K2.a) this.onClick;
+                    SeriesScreensKt.SeasonChip((Season) season, expanded, onClick, composer, changed);
+                    return t2.M_2.a;
+                }
+            default:
+                {
+                    int changed = R.d_2.Q(1);
+                    app.iptv2.StatusKind onClick = (app.iptv2.StatusKind) this.onClick;
+                    boolean expanded = this.expanded;
+                    HomeScreenContent.StatusMessage((String) season, onClick, expanded, composer, changed);
+                    return t2.M_2.a;
+                }
+        }
+    }
+
+    /**
+     * Always kind 2. onClick holds the StatusKind here, not a callback.
+     */
+    public SeasonActionDispatcher(String message, app.iptv2.StatusKind status, boolean expanded, int defaultFlags) {
+        this.kind = 2;
+        this.season = message;
+        this.onClick = status;
+        this.expanded = expanded;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.home;
+
+import app.theme.ColorTokens;
+import com.welnozo.player.data.models.Season;
+
+public final class SeasonNameComposable implements K2.p_2 {
+    private final boolean selected;
+    private final R.I0_2 selectedState;
+    private final Season season;
+
+    public SeasonNameComposable(Season season, boolean z, R.I0_2 mutableState) {
+        this.season = season;
+        this.selected = z;
+        this.selectedState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        R.t_2 global = (R.t_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && global.t()) {
+            global.x();
+        } else {
+            String name = this.season.getName();
+            boolean z = this.selected;
+            // The colour is primary when selected. Otherwise it is focused if selectedState is
+            // true, else onSurface. For example, unselected with a true state gives focused.
+            androidx.compose.material3.Q0_2.b(name, androidx.compose.foundation.layout.j_2.q(d0.o_2.a, 16, 8), z ? ColorTokens.primary : ((Boolean) this.selectedState.getValue()).booleanValue() ? ColorTokens.focused : ColorTokens.onSurface, android.support.v4.media.session.h_2.E(13), z ? M0.n_2.i : M0.n_2.f, 0L, null, 0L, 0, false, 0, 0, null, global, 3120, 0, 131024);
+        }
+        return t2.M_2.a;
+    }
+}

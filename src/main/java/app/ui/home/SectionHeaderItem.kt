@@ -1,0 +1,44 @@
+package app.ui.home
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.theme.ColorTokens
+
+class SectionHeaderItem(
+    private val kind: Int,
+    private val items: List<*>
+) : @Composable LazyItemScope.() -> Unit {
+    @androidx.compose.runtime.Composable
+    override fun invoke(p1: LazyItemScope) {
+        // Kind 0 shows channels, 1 shows movies, and any other value shows series. The count is
+        // items.size, so 42 items with kind 1 gives "Filmes (42)".
+        when (kind) {
+            0 -> Text(
+                text = "Canais (${items.size})",
+                fontSize = 18.sp,
+                color = ColorTokens.Accent,
+                fontWeight = M0.n_2.i
+            )
+            1 -> Text(
+                text = "Filmes (${items.size})",
+                fontSize = 18.sp,
+                color = ColorTokens.Accent,
+                fontWeight = M0.n_2.i
+            )
+            else -> Text(
+                text = "Séries (${items.size})",
+                fontSize = 18.sp,
+                color = ColorTokens.Accent,
+                fontWeight = M0.n_2.i
+            )
+        }
+        // Gap between the header and the first row.
+        Spacer(Modifier.height(8.dp))
+    }
+}

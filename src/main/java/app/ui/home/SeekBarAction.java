@@ -1,0 +1,31 @@
+package app.ui.home;
+
+/**
+ * Replays SeriesScreensKt.ExpandablePlot with the label, the start and end values and the
+ * fraction.
+ */
+public final class SeekBarAction implements K2.p_2 {
+    public final String label;
+    public final long start;
+    public final long end;
+    public final float fraction;
+
+    public SeekBarAction(String label, long start, long end, float fraction, int defaultFlags) {
+        this.label = label;
+        this.start = start;
+        this.end = end;
+        this.fraction = fraction;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        R.t_2 composer = (R.t_2) o;
+        ((Integer) o1).getClass();
+        // Uses a fixed constant that does not depend on the captured values.
+        int changed = R.d_2.Q(28081);
+        long end = this.end;
+        float fraction = this.fraction;
+        SeriesScreensKt.ExpandablePlot(label, start, end, fraction, composer, changed);
+        return t2.M_2.a;
+    }
+}

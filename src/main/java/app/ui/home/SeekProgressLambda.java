@@ -1,0 +1,21 @@
+package app.ui.home;
+
+public final class SeekProgressLambda implements K2.l_2 {
+    public final long duration;
+    public final K2.l_2 onSeek;
+    public final v0.u_2 bounds;
+
+    public SeekProgressLambda(v0.u_2 bounds, K2.l_2 onSeek, long duration) {
+        this.bounds = bounds;
+        this.onSeek = onSeek;
+        this.duration = duration;
+    }
+
+    @Override
+    public final Object invoke(Object offset) {
+        // Horizontal position divided by the width, clamped to 0..1 and scaled to the duration
+        Long position = Long.valueOf((long) (M2.a.s(j0.c_2.d(((j0.c_2) offset).a_2) / ((int) (this.bounds.a() >> 32)), 0.0f, 1.0f) * this.duration));
+        this.onSeek.invoke(position);
+        return t2.M_2.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.home;
+
+import com.welnozo.player.data.models.Series;
+
+/**
+ * Kind 0 replays SeriesHeader, kind 1 replays SeriesDetails, and any other kind replays
+ * HomeScreenContent.SidebarIcon. The field names fit kinds 0 and 1 only.
+ */
+public final class SeriesActionDispatcher implements K2.p_2 {
+    public final int kind;
+    public final Object series;
+    public final int flags;
+    public final Object onSelect;
+    public final Object navigator;
+    public final Object viewModel;
+
+    /**
+     * Always kind 2. series holds a q0.d_2, onSelect a String, navigator a callback and viewModel
+     * a d0.o_2. flags feeds the converted value with bit 0 set.
+     */
+    public SeriesActionDispatcher(q0.d_2 series, String onSelect, K2.a navigator, d0.o_2 viewModel, int flags) {
+        this.kind = 2;
+        this.series = series;
+        this.onSelect = onSelect;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+        this.flags = flags;
+    }
+
+    /**
+     * kind must be 0 or 1 here. flags goes to the series screen as its own argument, and
+     * defaultFlags is not kept.
+     */
+    public SeriesActionDispatcher(Series series, int flags, K2.l_2 onSelect, G1.Q_2 navigator, app.iptv2.IptvViewModel viewModel, int defaultFlags, int kind) {
+        this.kind = kind;
+        this.series = series;
+        this.flags = flags;
+        this.onSelect = onSelect;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int kind = this.kind;
+        R.t_2 composer = (R.t_2) o;
+        ((Integer) o1).getClass();
+        switch (kind) {
+            case 0:
+                {
+                    // Both series screens use this same fixed value instead of one derived from
+                    // flags.
+                    int changed = R.d_2.Q(385);
+                    Series series = (Series) this.series;
+                    app.iptv2.IptvViewModel viewModel = (app.iptv2.IptvViewModel) this.viewModel;
+                    SeriesScreensKt.SeriesHeader(series, flags, (K2.l_2) onSelect, (G1.Q_2) navigator, viewModel, composer, changed);
+                    return t2.M_2.a;
+                }
+            case 1:
+                {
+                    int changed = R.d_2.Q(385);
+                    Series series = (Series) this.series;
+                    app.iptv2.IptvViewModel viewModel = (app.iptv2.IptvViewModel) this.viewModel;
+                    SeriesScreensKt.SeriesDetails(series, flags, (K2.l_2) onSelect, (G1.Q_2) navigator, viewModel, composer, changed);
+                    return t2.M_2.a;
+                }
+            default:
+                {
+                    int changed = R.d_2.Q(flags | 1);
+                    q0.d_2 series = (q0.d_2) this.series;
+                    String onSelect = (String) this.onSelect;
+                    K2.a navigator = (K2.a) this.navigator;
+                    d0.o_2 viewModel = (d0.o_2) this.viewModel;
+                    HomeScreenContent.SidebarIcon(series, onSelect, navigator, viewModel, composer, changed);
+                    return t2.M_2.a;
+                }
+        }
+    }
+}

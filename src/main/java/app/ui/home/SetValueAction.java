@@ -1,0 +1,30 @@
+package app.ui.home;
+
+import com.welnozo.player.data.models.WatchHistoryItem;
+
+/**
+ * Writes the captured WatchHistoryItem into state. Both modes do the same thing.
+ */
+public final class SetValueAction implements K2.a {
+    public final int mode;
+    public final WatchHistoryItem item;
+    public final R.I0_2 state;
+
+    public SetValueAction(WatchHistoryItem watchHistoryItem, R.I0_2 mutableState, int i) {
+        this.mode = i;
+        this.item = watchHistoryItem;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                this.state.setValue(this.item);
+                return t2.M_2.a;
+            default:
+                this.state.setValue(this.item);
+                return t2.M_2.a;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.home
+
+/**
+ * A data class, so two items are equal only when all four strings match.
+ */
+data class SettingsItem(
+    val id: String,
+    val label: String,
+    val value: String,
+    val type: String
+)

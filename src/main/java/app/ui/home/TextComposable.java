@@ -1,0 +1,44 @@
+package app.ui.home;
+
+import app.theme.ColorTokens;
+
+/**
+ * Renders value in ColorTokens.primary.
+ */
+public final class TextComposable implements K2.p_2 {
+    private final int size;
+    private final String value;
+
+    public TextComposable(String str, int i) {
+        this.size = i;
+        this.value = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.size;
+        // Both branches make the same call with the same arguments, so size does not change what
+        // is shown.
+        switch (i) {
+            case 0:
+                R.t_2 global = (R.t_2) obj;
+                // When the low two bits equal 2 and global.t() is true, only global.x() runs and
+                // no text call is made.
+                if ((((Number) obj2).intValue() & 3) == 2 && global.t()) {
+                    global.x();
+                } else {
+                    androidx.compose.material3.Q0_2.b(this.value, null, ColorTokens.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, global, 384, 0, 131066);
+                }
+                break;
+            default:
+                R.t_2 otherGlobal = (R.t_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && otherGlobal.t()) {
+                    otherGlobal.x();
+                } else {
+                    androidx.compose.material3.Q0_2.b(this.value, null, ColorTokens.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, otherGlobal, 384, 0, 131066);
+                }
+                break;
+        }
+        return t2.M_2.a;
+    }
+}

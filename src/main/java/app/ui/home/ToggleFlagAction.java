@@ -1,0 +1,26 @@
+package app.ui.home;
+
+/**
+ * Replays ChannelComponentsKt.CategoryCountRow with the captured key, index and value.
+ */
+public final class ToggleFlagAction implements K2.p_2 {
+    public final String key;
+    public final int index;
+    public final boolean value;
+
+    public ToggleFlagAction(String key, int index, int defaultFlags, boolean value) {
+        this.key = key;
+        this.index = index;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        R.t_2 composer = (R.t_2) o;
+        ((Integer) o1).getClass();
+        // Passes a fixed 1, not derived from any captured value.
+        int changed = R.d_2.Q(1);
+        ChannelComponentsKt.CategoryCountRow(key, index, value, composer, changed);
+        return t2.M_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.home;
+
+/**
+ * Mode 0 flips the Boolean in state and any other mode clears it to null. Both then call next.
+ */
+public final class ToggleOrResetAction implements K2.a {
+    public final int mode;
+    public final K2.a next;
+    public final R.I0_2 state;
+
+    public ToggleOrResetAction(K2.a next, R.I0_2 state, int mode) {
+        this.mode = mode;
+        this.next = next;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                {
+                    R.I0_2 state = this.state;
+                    // state must hold a non-null Boolean, because null would throw on unboxing.
+                    state.setValue(!(Boolean) state.getValue());
+                    next.invoke();
+                    return t2.M_2.a;
+                }
+            default:
+                {
+                    this.state.setValue(null);
+                    next.invoke();
+                    return t2.M_2.a;
+                }
+        }
+    }
+}

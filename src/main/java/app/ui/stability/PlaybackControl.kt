@@ -1,0 +1,9 @@
+package app.ui.stability
+
+import androidx.compose.runtime.Stable
+
+@Stable
+interface PlaybackControl {
+    fun start()
+    fun stop()
+}

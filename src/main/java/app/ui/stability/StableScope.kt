@@ -1,0 +1,6 @@
+package app.ui.stability
+
+import androidx.compose.runtime.Stable
+
+@Stable
+interface StableScope

@@ -1,0 +1,16 @@
+package com.welnozo.player.data.models
+
+/**
+ * Every property has a default, so Account() builds an inactive XTREAM account with empty strings.
+ */
+data class Account(
+    val id: String = "",
+    val name: String = "",
+    val server: String = "",
+    val username: String = "",
+    val password: String = "",
+    val activationCode: String = "",
+    val playlistUrl: String = "",
+    val isActive: Boolean = false,
+    val type: AccountType = AccountType.XTREAM
+)
