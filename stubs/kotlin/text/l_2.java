@@ -1,0 +1,11 @@
+// Stand-in for the R8 static host kotlin.text.l_2: members of kotlin.text.StringsKt (names.md).
+package kotlin.text;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static String a0(String s, String suffix) {
+        return StringsKt.removeSuffix(s, suffix);
+    }
+}
