@@ -10,6 +10,7 @@ object NetworkConfig {
     var baseUrl: String = "http://localhost/"
     var apiService: ApiService? = null
     var dnsMode = "system"
+        private set
 
     /**
      * Volatile so other threads see a client swapped by setDnsMode at once.
