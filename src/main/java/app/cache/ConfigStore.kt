@@ -19,6 +19,11 @@ class ConfigStore(context: Context) {
     val cachePrefs   = context.getSharedPreferences("",   Context.MODE_PRIVATE)
     val sessionPrefs = context.getSharedPreferences("", Context.MODE_PRIVATE)
     val gson  = Gson()
+
+    // Names the callers use for the same preferences (Java reads them as fields)
+    @JvmField val prefs = cachePrefs
+    @JvmField val preferences = cachePrefs
+    @JvmField val sharedPreferences = cachePrefs
     val cacheDir = context.filesDir
 
     var version: Int = 0
@@ -62,12 +67,21 @@ class ConfigStore(context: Context) {
         } catch (e: Exception) { emptyList() }
     }
 
-    fun saveAccounts(accounts: ArrayList<Account>) =
+    fun saveAccounts(accounts: List<Account>) =
         cachePrefs.edit().putString("iptv_accounts", gson.toJson(accounts)).apply()
 
     fun getLastServer(): String = cachePrefs.getString("iptv_last_server", "") ?: ""
     fun getLastUser():   String = cachePrefs.getString("iptv_last_user",   "") ?: ""
     fun getLastPass():   String = cachePrefs.getString("iptv_last_pass",   "") ?: ""
+
+    fun getServer(): String = getLastServer()
+    fun getUsername(): String = getLastUser()
+    fun getPassword(): String = getLastPass()
+    val serverUrl: String get() = getLastServer()
+    val username: String @JvmName("lastUsername") get() = getLastUser()
+    val password: String @JvmName("lastPassword") get() = getLastPass()
+
+    fun saveCredentials(server: String, user: String, pass: String) = saveLastLogin(server, user, pass)
 
     fun saveLastLogin(server: String, user: String, pass: String) =
         cachePrefs.edit()
@@ -92,6 +106,10 @@ class ConfigStore(context: Context) {
         } catch (e: Exception) { emptyList() }
     }
 
+    fun getRecentChannels(): List<String> = getRecentItems()
+
+    fun clear() = clearCache()
+
     // ── Motor de reprodução ──────────────────────────────────────────────────────
 
     fun getPlayerEngine(): String = cachePrefs.getString("iptv_player_engine", "auto") ?: "auto"
@@ -104,10 +122,16 @@ class ConfigStore(context: Context) {
     fun saveSetting(key: String, value: String) =
         cachePrefs.edit().putString("setting_$key", value).apply()
 
+    fun getString(key: String, defaultValue: String): String = getSetting(key, defaultValue)
+
+    fun put(key: String, value: String) = saveSetting(key, value)
+
     // ── Token do dispositivo ─────────────────────────────────────────────────────
 
     fun saveDeviceToken(fp: String) =
         cachePrefs.edit().putString("iptv_device_token", fp).apply()
+
+    fun saveToken(token: String) = saveDeviceToken(token)
 
     // ── Código de ativação ───────────────────────────────────────────────────────
 
