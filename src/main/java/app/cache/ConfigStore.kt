@@ -164,5 +164,7 @@ class ConfigStore(context: Context) {
         /** Código de ativação armazenado localmente. */
         fun activationCode(store: ConfigStore): String =
             store.getSetting("activationCode", "")
+
+        fun readDeviceId(store: ConfigStore): String = activationCode(store)
     }
 }

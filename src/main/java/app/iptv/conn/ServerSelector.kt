@@ -23,16 +23,18 @@ internal object ServerSelector {
 
     var prefs: SharedPreferences? = null
 
-    val defaultUrls = listOf("https://server-a.example", "https://server-b.example")
+    // The system property iptv.portal.url (comma-separated) replaces the built-in portal hosts.
+    val defaultUrls = System.getProperty("iptv.portal.url")?.split(",") ?: listOf("https://server-a.example", "https://server-b.example")
 
     val defaultHosts = listOf(
         "api.server-b.example",
         "api.server-a.example"
     )
 
-    private var activeDomains: MutableList<String> = defaultUrls.toMutableList()
+    var activeDomains: MutableList<String> = defaultUrls.toMutableList()
 
-    val dnsResolvers = listOf(
+    // The system property iptv.doh.url replaces the public DNS-over-HTTPS resolvers.
+    val dnsResolvers = System.getProperty("iptv.doh.url")?.let { listOf(DoHProvider(it, "application/dns-json")) } ?: listOf(
         DoHProvider("https://cloudflare-dns.com/dns-query", "application/dns-json"),
         DoHProvider("https://dns.google/resolve", null),
         DoHProvider("https://dns.quad9.net:5053/dns-query", "application/dns-json")
