@@ -3,6 +3,7 @@ package app.iptv2
 import androidx.lifecycle.viewModelScope
 import app.iptv.conn.ServerSelector
 import com.google.gson.w_2
+import com.google.gson.*
 
 internal suspend fun IptvViewModel.activateDeviceCoroutine(
     activationCode: String,

@@ -6,11 +6,17 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.iptv.LoadType
 import app.iptv.XtreamRepository
+import app.iptv.authenticate
+import app.iptv.fetchStreamTracks
+import app.iptv.load
+import app.iptv.prefetchUrl
+import app.iptv.restoreCache
+import app.iptv.conn.NetworkConfig
 import app.iptv.conn.PortalApi
 import app.storage.ConfigStore
-import app.stream.ExoPlayerEngine
+import app.stream.PlayerEngine as ExoPlayerEngine
 import app.stream.PlaybackHandoff
-import app.stream.PlayerEngine
+import app.stream.PlaybackController as PlayerEngine
 import app.stream.VlcPlayerEngine
 import com.google.gson.JsonObject
 import com.welnozo.player.data.models.Account
@@ -31,25 +37,25 @@ import java.util.regex.Pattern
 class IptvViewModel(application: Application) : AndroidViewModel(application) {
     
     // Components
-    private val storage = ConfigStore(application)
-    private val catalog = XtreamRepository(storage)
-    private val playerFlow = MutableStateFlow(createPlayer(storage.getPlayerEngine()))
+    val storage = ConfigStore(application)
+    val catalog = XtreamRepository(storage)
+    val playerFlow = MutableStateFlow(createPlayer(storage.getPlayerEngine()))
     val playerState: StateFlow<PlayerEngine> = playerFlow.asStateFlow()
 
     val apiClient = app.iptv.conn.ApiClient(application)
-    private val gson = com.google.gson.Gson()
+    val gson = com.google.gson.Gson()
     
     // ═══════════════════════════════════════════════════════════════════════
     //  ESTADOS PUBLICOS (consumidos pela View via StateFlow)
     // ═══════════════════════════════════════════════════════════════════════
     
-    private val loadingFlow = MutableStateFlow(false)
+    val loadingFlow = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = loadingFlow.asStateFlow()
     
-    private val errorMessageFlow = MutableStateFlow<String?>(null)
+    val errorMessageFlow = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = errorMessageFlow.asStateFlow()
     
-    private val selectedStreamUrlFlow = MutableStateFlow<String?>(null)
+    val selectedStreamUrlFlow = MutableStateFlow<String?>(null)
     val selectedStreamUrl: StateFlow<String?> = selectedStreamUrlFlow.asStateFlow()
     
     private val statusMessageFlow = MutableStateFlow<String?>(null)
@@ -67,7 +73,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     )
     val categoryStates: StateFlow<Map<LoadType, CategoryState>> = categoryStatesFlow.asStateFlow()
     
-    private val activatedFlow = MutableStateFlow(false)
+    val activatedFlow = MutableStateFlow(false)
     val activated: StateFlow<Boolean> = activatedFlow.asStateFlow()
     
     // Dados LIVE TV
@@ -145,7 +151,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         PortalApi.prefs = getApplication<Application>().getSharedPreferences("iptv_api_config", 0)
         app.iptv.conn.NetworkConfig.setDnsMode(storage.prefs.getString("iptv_dns_mode", "system") ?: "system")
         playerFlow.value.setBufferMs(storage.prefs.getInt("iptv_buffer_size", 30000))
-        playerFlow.value.setUserAgentOverride(storage.prefs.getString("iptv_user_agent", "") ?: "")
+        playerFlow.value.userAgentOverride = storage.prefs.getString("iptv_user_agent", "") ?: ""
         
         // The API client can trigger a new activation check, optionally followed by a full reload.
         apiClient.onRevalidate = { reload -> verifyActivation(reload) }
@@ -167,7 +173,9 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
 
-        viewModelScope.launch { PortalApi.loadConfig() }
+        viewModelScope.launch { PortalApi.refreshDnsDomains() }
+        // The catalogue of the last load, kept offline, is shown until the next load
+        viewModelScope.launch { if (catalog.restoreCache()) syncFromCatalog() }
     }
 
     private fun createPlayer(type: String): PlayerEngine {
@@ -179,14 +187,46 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         }).apply {
             // Every engine created here reports errors into the status message, clears it when
             // playback starts, and clears loading once the position is past zero.
-            setErrorListener { message -> setStatusMessage(message) }
-            setOnPlayingChanged { playing -> if (playing) statusMessageFlow.value = null }
-            setProgressListener { position -> if (position > 0) loadingFlow.value = false }
+            errorListener = { message -> setStatusMessage(message) }
+            onPlayingChanged = { playing -> if (playing) statusMessageFlow.value = null }
+            positionListener = { position -> if (position > 0) loadingFlow.value = false }
         }
     }
 
     fun setStatusMessage(message: String) {
         statusMessageFlow.value = message
+    }
+
+    // The names the activation flow uses for the catalogue and loading steps
+    fun publishCatalog() = syncFromCatalog()
+
+    fun loadCategories(includeLoading: Int): Job = loadContent()
+
+    fun setBusy(busy: Boolean) {
+        loadingFlow.value = busy
+    }
+
+    fun setDnsMode(mode: String) {
+        // Saved first, so the choice is still there after a restart
+        storage.prefs.edit().putString("iptv_dns_mode", mode).apply()
+        NetworkConfig.setDnsMode(mode)
+        setStatusMessage("DNS alterado para " + when (mode) {
+            "opendns" -> "OpenDNS (208.67.222.222)"
+            "google" -> "Google (8.8.8.8)"
+            "cloudflare" -> "Cloudflare (1.1.1.1)"
+            else -> "Sistema (padrao)"
+        })
+    }
+
+    fun setSortMode(mode: String) {
+        storage.prefs.edit().putString("iptv_sort_mode", mode).apply()
+        sortModeFlow.value = mode
+    }
+
+    fun clearCache() {
+        storage.clearCache()
+        watchHistoryFlow.value = emptyList()
+        recentIdsFlow.value = emptySet()
     }
 
     // ═══════════════════════════════════════════════════════════════════════
@@ -206,7 +246,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         playerFlow.value = createPlayer(engine)
         if (handoff != null) {
             // The new engine resumes from the handed-over position instead of starting over.
-            playerFlow.value.play(handoff.url, handoff.title, handoff.logo, handoff.contentId, handoff.position)
+            playerFlow.value.play(handoff.url, handoff.format, handoff.userAgent, handoff.referrer, handoff.positionMs)
         }
     }
     
@@ -238,7 +278,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         val list = channelListFlow.value
         if (list.isEmpty()) return null
         // Wraps backwards, so with 5 channels, index 0 moves to 4.
-        val prevIdx = if (channelIndexFlow.value > 0) channelIndexFlow.value - 1 else list.size - 1
+        val prevIdx = (channelIndexFlow.value - 1 + list.size) % list.size
         channelIndexFlow.value = prevIdx
         val newChannel = list[prevIdx]
         currentChannel = newChannel
@@ -350,7 +390,8 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
             loadingFlow.value = true
             // A successful activation only sets activated. Content is not loaded here, and loading
             // is cleared before the callback runs.
-            val success = catalog.activateDevice(code)
+            activateDeviceCoroutine(code, username, password)
+            val success = activatedFlow.value
             loadingFlow.value = false
             if (success) {
                 activatedFlow.value = true
@@ -377,7 +418,8 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
 
         viewModelScope.launch {
             loadingFlow.value = true
-            val success = catalog.activateDevice(safeCode, safeUser, safePass)
+            activateDeviceCoroutine(safeCode, safeUser, safePass)
+            val success = activatedFlow.value
             loadingFlow.value = false
             
             if (success) {
@@ -504,9 +546,9 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
             body.addProperty("app_version", "1.0.0")
             body.addProperty("timestamp", System.currentTimeMillis())
             val headers = mapOf("X-Device-Id" to deviceId, "X-Device-Fingerprint" to deviceId)
-            val response = PortalApi.post("/api/activate", gson.toJson(body), headers)
+            val response = PortalApi.postWithFallback("/api/activate", gson.toJson(body), headers)
             var serverUrl: String? = null
-            val result = response.json
+            val result = response.data
             if (result != null) {
                 // The result is non-null only when "success" is true and "server_url" is
                 // non-empty. Any exception, including a malformed field, gives null.
