@@ -34,7 +34,7 @@ internal object ServerSelector {
     var activeDomains: MutableList<String> = defaultUrls.toMutableList()
 
     // The system property iptv.doh.url replaces the public DNS-over-HTTPS resolvers.
-    val dnsResolvers = System.getProperty("iptv.doh.url")?.let { listOf(DoHProvider(it, "application/dns-json")) } ?: listOf(
+    val dnsResolvers get() = System.getProperty("iptv.doh.url")?.let { listOf(DoHProvider(it, "application/dns-json")) } ?: listOf(
         DoHProvider("https://cloudflare-dns.com/dns-query", "application/dns-json"),
         DoHProvider("https://dns.google/resolve", null),
         DoHProvider("https://dns.quad9.net:5053/dns-query", "application/dns-json")
