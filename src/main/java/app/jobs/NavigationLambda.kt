@@ -1,9 +1,12 @@
 package app.jobs
 
+import G1.a
+import G1.b
 import android.view.View
 import com.welnozo.player.data.models.Category
 import com.welnozo.player.data.models.Channel
 import kotlin.coroutines.CoroutineContext
+import y.a
 
 // Function selected by [d]: context element lookup, navigation options, list labels and grid item spans.
 class y_2(@JvmField val d: Int) : (Any?) -> Any? {

@@ -1,0 +1,3 @@
+package app.markers2
+
+interface BaseMarker

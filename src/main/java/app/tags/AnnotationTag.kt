@@ -1,0 +1,3 @@
+package app.tags
+
+annotation class AnnotationTag

@@ -1,0 +1,3 @@
+package async
+
+interface WaitHandle

@@ -1,0 +1,14 @@
+// Stand-in for the R8 static host kotlin.collections.z_2: unrelated statics merged by R8 (names.md).
+package kotlin.collections;
+
+import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
+
+public final class z_2 {
+    private z_2() {
+    }
+
+    /** Packed {@code GridItemSpan(span)} of the lazy grid. */
+    public static long b(int span) {
+        return LazyGridSpanKt.GridItemSpan(span);
+    }
+}
