@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package ui
 
 import B.u_2
+import K.*
 import I.A_2
 import K.i_2
 import U0.n_2
@@ -15,6 +19,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.text.selection.*
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -33,7 +38,9 @@ import androidx.compose.ui.platform.v0_2
 import java.io.BufferedInputStream
 import java.io.Serializable
 import k0.g0_2
+import p0.*
 import kotlin.math.sqrt
+import r.a
 import r.j0_2
 import r.l0_2
 import r.m0_2
@@ -45,6 +52,7 @@ import theme.GlowColor
 import v.V_2
 import v.Z_2
 import v.y0
+import v0.*
 import v0.q_2
 import w.o_2
 import z.Q_2
@@ -368,7 +376,7 @@ public abstract class ComposeUtils {
       // callback is wrapped once and never re-wrapped.
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return callback
       return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
-        if (callback == null) callback else if (callback is m1.f_2) callback else m1.f_2(callback, textView)
+        androidx.core.widget.TextViewCompat.wrapCustomSelectionActionModeCallback(textView, callback)
       } else {
         callback
       }
