@@ -24,11 +24,21 @@ interface PlaybackController {
      * Counts stream starts. Each new start or restart increases it by one.
      */
     val reloadFlow: StateFlow<Int>
+    /** Called each time the stream is ready to play (ExoPlayer READY, VLC Playing). */
     var fallbackProvider: (() -> Class<*>?)?
+    /** Called with true when playback starts or resumes, false when it pauses, stops or ends. */
     var onPlayingChanged: ((Boolean) -> Unit)?
+    /** Called with true while the stream loads or reconnects, false once it plays. */
     var onBufferingChanged: ((Boolean) -> Unit)?
+    /**
+     * The stream stopped for good: the give-up message after the last reconnect attempt, or "" when
+     * a stream that is not live reached its end.
+     */
     var progressListener: ((String) -> Unit)?
-    var playerEventListener: ((Boolean, Boolean) -> Unit)?
+    /** Called with (attempt, maximum) for each reconnect attempt. */
+    var playerEventListener: ((Int, Int) -> Unit)?
+    /** Called with the playback position in ms as it advances. */
+    var positionListener: ((Long) -> Unit)?
     var urlFilter: (String) -> Boolean
     /**
      * Receives the message when a stream is handed to the compatibility engine.

@@ -25,18 +25,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class PlayerEngine(private val app: Application) : PlaybackController {
+class PlayerEngine(internal val app: Application) : PlaybackController {
 
     var exoPlayer: ExoPlayer? = null
 
     // true when the URL has to be played by the compatibility engine
     override var urlFilter: (String) -> Boolean = { false }
-    override var playerEventListener: ((Boolean, Boolean) -> Unit)? = null
+    override var playerEventListener: ((Int, Int) -> Unit)? = null
     override var errorListener: ((String) -> Unit)? = null
     override var progressListener: ((String) -> Unit)? = null
     override var fallbackProvider: (() -> Class<*>?)? = null
     override var onPlayingChanged: ((Boolean) -> Unit)? = null
     override var onBufferingChanged: ((Boolean) -> Unit)? = null
+    override var positionListener: ((Long) -> Unit)? = null
     override var userAgentOverride: String = ""
     override var livePreferenceProvider: () -> String = { "auto" }
     var fallbackTriggered: Boolean = false
@@ -62,18 +63,18 @@ class PlayerEngine(private val app: Application) : PlaybackController {
     private val fallbackUa: String by lazy { System.getProperty("http.agent").orEmpty() }
 
     // Stall watchdog: restarts the stream, probes the player and reports through the callbacks
-    val watchdog = StreamWatchdog(
-        { positionMs: Long -> currentUrl?.let { startPlayback(it, composerFormat, userAgent, referrer, positionMs) } },
+    val watchdog = StreamReconnector(
+        { positionMs -> currentUrl?.let { startPlayback(it, composerFormat, userAgent, referrer, positionMs as Long) } },
+        { swapLiveTransport() },
         { currentPosition },
         { duration },
-        { isLive },
-        { buffering: Boolean -> onBufferingChanged?.invoke(buffering) },
-        { swapLiveTransport() },
-        { msg: String -> fallbackToCompat(msg) },
-        { msg: String -> progressListener?.invoke(msg) }
+        { buffering -> onBufferingChanged?.invoke(buffering as Boolean) },
+        { exoPlayer?.playWhenReady == true },
+        { attempt, max -> playerEventListener?.invoke(attempt as Int, max as Int) },
+        { msg -> progressListener?.invoke(msg as String) }
     )
 
-    private val listener = ExoPlayerListener(this)
+    private val listener = PlayerEventListener(this)
 
     override fun setBufferMs(value: Int) {
         // Values under 5s are raised, e.g. 3000 becomes 5000. An unchanged value returns early and
@@ -116,7 +117,7 @@ class PlayerEngine(private val app: Application) : PlaybackController {
     override val duration: Long get() = exoPlayer?.duration?.takeIf { it != C.TIME_UNSET } ?: 0L
 
     // Prepares and starts the given stream, remembering it as the current one
-    private fun startPlayback(url: String, format: StreamFormat, userAgent: String, referrer: String, startPos: Long) {
+    internal fun startPlayback(url: String, format: StreamFormat, userAgent: String, referrer: String, startPos: Long) {
         Log.d("IPTV", "Player.play: url=$url format=$format")
         watchdog.stop()
         currentUrl = url
@@ -145,7 +146,7 @@ class PlayerEngine(private val app: Application) : PlaybackController {
         if (cookie.isNotEmpty()) headers["Cookie"] = cookie
 
         // OkHttp-backed data source on the app's shared client.
-        val base = OkHttpDataSource.Factory(NetworkConfig.httpClient)
+        val base = OkHttpDataSource.Factory(NetworkConfig.client)
             .setUserAgent(ua)
 
         val httpFactory = base.setDefaultRequestProperties(headers)

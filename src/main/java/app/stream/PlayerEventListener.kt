@@ -1,5 +1,7 @@
 package app.stream
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.media3.common.C
 import androidx.media3.common.PlaybackException
@@ -22,10 +24,10 @@ internal class PlayerEventListener(
                 E.onBufferingChanged?.invoke(true)
                 // Guarda a posição atual e agenda a verificação de travamento.
                 val watchdog = E.watchdog
-                watchdog.stallStartPosition = watchdog.positionProvider()
+                watchdog.cancelStallCheck()
                 // Cancelling before posting keeps a single pending check, so repeated BUFFERING
                 // states restart the 20000 ms window instead of stacking checks.
-                watchdog.cancelStallCheck()
+                watchdog.stallStartMs = watchdog.positionProvider() as Long
                 watchdog.handler.postDelayed(watchdog.stallCheck, 20000L)
             }
 
@@ -44,19 +46,36 @@ internal class PlayerEventListener(
                 E.watchdog.cancelStallCheck()
                 // Em canal ao vivo, onde "terminou" nunca é o normal, o final é
                 // queda de stream: reconecta em vez de parar a reprodução.
-                if (E.isLiveStream) {
+                if (E.isLive) {
                     Log.w("IPTV", "Fim de stream em canal ao vivo, reconectando")
                     // Null carries no message, unlike the error path, which passes lastError.
                     E.watchdog.retry(null)
-                } else E.progressListener?.invoke()
+                } else E.progressListener?.invoke("")
             }
+        }
+    }
+
+    override fun onIsPlayingChanged(isPlaying : Boolean) {
+        E.onPlayingChanged?.invoke(isPlaying)
+        // A posição é informada a cada segundo enquanto toca.
+        handler.removeCallbacks(positionTick)
+        if (isPlaying) positionTick.run()
+    }
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val positionTick = object : Runnable {
+        override fun run() {
+            if (!E.isPlaying) return
+            E.positionListener?.invoke(E.currentPosition)
+            handler.postDelayed(this, 1000L)
         }
     }
 
     override fun onPlayerError(error : PlaybackException) {
         val cause = error.cause
         Log.e("IPTV",
-              "Player error: code=${PlaybackException.getErrorCodeName(error.errorCode)}(${error.errorCode}) url=${E.currentUrl} format=${E.streamFormat} msg='${error.message}'")
+              "Player error: code=${PlaybackException.getErrorCodeName(error.errorCode)}(${error.errorCode}) url=${E.currentUrl} format=${E.composerFormat} msg='${error.message}'")
         if (cause is HttpDataSource.InvalidResponseCodeException) {
             Log.e("IPTV", "  HTTP ${cause.responseCode} ${cause.responseMessage} for ${cause.dataSpec.uri}")
             Log.e("IPTV", "  Request headers: ${cause.dataSpec.httpRequestHeaders}")

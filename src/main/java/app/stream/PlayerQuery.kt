@@ -14,7 +14,7 @@ internal class PlayerQuery(private val E : PlayerEngine,
                            private val kind : Int) : () -> Any {
     override fun invoke() : Any {
         return when (kind) {
-            0 -> Util.getUserAgent(E.context, "SamplePlayer")
+            0 -> Util.getUserAgent(E.app, "SamplePlayer")
             1 -> {
                 val url = E.currentUrl
                 var tsUrl : String? = null
@@ -32,19 +32,19 @@ internal class PlayerQuery(private val E : PlayerEngine,
                 if (tsUrl != null) {
                     Log.d("IPTV", "Falhou em HLS, tentando o endpoint TS: $tsUrl")
                     // Reloads from the stored start position, not the current playback position.
-                    E.load(tsUrl, StreamFormat.TS, E.currentHeaders, E.currentUserAgent, E.currentStartPositionMs)
+                    E.startPlayback(tsUrl, StreamFormat.TS, E.userAgent, E.referrer, E.startPosMs)
                     true
                 } else false
             }
-            2 -> E.player?.currentPosition ?: 0L
+            2 -> E.exoPlayer?.currentPosition ?: 0L
             3 -> {
-                val p = E.player
+                val p = E.exoPlayer
                 val d = p?.duration
                 // C.TIME_UNSET means the duration is unknown, so it maps to 0 like a missing
                 // player.
                 if (p == null || d == C.TIME_UNSET) 0L else d!!
             }
-            else -> E.player?.playWhenReady == true
+            else -> E.exoPlayer?.playWhenReady == true
         }
     }
 

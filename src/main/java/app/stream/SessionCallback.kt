@@ -16,7 +16,7 @@ internal class SessionCallback(
                 val positionMs = value as Long
                 val url = E.currentUrl
                 if (url != null) {
-                    E.load(url, E.streamFormat, E.currentHeaders, E.currentUserAgent, positionMs)
+                    E.startPlayback(url, E.composerFormat, E.userAgent, E.referrer, positionMs)
                 }
             }
             1 -> {
@@ -26,7 +26,7 @@ internal class SessionCallback(
             else -> {
                 val msg = value as String
                 // A stored friendly message takes precedence over the raw one passed in.
-                E.onError?.invoke(E.lastError ?: msg)
+                E.errorListener?.invoke(E.lastError ?: msg)
             }
         }
     }

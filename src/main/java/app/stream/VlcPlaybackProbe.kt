@@ -28,6 +28,6 @@ class VlcPlaybackProbe(private val owner: VlcPlayerEngine, private val kind: Int
         1 -> owner.mediaPlayer?.time ?: 0L
         // A negative length is reported as 0.
         2 -> owner.mediaPlayer?.length?.takeIf { it >= 0L } ?: 0L
-        else -> owner.isPlayingFlag
+        else -> owner.shouldPlay
     }
 }

@@ -23,16 +23,17 @@ class VlcPlayerEngine(
 ) : PlaybackController {
 
     private var libVlc: LibVLC? = null
-    private var mediaPlayer: MediaPlayer? = null
+    internal var mediaPlayer: MediaPlayer? = null
     private var surfaceView: VLCVideoLayout? = null
-    private var errorListener: ((String) -> Unit)? = null
-    private var progressListener: ((Long) -> Unit)? = null
-    private var completionListener: (() -> Unit)? = null
+    override var errorListener: ((String) -> Unit)? = null
+    override var positionListener: ((Long) -> Unit)? = null
+    override var fallbackProvider: (() -> Class<*>?)? = null
     private var reconnectListener: ((Int, Int) -> Unit)? = null
+    override var progressListener: ((String) -> Unit)? = null
 
     private val _playCount = MutableStateFlow(0)
     override val reloadFlow: StateFlow<Int> = _playCount.asStateFlow()
-    private var currentUrl: String? = null
+    internal var currentUrl: String? = null
     private var currentFormat: StreamFormat = StreamFormat.HLS
     private var pendingPosition = 0L
     private var defaultUserAgent = ""
@@ -43,18 +44,18 @@ class VlcPlayerEngine(
     private var getMediaInfo: () -> String = { "" }
 
     /**
-     * Retries replay the stored format, user agent, referrer and start position. isPlaybackWanted
-     * reads shouldPlay, so a stop or user pause halts reconnecting.
+     * Retries restart the current URL with the stored user agent and referrer. The stall check
+     * reads shouldPlay, so a stop or user pause halts it.
      */
     private val playbackState = StreamReconnector(
-        getUrl = { currentUrl.orEmpty() },
-        onRetry = { newUrl -> play(newUrl, currentFormat, defaultUserAgent, referrer, pendingPosition) },
-        onErrorListener = { message -> errorListener?.invoke(message) },
-        onBufferingListener = { _ -> },
-        onFallbackActivator = { completionListener?.invoke() },
-        onProgressListener = { positionMs -> progressListener?.invoke(positionMs) },
-        onReconnecting = { attempt, maxAttempts -> reconnectListener?.invoke(attempt, maxAttempts) },
-        isPlaybackWanted = { shouldPlay },
+        CallbackForwarder(this, 0)::invoke,
+        VlcPlaybackProbe(this, 0)::invoke,
+        VlcPlaybackProbe(this, 1)::invoke,
+        VlcPlaybackProbe(this, 2)::invoke,
+        CallbackForwarder(this, 1)::invoke,
+        VlcPlaybackProbe(this, 3)::invoke,
+        { attempt, maxAttempts -> reconnectListener?.invoke(attempt as Int, maxAttempts as Int) },
+        CallbackForwarder(this, 2)::invoke,
     )
 
     override fun initialize() {
@@ -70,13 +71,13 @@ class VlcPlayerEngine(
         libVlc = LibVLC(application, options)
 
         mediaPlayer = MediaPlayer(libVlc!!).apply {
-            setEventListener { }
+            setEventListener { onEvent(it) }
         }
     }
 
-    override fun setMediaInfoListener(listener: () -> String) {
-        getMediaInfo = listener
-    }
+    override var livePreferenceProvider: () -> String
+        get() = getMediaInfo
+        set(listener) { getMediaInfo = listener }
 
     override fun setBufferMs(ms: Int) {
         // Values below 5000 ms are raised to 5000. For example, a request for 2000 ms stores 5000
@@ -92,11 +93,12 @@ class VlcPlayerEngine(
         release()
     }
 
-    override fun setUrlFilter(callback: (String) -> String) {
+    override var urlFilter: (String) -> Boolean = {
         // No-op for VLC
+        false
     }
 
-    private fun startPlayback(url: String, startPositionMs: Long) {
+    internal fun startPlayback(url: String, startPositionMs: Long) {
         // This is set before initialize so the reconnector treats this start as wanted.
         shouldPlay = true
         // Lazy init — the player may have been released
@@ -139,7 +141,7 @@ class VlcPlayerEngine(
         // A fresh play stops any pending retry and clears the reconnect counters.
         playbackState.stop()
         playbackState.retryCount = 0
-        playbackState.isReconnecting = false
+        playbackState.connected = false
         currentFormat = format
         pendingPosition = startPositionMs
         defaultUserAgent = userAgent
@@ -149,23 +151,19 @@ class VlcPlayerEngine(
         startPlayback(liveUrl, startPositionMs)
     }
 
-    override fun setOnPlayingChanged(callback: (Boolean) -> Unit) {
-        // No-op for VLC
-    }
+    override var onPlayingChanged: ((Boolean) -> Unit)? = null
 
-    override fun setOnBufferingChanged(callback: (Boolean) -> Unit) {
-        // No-op for VLC
-    }
+    override var onBufferingChanged: ((Boolean) -> Unit)? = null
 
     override fun playChannel(channel: Channel) {
         play(channel.url, channel.streamFormat, channel.userAgent, channel.referrer, 0L)
     }
 
-    override fun setUserAgentOverride(userAgent: String) {
-        this.viewModelUserAgent = userAgent
-    }
+    override var userAgentOverride: String
+        get() = viewModelUserAgent
+        set(userAgent) { this.viewModelUserAgent = userAgent }
 
-    override fun attachVideoView(view: View) {
+    override fun attachView(view: View) {
         // Views that are not a VLCVideoLayout are ignored.
         val videoView = view as? VLCVideoLayout ?: return
         initialize()
@@ -177,7 +175,7 @@ class VlcPlayerEngine(
         this.surfaceView = videoView
     }
 
-    override fun detachVideoView(view: View) {
+    override fun detachView(view: View) {
         if (surfaceView == null) return
         releaseSurface()
         surfaceView = null
@@ -185,7 +183,7 @@ class VlcPlayerEngine(
 
     override fun createVideoView(context: Context): View {
         val videoView = VLCVideoLayout(context)
-        attachVideoView(videoView)
+        attachView(videoView)
         return videoView
     }
 
@@ -205,28 +203,45 @@ class VlcPlayerEngine(
         mediaPlayer?.setTime(positionMs, false)
     }
 
-    override fun getCurrentPosition(): Long = mediaPlayer?.time ?: 0L
+    override val currentPosition: Long get() = mediaPlayer?.time ?: 0L
 
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         val dur = mediaPlayer?.length ?: return 0L
         // Non-positive lengths are reported as 0.
         return if (dur > 0) dur else 0L
     }
 
-    override fun isPlaying(): Boolean = mediaPlayer?.isPlaying == true
+    override val isPlaying: Boolean get() = mediaPlayer?.isPlaying == true
 
-    override fun setFallbackProvider(callback: () -> Unit) {
-        completionListener = callback
-    }
+    override var playerEventListener: ((Int, Int) -> Unit)?
+        get() = reconnectListener
+        set(listener) { reconnectListener = listener }
 
-    override fun setReconnectListener(listener: (Int, Int) -> Unit) {
-        reconnectListener = listener
+    // Reports LibVLC's events through the PlaybackController callbacks, as PlayerEventListener does for
+    // ExoPlayer: errors and the end of a live stream go to the reconnector.
+    private fun onEvent(event: MediaPlayer.Event) {
+        when (event.type) {
+            MediaPlayer.Event.Buffering -> onBufferingChanged?.invoke(event.buffering < 100f)
+            MediaPlayer.Event.Playing -> {
+                playbackState.retryCount = 0
+                onBufferingChanged?.invoke(false)
+                onPlayingChanged?.invoke(true)
+                fallbackProvider?.invoke()
+            }
+            MediaPlayer.Event.Paused, MediaPlayer.Event.Stopped -> onPlayingChanged?.invoke(false)
+            MediaPlayer.Event.TimeChanged -> positionListener?.invoke(event.timeChanged)
+            MediaPlayer.Event.EndReached -> {
+                onPlayingChanged?.invoke(false)
+                if ("/live/" in currentUrl.orEmpty()) playbackState.retry(null) else progressListener?.invoke("")
+            }
+            MediaPlayer.Event.EncounteredError -> playbackState.retry(null)
+        }
     }
 
     /**
      * This is true while playback is wanted. The reconnector reads it before retrying.
      */
-    private var shouldPlay = false
+    internal var shouldPlay = false
 
     /**
      * Order matters: retries stop first, views are detached while the player still exists, and the
@@ -255,46 +270,38 @@ class VlcPlayerEngine(
         mediaPlayer?.detachViews()
     }
 
-    override fun setErrorListener(listener: (String) -> Unit) {
-        errorListener = listener
-    }
-
-    override fun setProgressListener(listener: (Long) -> Unit) {
-        progressListener = listener
-    }
-
-    override fun getAudioTracks(): List<TrackInfo> {
+    override val audioTracks: List<TrackInfo> get() {
         val tracks = mediaPlayer?.audioTracks ?: return emptyList()
-        return tracks.map { TrackInfo(it.id, it.name, "") }
+        return tracks.map { TrackInfo(it.id, it.name, "", 0, 0) }
     }
 
     override fun selectAudioTrack(index: Int) {
-        val tracks = getAudioTracks()
+        val tracks = audioTracks
         // An out-of-range index is ignored.
         val track = tracks.getOrNull(index) ?: return
-        mediaPlayer?.setAudioTrack(track.id)
+        mediaPlayer?.setAudioTrack(track.index)
     }
 
-    override fun getSelectedAudioIndex(): Int {
+    override val selectedAudioIndex: Int get() {
         val current = mediaPlayer?.audioTrack ?: return -1
         // Returns -1 when there is no player or no track matches.
-        return getAudioTracks().indexOfFirst { it.id == current }
+        return audioTracks.indexOfFirst { it.index == current }
     }
 
-    override fun getSubtitleTracks(): List<TrackInfo> {
+    override val subtitleTracks: List<TrackInfo> get() {
         val tracks = mediaPlayer?.spuTracks ?: return emptyList()
-        return tracks.map { TrackInfo(it.id, it.name, "") }
+        return tracks.map { TrackInfo(it.id, it.name, "", 0, 0) }
     }
 
     override fun selectSubtitleTrack(index: Int) {
-        val tracks = getSubtitleTracks()
+        val tracks = subtitleTracks
         val track = tracks.getOrNull(index) ?: return
-        mediaPlayer?.setSpuTrack(track.id)
+        mediaPlayer?.setSpuTrack(track.index)
     }
 
-    override fun getSelectedSubtitleIndex(): Int {
+    override val selectedSubtitleIndex: Int get() {
         val current = mediaPlayer?.spuTrack ?: return -1
-        return getSubtitleTracks().indexOfFirst { it.id == current }
+        return subtitleTracks.indexOfFirst { it.index == current }
     }
 
     override fun getPlaybackHandoff(): PlaybackHandoff? {
@@ -306,7 +313,7 @@ class VlcPlayerEngine(
             format = currentFormat,
             userAgent = defaultUserAgent,
             referrer = referrer,
-            positionMs = if (getDuration() > 0) getCurrentPosition() else pendingPosition,
+            positionMs = if (duration > 0) currentPosition else pendingPosition,
         )
     }
 }
