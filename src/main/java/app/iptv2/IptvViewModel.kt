@@ -14,7 +14,7 @@ import app.iptv.restoreCache
 import app.iptv.conn.NetworkConfig
 import app.iptv.conn.PortalApi
 import app.storage.ConfigStore
-import app.stream.PlayerEngine as ExoPlayerEngine
+import app.stream.ExoPlayerEngine
 import app.stream.PlaybackHandoff
 import app.stream.PlaybackController as PlayerEngine
 import app.stream.VlcPlayerEngine
