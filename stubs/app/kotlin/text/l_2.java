@@ -8,4 +8,16 @@ public final class l_2 {
     public static String a0(String s, String suffix) {
         return StringsKt.removeSuffix(s, suffix);
     }
+
+    public static String g0(String s, String delimiter) {
+        return StringsKt.substringAfter(s, delimiter, s);
+    }
+
+    public static String j0(String s, String delimiter) {
+        return StringsKt.substringBefore(s, delimiter, s);
+    }
+
+    public static String l0(int n, String s) {
+        return StringsKt.take(s, n);
+    }
 }

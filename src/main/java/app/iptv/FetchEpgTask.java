@@ -5,7 +5,6 @@ import app.iptv.conn.NetworkConfig;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.z_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +58,7 @@ public final class FetchEpgTask extends SuspendLambda implements Function2<Corou
             // Only a downloaded string reaches z_2.q; any failure result is passed through
             // unchanged.
             if (!(result instanceof Result.Failure)) {
-                z_2.q((String) result);
+                this.repository.epg = EpgParser.parse((String) result);
                 result = Unit.INSTANCE;
             }
         } catch (Exception e) {
@@ -67,6 +66,6 @@ public final class FetchEpgTask extends SuspendLambda implements Function2<Corou
             // never throws it.
             result = ResultKt.createFailure(e);
         }
-        return new Result(result);
+        return result;
     }
 }

@@ -89,7 +89,7 @@ public final class FetchJsonArrayTask extends SuspendLambda implements Function2
                     String action = l_2.l0(40, l_2.j0(l_2.g0(url, "action="), "&"));
                     sb.append(action);
                     sb.append(" items=");
-                    sb.append(parseResult.items.d.size());
+                    sb.append(parseResult.items.size());
                     sb.append(" complete=");
                     sb.append(parseResult.complete);
                     sb.append(" total=");

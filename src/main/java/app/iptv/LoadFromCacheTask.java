@@ -2,8 +2,8 @@ package app.iptv;
 
 import android.util.Log;
 
-import app.config.ConfigStore;
-import app.io.FileText;
+import app.cache.ConfigStore;
+import kotlin.io.FilesKt;
 import app.iptv2.AdultContentFilter;
 
 import com.google.gson.Gson;
@@ -59,9 +59,9 @@ public final class LoadFromCacheTask extends SuspendLambda implements Function2<
             Gson gson = xtreamRepository.gson;
             String text = null;
             try {
-                File file = new File(configStore.cacheDir, "content_cache.json");
+                File file = new File(configStore.getCacheDir(), "content_cache.json");
                 if (file.exists()) {
-                    text = FileText.readText(file);
+                    text = FilesKt.readText(file, java.nio.charset.StandardCharsets.UTF_8);
                 }
             } catch (Exception ignored) {
             }
@@ -70,22 +70,22 @@ public final class LoadFromCacheTask extends SuspendLambda implements Function2<
             }
             // Malformed JSON or a wrong element type is caught by the outer handler. Fields
             // assigned before that point keep their new values.
-            JsonObject cacheJson = (JsonObject) gson.d(JsonObject.class, text);
-            JsonElement serverElement = cacheJson.m("server");
-            String server = serverElement != null ? serverElement.h() : null;
+            JsonObject cacheJson = (JsonObject) gson.fromJson(text, JsonObject.class);
+            JsonElement serverElement = cacheJson.get("server");
+            String server = serverElement != null ? serverElement.getAsString() : null;
             // A missing server, user or pass key becomes an empty string, never null.
             if (server == null) {
                 server = "";
             }
             xtreamRepository.server = server;
-            JsonElement userElement = cacheJson.m("user");
-            String user = userElement != null ? userElement.h() : null;
+            JsonElement userElement = cacheJson.get("user");
+            String user = userElement != null ? userElement.getAsString() : null;
             if (user == null) {
                 user = "";
             }
             xtreamRepository.username = user;
-            JsonElement passElement = cacheJson.m("pass");
-            String pass = passElement != null ? passElement.h() : null;
+            JsonElement passElement = cacheJson.get("pass");
+            String pass = passElement != null ? passElement.getAsString() : null;
             if (pass == null) {
                 pass = "";
             }
@@ -93,19 +93,19 @@ public final class LoadFromCacheTask extends SuspendLambda implements Function2<
             // The parental setting comes from current preferences, not from the cache, so
             // filtering follows today's setting.
             boolean parentalEnabled = xtreamRepository.prefs.preferences.getBoolean("iptv_parental_enabled", false);
-            List list = (List) gson.fromJson(cacheJson.n("liveCategories"), new FocusStateHost().b);
-            JsonElement vodElement = cacheJson.n("vodCategories");
+            List list = (List) gson.fromJson(cacheJson.getAsJsonArray("liveCategories"), new FocusStateHost().getType());
+            JsonElement vodElement = cacheJson.getAsJsonArray("vodCategories");
             // Shared fallback for every missing list key; later this variable also holds the
             // series list.
             List defaultList = t_2.d;
             if (list == null) {
                 list = defaultList;
             }
-            List list2 = (List) gson.fromJson(vodElement, new VodCategoryListType().b);
+            List list2 = (List) gson.fromJson(vodElement, new VodCategoryListType().getType());
             if (list2 == null) {
                 list2 = defaultList;
             }
-            List list3 = (List) gson.fromJson(cacheJson.n("seriesCategories"), new SeriesCategoryListType().b);
+            List list3 = (List) gson.fromJson(cacheJson.getAsJsonArray("seriesCategories"), new SeriesCategoryListType().getType());
             List list4 = list3 == null ? defaultList : list3;
             xtreamRepository.liveCategories = AdultContentFilter.filterCategories(list, parentalEnabled);
             xtreamRepository.vodCategories = AdultContentFilter.filterCategories(list2, parentalEnabled);
@@ -115,15 +115,15 @@ public final class LoadFromCacheTask extends SuspendLambda implements Function2<
             xtreamRepository.adultLiveCategoryIds = XtreamRepository.readIdSet(xtreamRepository, cacheJson, "adultLiveCategoryIds", list);
             xtreamRepository.adultVodCategoryIds = XtreamRepository.readIdSet(xtreamRepository, cacheJson, "adultVodCategoryIds", list2);
             xtreamRepository.adultSeriesCategoryIds = XtreamRepository.readIdSet(xtreamRepository, cacheJson, "adultSeriesCategoryIds", list4);
-            List list5 = (List) gson.fromJson(cacheJson.n("liveChannels"), new LiveChannelListType().b);
+            List list5 = (List) gson.fromJson(cacheJson.getAsJsonArray("liveChannels"), new LiveChannelListType().getType());
             if (list5 == null) {
                 list5 = defaultList;
             }
-            List list6 = (List) gson.fromJson(cacheJson.n("movies"), new MovieListType().b);
+            List list6 = (List) gson.fromJson(cacheJson.getAsJsonArray("movies"), new MovieListType().getType());
             if (list6 == null) {
                 list6 = defaultList;
             }
-            List list7 = (List) gson.fromJson(cacheJson.n("series"), new SeriesListType().b);
+            List list7 = (List) gson.fromJson(cacheJson.getAsJsonArray("series"), new SeriesListType().getType());
             if (list7 != null) {
                 defaultList = list7;
             }

@@ -1,6 +1,6 @@
 package app.iptv;
 
-import app.sync.ContentLock;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.io.Serializable;
 
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadPlaylistContinuation extends ContinuationImpl {
     public XtreamRepository savedRepository;
 
-    public StreamType savedType;
+    public LoadType savedType;
 
-    public ContentLock savedLock;
+    public Mutex savedLock;
 
     public String savedUrl;
 
@@ -43,8 +43,8 @@ public final class LoadPlaylistContinuation extends ContinuationImpl {
         // saved fields instead of the null argument.
         this.label |= Integer.MIN_VALUE;
         Serializable objLoadSection = this.repository.loadSection(null, this);
-        // A finished value is wrapped in Result for the caller; the suspension marker must stay
+        // A finished value goes to the caller as it is; the suspension marker must also stay
         // unwrapped so suspension still works.
-        return objLoadSection == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadSection : new Result(objLoadSection);
+        return objLoadSection;
     }
 }

@@ -22,7 +22,7 @@ public final class RefreshAllContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Flags the resume for loadAll and reads its progress from label and result.
         Object objLoadAll = this.repository.loadAll(this);
-        // Only a finished value is wrapped in Result; the suspension marker is returned as is.
-        return objLoadAll == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadAll : new Result(objLoadAll);
+        // A finished value and the suspension marker are both returned as they are.
+        return objLoadAll;
     }
 }

@@ -31,8 +31,8 @@ public final class SyncContentContinuation extends ContinuationImpl {
         // saved fields, not the null arguments.
         this.label |= Integer.MIN_VALUE;
         Object objAuthenticate = this.repository.authenticate(null, null, null, this);
-        // Only a finished value is wrapped in Result; the suspension marker must pass through
+        // A finished value and the suspension marker both pass through
         // unchanged.
-        return objAuthenticate == CoroutineSingletons.COROUTINE_SUSPENDED ? objAuthenticate : new Result(objAuthenticate);
+        return objAuthenticate;
     }
 }

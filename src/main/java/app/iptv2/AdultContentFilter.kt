@@ -38,6 +38,7 @@ object AdultContentFilter {
     /**
      * Blank ids are dropped, and the set removes duplicates.
      */
+    @JvmStatic
     fun getAdultCategoryIds(categories: List<Category>): Set<String> {
         return categories
             .filter { isAdultName(it.name) }
@@ -47,18 +48,20 @@ object AdultContentFilter {
     }
 
     /**
-     * This is a plain substring match on the short keyword list with no accent folding, so "Hotel"
-     * counts because it contains "hot".
+     * This is a whole-word match on the short keyword list after accent folding, so "Hotel" does
+     * not count although it contains "hot".
      */
+    @JvmStatic
     fun isAdultName(name: String): Boolean {
         if (name.isBlank()) return false
         val lower = name.lowercase()
-        return adultKeywords.any { keyword -> lower.contains(keyword) }
+        return containsAdultWord(lower, adultKeywords)
     }
 
+    @JvmStatic
     fun isAdultContent(groupTitle: String, title: String, adultIds: Set<String>, genre: String): Boolean {
         // Matches groupTitle either as a flagged category id or by name. Title and genre use the
-        // stricter whole-word check.
+        // same whole-word check.
         if (adultIds.contains(groupTitle)) return true
         if (isAdultName(groupTitle)) return true
         if (containsAdultWord(title)) return true
@@ -71,7 +74,7 @@ object AdultContentFilter {
      * (minúsculas, sem acentos) e cada ocorrência de uma keyword só conta se
      * não houver letra/dígito imediatamente antes nem depois dela.
      */
-    fun containsAdultWord(text: String): Boolean {
+    fun containsAdultWord(text: String, keywords: List<String> = adultKeywordsExtended): Boolean {
         if (text.isBlank()) return false
         val lower = text.lowercase()
         // accents and plain are index-aligned, 24 characters each. Lowercasing first also folds
@@ -84,10 +87,10 @@ object AdultContentFilter {
                 append(if (idx != -1) plain[idx] else ch)
             }
         }
-        return adultKeywordsExtended.any { keyword ->
+        return keywords.any { keyword ->
             var start = 0
             while (true) {
-                val idx = normalized.indexOf(keyword, start)
+                val idx = normalized.indexOf(fold(keyword), start)
                 if (idx < 0) break
                 // Word-boundary guard: char antes E depois nao devem ser letra/digito.
                 val prevOk = idx == 0 || !normalized[idx - 1].isLetterOrDigit()
@@ -104,10 +107,19 @@ object AdultContentFilter {
         }
     }
 
+    @JvmStatic
+    @JvmName("filterCategories")
     fun filterAdultCategories(categories: List<Category>, excludeAdult: Boolean): List<Category> {
         // partition keeps the input order, so with adult content included the adult categories are
         // moved after all regular ones.
         val (regular, adult) = categories.partition { !isAdultName(it.name) }
         return if (excludeAdult) regular else regular + adult
+    }
+
+    // Keywords are written with accents; the text they are looked for in has none
+    private fun fold(keyword: String): String {
+        val accents = "áàâãäéèêëíìîïóòôõöúùûüñç"
+        val plain = "aaaaaeeeeiiiiooooouuuunc"
+        return keyword.map { ch -> accents.indexOf(ch).let { if (it != -1) plain[it] else ch } }.joinToString("")
     }
 }

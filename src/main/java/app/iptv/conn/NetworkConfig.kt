@@ -15,6 +15,7 @@ object NetworkConfig {
     /**
      * Volatile so other threads see a client swapped by setDnsMode at once.
      */
+    @JvmField
     @Volatile
     var client: OkHttpClient = buildClient(Dns.SYSTEM)
 

@@ -1,0 +1,6 @@
+package app.iptv
+
+import com.google.gson.reflect.TypeToken
+import com.welnozo.player.data.models.Category
+
+class SeriesCategoryListType : TypeToken<List<Category>>()
