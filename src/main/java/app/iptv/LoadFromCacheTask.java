@@ -69,7 +69,7 @@ public final class LoadFromCacheTask extends SuspendLambda implements Function2<
                 return Boolean.FALSE;
             }
             // Malformed JSON or a wrong element type is caught by the outer handler. Fields
-            // assigned before that point keep their new values.
+            // are assigned only after every list has been read, so a failure changes none of them.
             JsonObject cacheJson = (JsonObject) gson.fromJson(text, JsonObject.class);
             JsonElement serverElement = cacheJson.get("server");
             String server = serverElement != null ? serverElement.getAsString() : null;
@@ -77,19 +77,16 @@ public final class LoadFromCacheTask extends SuspendLambda implements Function2<
             if (server == null) {
                 server = "";
             }
-            xtreamRepository.server = server;
             JsonElement userElement = cacheJson.get("user");
             String user = userElement != null ? userElement.getAsString() : null;
             if (user == null) {
                 user = "";
             }
-            xtreamRepository.username = user;
             JsonElement passElement = cacheJson.get("pass");
             String pass = passElement != null ? passElement.getAsString() : null;
             if (pass == null) {
                 pass = "";
             }
-            xtreamRepository.password = pass;
             // The parental setting comes from current preferences, not from the cache, so
             // filtering follows today's setting.
             boolean parentalEnabled = xtreamRepository.prefs.preferences.getBoolean("iptv_parental_enabled", false);
@@ -107,14 +104,6 @@ public final class LoadFromCacheTask extends SuspendLambda implements Function2<
             }
             List list3 = (List) gson.fromJson(cacheJson.getAsJsonArray("seriesCategories"), new SeriesCategoryListType().getType());
             List list4 = list3 == null ? defaultList : list3;
-            xtreamRepository.liveCategories = AdultContentFilter.filterCategories(list, parentalEnabled);
-            xtreamRepository.vodCategories = AdultContentFilter.filterCategories(list2, parentalEnabled);
-            xtreamRepository.seriesCategories = AdultContentFilter.filterCategories(list4, parentalEnabled);
-            // The adult id sets get the unfiltered category lists, so categories hidden above
-            // still count when content is checked.
-            xtreamRepository.adultLiveCategoryIds = XtreamRepository.readIdSet(xtreamRepository, cacheJson, "adultLiveCategoryIds", list);
-            xtreamRepository.adultVodCategoryIds = XtreamRepository.readIdSet(xtreamRepository, cacheJson, "adultVodCategoryIds", list2);
-            xtreamRepository.adultSeriesCategoryIds = XtreamRepository.readIdSet(xtreamRepository, cacheJson, "adultSeriesCategoryIds", list4);
             List list5 = (List) gson.fromJson(cacheJson.getAsJsonArray("liveChannels"), new LiveChannelListType().getType());
             if (list5 == null) {
                 list5 = defaultList;
@@ -127,6 +116,17 @@ public final class LoadFromCacheTask extends SuspendLambda implements Function2<
             if (list7 != null) {
                 defaultList = list7;
             }
+            xtreamRepository.server = server;
+            xtreamRepository.username = user;
+            xtreamRepository.password = pass;
+            xtreamRepository.liveCategories = AdultContentFilter.filterCategories(list, parentalEnabled);
+            xtreamRepository.vodCategories = AdultContentFilter.filterCategories(list2, parentalEnabled);
+            xtreamRepository.seriesCategories = AdultContentFilter.filterCategories(list4, parentalEnabled);
+            // The adult id sets get the unfiltered category lists, so categories hidden above
+            // still count when content is checked.
+            xtreamRepository.adultLiveCategoryIds = XtreamRepository.readIdSet(xtreamRepository, cacheJson, "adultLiveCategoryIds", list);
+            xtreamRepository.adultVodCategoryIds = XtreamRepository.readIdSet(xtreamRepository, cacheJson, "adultVodCategoryIds", list2);
+            xtreamRepository.adultSeriesCategoryIds = XtreamRepository.readIdSet(xtreamRepository, cacheJson, "adultSeriesCategoryIds", list4);
             // The content filters below depend on the adult id sets assigned above, so that
             // assignment must come first.
             if (parentalEnabled) {
