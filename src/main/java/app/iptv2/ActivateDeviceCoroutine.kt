@@ -1,6 +1,7 @@
 package app.iptv2
 
 import androidx.lifecycle.viewModelScope
+import app.iptv.authenticate
 import app.iptv.conn.ServerSelector
 import com.google.gson.w_2
 import com.google.gson.*

@@ -223,6 +223,11 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         sortModeFlow.value = mode
     }
 
+    // The catalogue filters adult categories by iptv_parental_enabled as it loads: load it again
+    fun applyParentalFilter() {
+        loadContent(force = true)
+    }
+
     fun clearCache() {
         storage.clearCache()
         watchHistoryFlow.value = emptyList()
@@ -567,6 +572,10 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     // ═══════════════════════════════════════════════════════════════════════
     //  ORDENACAO
     // ═══════════════════════════════════════════════════════════════════════
+
+    // Names compare as a reader expects: case and accents ignored, missing names last
+    private val nameComparator: Comparator<String?> =
+        nullsLast(java.text.Collator.getInstance(java.util.Locale("pt", "BR")).apply { strength = java.text.Collator.PRIMARY })
 
     fun <T> sortItems(items: List<T>, selector: ((T) -> String?)?): List<T> {
         // Any mode other than the two alphabetical ones returns the input order unchanged. A null
