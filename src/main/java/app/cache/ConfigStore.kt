@@ -81,6 +81,8 @@ class ConfigStore(context: Context) {
     val username: String @JvmName("lastUsername") get() = getLastUser()
     val password: String @JvmName("lastPassword") get() = getLastPass()
 
+    fun serverUrl(): String = getLastServer()
+
     fun saveCredentials(server: String, user: String, pass: String) = saveLastLogin(server, user, pass)
 
     fun saveLastLogin(server: String, user: String, pass: String) =
@@ -125,6 +127,10 @@ class ConfigStore(context: Context) {
     fun getString(key: String, defaultValue: String): String = getSetting(key, defaultValue)
 
     fun put(key: String, value: String) = saveSetting(key, value)
+
+    fun putString(key: String, value: String) = saveSetting(key, value)
+
+    fun loadCode(): String = activationCode(this)
 
     // ── Token do dispositivo ─────────────────────────────────────────────────────
 

@@ -126,6 +126,7 @@ internal suspend fun IptvViewModel.activateDeviceCoroutine(
     }
 
     // Reached after successful activation, catalog failure, or an exception, but never after the
-    // early returns above.
+    // early returns above. The progress text goes with the loading state.
     loadingFlow.value = false
+    selectedStreamUrlFlow.value = null
 }

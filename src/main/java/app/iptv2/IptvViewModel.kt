@@ -228,6 +228,13 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         loadContent(force = true)
     }
 
+    fun getNowPlayingFlow(): MutableStateFlow<String?> = nowPlayingFlow
+
+    // Re-authenticates and rebuilds the catalogue (newer content announced by the portal)
+    fun refreshContent() {
+        viewModelScope.launch { refreshContentCoroutine() }
+    }
+
     fun clearCache() {
         storage.clearCache()
         watchHistoryFlow.value = emptyList()
@@ -508,6 +515,8 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         if (failed.keys.toList().isEmpty()) {
             setStatusMessage("Conteudo atualizado")
         }
+        // The portal's client config may announce newer content or a message for this account
+        clientConfigCheck(this, false)
     }
 
     private fun verifyActivation(reload: Boolean) {
@@ -522,7 +531,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // Asks the portal for this device's server URL; null when activation fails
-    private suspend fun requestServerUrl(): String? {
+    suspend fun requestServerUrl(): String? {
         return try {
             val accountJson = storage.prefs.getString("iptv_active_account", null)
             val account = if (accountJson != null) {

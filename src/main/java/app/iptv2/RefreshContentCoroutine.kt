@@ -1,5 +1,8 @@
 package app.iptv2
 
+import app.iptv.authenticate
+import app.iptv2.IptvViewModel.Companion.normalizeUrl
+
 /** Re-authenticates and rebuilds the catalog. */
 internal suspend fun IptvViewModel.refreshContentCoroutine() {
     val serverUrl = storage.serverUrl

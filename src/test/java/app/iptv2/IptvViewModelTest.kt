@@ -82,6 +82,8 @@ class IptvViewModelTest {
         assertEquals("Atualizando lista...", vm.statusMessage.value)
         await("refresh") { vm.statusMessage.value == "Conteudo atualizado" }
         assertEquals(4, vm.movies.value.size)
+        vm.refreshLists() // a refresh right after a load asks the provider again
+        await("second refresh") { provider.requests().count { "action=get_vod_streams" in it.uri() } == 2 }
     }
 
     @Test

@@ -24,7 +24,7 @@ internal object ServerSelector {
     var prefs: SharedPreferences? = null
 
     // The system property iptv.portal.url (comma-separated) replaces the built-in portal hosts.
-    val defaultUrls = System.getProperty("iptv.portal.url")?.split(",") ?: listOf("https://server-a.example", "https://server-b.example")
+    val defaultUrls get() = System.getProperty("iptv.portal.url")?.split(",") ?: listOf("https://server-a.example", "https://server-b.example")
 
     val defaultHosts = listOf(
         "api.server-b.example",
@@ -58,7 +58,7 @@ internal object ServerSelector {
         val existing = p.getString("iptv_conn_diag", "") ?: ""
         val accum = listOf(entry) + if (existing.isEmpty()) emptyList() else existing.split(";")
         // The stored list is capped at 12 entries joined by ";".
-        p.edit().putString("iptv_conn_diag", accum.takeLast(12).joinToString(";")).apply()
+        p.edit().putString("iptv_conn_diag", accum.take(12).joinToString(";")).apply()
     }
 
     fun saveWorkingDomain(domain: String) {

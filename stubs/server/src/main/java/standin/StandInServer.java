@@ -1,6 +1,6 @@
 // Stand-in IPTV provider (outside server stand-in): an HTTP server on 127.0.0.1 serving the Xtream-style
 // player_api.php, xmltv.php, live/movie/series streams, images and DNS-over-HTTPS, all computed from
-// standin/catalogue.json and files under standin/media/. Tests start it in-process; people start it with
+// standin/catalogue.json and files under standin/media/, and the maker's portal under /api/ (Portal.java). Tests start it in-process; people start it with
 // mvn -q -pl stubs/server compile exec:java -Dexec.args="8080"
 package standin;
 
@@ -12,6 +12,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -29,14 +31,19 @@ import java.util.regex.Pattern;
 
 public final class StandInServer {
 
-    /** One logged request: method, path with query, User-Agent and Referer (null when absent). */
-    public record Request(String method, String uri, String userAgent, String referer) {}
+    /**
+     * One logged request: method, path with query, User-Agent, Referer and X-Conn-Diag (null when absent), and
+     * the body of portal calls (null for others).
+     */
+    public record Request(String method, String uri, String userAgent, String referer, String connDiag, String body) {}
 
     private static final Pattern STREAM = Pattern.compile("/(live|movie|series)/([^/]+)/([^/]+)/(\\d+)(?:/(\\d+))?\\.(\\w+)");
     private static final Pattern IMAGE = Pattern.compile("/images/(\\w[\\w.-]*)");
 
     private final Xtream xtream = new Xtream();
+    private final Portal portal = new Portal();
     private final HttpServer http;
+    private final ServerSocket mirror; // the discovered mirror that is down: it closes every connection
     private final ExecutorService pool;
     private final List<Request> requests = new ArrayList<>();
     private final Map<String, Integer> dnsQueries = new LinkedHashMap<>();
@@ -54,6 +61,12 @@ public final class StandInServer {
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
+        mirror = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        pool.execute(() -> {
+            while (!mirror.isClosed()) {
+                try (Socket s = mirror.accept()) { /* closed at once */ } catch (IOException e) { /* stopped */ }
+            }
+        });
     }
 
     /** Binds 127.0.0.1:port (0 = a free port) and starts serving. */
@@ -67,6 +80,7 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        try { mirror.close(); } catch (IOException e) { /* already closed */ }
         pool.shutdownNow();
     }
 
@@ -99,11 +113,16 @@ public final class StandInServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try (ex) {
+            String path = ex.getRequestURI().getPath();
+            String body = null;
+            if (path.startsWith("/api/")) {
+                try (InputStream in = ex.getRequestBody()) { body = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+            }
             synchronized (this) {
                 requests.add(new Request(ex.getRequestMethod(), ex.getRequestURI().toString(),
-                        ex.getRequestHeaders().getFirst("User-Agent"), ex.getRequestHeaders().getFirst("Referer")));
+                        ex.getRequestHeaders().getFirst("User-Agent"), ex.getRequestHeaders().getFirst("Referer"),
+                        ex.getRequestHeaders().getFirst("X-Conn-Diag"), body));
             }
-            String path = ex.getRequestURI().getPath();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             Matcher stream = STREAM.matcher(path);
             Matcher image = IMAGE.matcher(path);
@@ -114,7 +133,12 @@ public final class StandInServer {
             } else if (stream.matches()) stream(ex, stream);
             else if (image.matches()) sendFile(ex, xtream.media(image.group(1)), false);
             else if (path.equals("/dns-query")) dnsQuery(ex, q);
-            else send(ex, 404, "text/plain", "Not found");
+            else if (path.startsWith("/api/")) {
+                Portal.Reply reply = portal.api(ex.getRequestMethod(), path, body,
+                        ex.getRequestHeaders().getFirst("X-Device-Id"), System.currentTimeMillis());
+                if (reply == null) send(ex, 404, "application/json", "{\"success\":false}");
+                else sendBytes(ex, reply.status(), reply.type(), reply.body());
+            } else send(ex, 404, "text/plain", "Not found");
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", "Server error");
@@ -210,6 +234,12 @@ public final class StandInServer {
     }
 
     private void dnsQuery(HttpExchange ex, Map<String, String> q) throws IOException {
+        if (q.containsKey("name")) { // the JSON form discovery uses: ?name=...&type=TXT
+            synchronized (this) { dnsQueries.merge(q.get("name"), 1, Integer::sum); }
+            Portal.Reply reply = portal.txt(q.get("name"), "127.0.0.1:" + mirror.getLocalPort());
+            sendBytes(ex, reply.status(), "application/dns-json", reply.body());
+            return;
+        }
         byte[] message;
         if (ex.getRequestMethod().equals("POST")) {
             try (InputStream in = ex.getRequestBody()) { message = in.readAllBytes(); }
@@ -232,7 +262,10 @@ public final class StandInServer {
     }
 
     private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        sendBytes(ex, code, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void sendBytes(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
