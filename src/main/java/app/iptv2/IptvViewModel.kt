@@ -58,10 +58,10 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     val selectedStreamUrlFlow = MutableStateFlow<String?>(null)
     val selectedStreamUrl: StateFlow<String?> = selectedStreamUrlFlow.asStateFlow()
     
-    private val statusMessageFlow = MutableStateFlow<String?>(null)
+    val statusMessageFlow = MutableStateFlow<String?>(null)
     val statusMessage: StateFlow<String?> = statusMessageFlow.asStateFlow()
     
-    private val syncingFlow = MutableStateFlow(false)
+    val syncingFlow = MutableStateFlow(false)
     val syncing: StateFlow<Boolean> = syncingFlow.asStateFlow()
     
     private val nowPlayingFlow = MutableStateFlow<String?>(null)
@@ -639,6 +639,28 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         playerFlow.value.release()
         apiClient.sessionJob?.cancel()
         apiClient.heartbeatJob?.cancel()
+    }
+
+    // The names the root screen gives the toast message and the server-message dialog
+    val eventMessage: StateFlow<String?> get() = statusMessage
+    val dialogMessage: StateFlow<String?> get() = nowPlaying
+
+    // The account the splash starts with: the one the offline catalogue (restored at start) was
+    // loaded for, since every start clears the stored preferences
+    val credentials: Credentials
+        get() = Credentials(catalog.server, catalog.username, catalog.password)
+
+    // Set when the splash's load of the stored account fails
+    val loginFailed = MutableStateFlow(false)
+
+    // The splash's load of the stored account: activated once its catalogue loads without error
+    suspend fun loadStoredAccount() {
+        val creds = credentials
+        catalog.setCredentials(creds.serverUrl, creds.username, creds.password)
+        loadContent().join()
+        val failed = categoryStatesFlow.value.values.any { it.status == LoadStatus.ERROR }
+        loadingFlow.value = false
+        if (failed) loginFailed.value = true else activatedFlow.value = true
     }
 
     companion object {

@@ -4,7 +4,7 @@ import A2.k_2;
 
 import K2.p_2;
 
-import U2.G_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.welnozo.player.MainActivity;
 
@@ -17,26 +17,26 @@ public final class ActivityFlagCollector extends k_2 implements p_2 {
     public final MainActivity activity;
     public final boolean enabled;
 
-    public ActivityFlagCollector(MainActivity mainActivity, boolean enabled, y2.e_2 continuation) {
+    public ActivityFlagCollector(MainActivity mainActivity, boolean enabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.enabled = enabled;
     }
 
     @Override
-    public final y2.e_2 create(Object value, y2.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance carrying the same activity and flag; value is ignored.
         return new ActivityFlagCollector(this.activity, this.enabled, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ActivityFlagCollector) create((G_2) scope, (y2.e_2) continuation)).invokeSuspend(M_2.a);
+        return ((ActivityFlagCollector) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(M_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        z2.a coroutineSingletons = z2.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h0.f_2.r(result);
         this.activity.pipEnabled = this.enabled;
         return M_2.a;

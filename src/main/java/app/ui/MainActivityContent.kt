@@ -13,7 +13,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.support.v4.media.session.h_2
 import androidx.compose.foundation.layout.C0
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.ui.compose.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.v0_2
 import app.navigation.AppNavigation
 import app.theme.ColorTokens
@@ -21,6 +21,10 @@ import app.iptv2.IptvViewModel
 import com.welnozo.player.MainActivity
 import java.util.Arrays
 import t2.M_2
+import R.*
+import G1.*
+import U0.*
+import androidx.lifecycle.c
 
 /**
  * Screen 2 and above wrap screen 1 in the theme. Screen 1 wraps screen 0 in a full-size background

@@ -4,7 +4,7 @@ import A2.k_2;
 
 import K2.p_2;
 
-import U2.G_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.welnozo.player.MainActivity;
 
@@ -20,25 +20,25 @@ public final class PlayerAttachCollector extends k_2 implements p_2 {
     public final MainActivity activity;
     public final IptvViewModel viewModel;
 
-    public PlayerAttachCollector(MainActivity mainActivity, IptvViewModel iptvViewModel, y2.e_2 continuation) {
+    public PlayerAttachCollector(MainActivity mainActivity, IptvViewModel iptvViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.viewModel = iptvViewModel;
     }
 
     @Override
-    public final y2.e_2 create(Object value, y2.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PlayerAttachCollector(this.activity, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PlayerAttachCollector) create((G_2) scope, (y2.e_2) continuation)).invokeSuspend(M_2.a);
+        return ((PlayerAttachCollector) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(M_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        z2.a coroutineSingletons = z2.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body runs straight through and always returns M_2.a.
         h0.f_2.r(result);
         this.activity.mediaSession = this.viewModel;

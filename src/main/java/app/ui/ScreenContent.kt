@@ -13,6 +13,8 @@ import app.iptv2.IptvViewModel
 import d0.o_2
 import d0.r_2
 import t2.M_2
+import R.*
+import androidx.compose.foundation.layout.g
 
 /**
  * The caller passes the on-player-route flag as expanded and the TV flag as compact. So insets are

@@ -4,9 +4,9 @@ import A2.k_2;
 
 import K2.p_2;
 
-import R.I0_2;
+import androidx.compose.runtime.State;
 
-import U2.G_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.Toast;
 
@@ -21,10 +21,10 @@ import t2.M_2;
  */
 public final class ToastErrorCollector extends k_2 implements p_2 {
     public final MainActivity activity;
-    public final I0_2 errorMessage;
+    public final State errorMessage;
     public final IptvViewModel viewModel;
 
-    public ToastErrorCollector(I0_2 mutableState, MainActivity mainActivity, IptvViewModel iptvViewModel, y2.e_2 continuation) {
+    public ToastErrorCollector(State mutableState, MainActivity mainActivity, IptvViewModel iptvViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.errorMessage = mutableState;
         this.activity = mainActivity;
@@ -32,18 +32,18 @@ public final class ToastErrorCollector extends k_2 implements p_2 {
     }
 
     @Override
-    public final y2.e_2 create(Object value, y2.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ToastErrorCollector(this.errorMessage, this.activity, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ToastErrorCollector) create((G_2) scope, (y2.e_2) continuation)).invokeSuspend(M_2.a);
+        return ((ToastErrorCollector) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(M_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        z2.a coroutineSingletons = z2.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h0.f_2.r(result);
         String str = (String) this.errorMessage.getValue();
         // A null message shows nothing and leaves the flow untouched.

@@ -5,24 +5,24 @@ package app.ui.home;
  * earlier TRUE stays.
  */
 public final class ConditionalFlagSetter extends A2.k_2 implements K2.p_2 {
-    public final R.I0_2 condition;
-    public final R.I0_2 flag;
+    public final androidx.compose.runtime.State condition;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public ConditionalFlagSetter(R.I0_2 condition, R.I0_2 flag, y2.e_2 completion) {
+    public ConditionalFlagSetter(androidx.compose.runtime.State condition, androidx.compose.runtime.MutableState flag, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.condition = condition;
         this.flag = flag;
     }
 
     @Override
-    public final y2.e_2 create(Object value, y2.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ConditionalFlagSetter(condition, flag, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy built by create and returns unit whatever invokeSuspend returns.
-        ConditionalFlagSetter lambda = (ConditionalFlagSetter) create(scope, (y2.e_2) completion);
+        ConditionalFlagSetter lambda = (ConditionalFlagSetter) create(scope, (kotlin.coroutines.Continuation) completion);
         t2.M_2 unit = t2.M_2.a;
         lambda.invokeSuspend(unit);
         return unit;

@@ -107,7 +107,7 @@ object MainScreen {
             // outlives this screen's composition.
             if (activated.value) {
                 animationReady.value = true
-                viewModel.loading.value = true
+                viewModel.loadingFlow.value = true
                 viewModel.viewModelScope.launch(block = ContentLoadTask(viewModel, null))
             }
         }

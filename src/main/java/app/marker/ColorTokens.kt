@@ -1,0 +1,4 @@
+package app.marker
+
+/** The app's colours under the name the login screen imports. */
+typealias ColorTokens = app.theme.ColorTokens

@@ -1,0 +1,40 @@
+package app.navigation
+
+import android.app.UiModeManager
+import android.content.Context
+import android.content.res.Configuration
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.iptv2.IptvViewModel
+import app.ui.home.MainScreen
+import composition.callComposable
+import ui.ComposeUtils
+
+/**
+ * The navigation host of the root screen and the TV check. Routes whose screens are not in the
+ * build yet are added with those screens.
+ */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+object AppNavigation {
+
+    /** True on a television (UiModeManager reports UI_MODE_TYPE_TELEVISION). */
+    fun isTvDevice(composer: Composer): Boolean {
+        val context = composer.consume(LocalContext)
+        val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+        return uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun navHost(navController: NavHostController, viewModel: IptvViewModel, composer: Composer, changed: Int) =
+        composer.callComposable {
+            NavHost(navController, startDestination = "splash") {
+                composable("splash") { MainScreen.Content(navController, viewModel) }
+                // The home screen is not in the build yet: its route shows the app background
+                composable("home") { ComposeUtils.BackgroundScreen(Modifier) {} }
+            }
+        }
+}

@@ -1,0 +1,4 @@
+package app.ui.theme
+
+/** The app's colours under the name the home, splash and search screens import. */
+typealias ColorTokens = app.theme.ColorTokens

@@ -1,0 +1,17 @@
+// Stand-in for the R8 host B0.D_2 (names.md, one row per member): C is the outline
+// composer.updateRememberedValue(hash); composer.apply(hash, SetCompositeKeyHash) of a hand-inlined Layout.
+package B0;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+public final class D_2 {
+    private D_2() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void C(int hash, Composer composer, int sameHash, Function2 setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(hash, setter);
+    }
+}

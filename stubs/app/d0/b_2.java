@@ -1,0 +1,11 @@
+// Stand-in for the R8 name d0.b_2: androidx.compose.ui.Alignment.Companion (names.md); a is TopStart.
+package d0;
+
+import androidx.compose.ui.Alignment;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static final Alignment a = Alignment.Companion.getTopStart();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the R8 host h0.f_2 (names.md, one row per member): r is kotlin.ResultKt.throwOnFailure.
+package h0;
+
+import kotlin.ResultKt;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static void r(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the R8 host t0.c_2 (names.md, one row per member): Q is lifecycle-viewmodel-compose
+// viewModel(modelClass, owner, key, factory, extras), R8-reduced (key and factory defaulted).
+package t0;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.reflect.KClass;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static ViewModel Q(KClass modelClass, ViewModelStoreOwner owner, CreationExtras extras, Composer composer) {
+        return ViewModelKt.viewModel(modelClass, owner, null, null, extras, composer, 0, 0);
+    }
+}
