@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.google.common.util.concurrent
 
 import android.animation.ValueAnimator
@@ -6,6 +8,7 @@ import androidx.core.view.n0_2
 import androidx.core.view.r0_2
 import app.iptv.conn.ConnectionResult
 import async.PendingContinuation
+import async.resumeIn
 import com.google.common.util.concurrent.internal.InternalFutureFailureAccess
 import dispatch.HandlerDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
