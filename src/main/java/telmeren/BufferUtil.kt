@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package telmeren
 
 import l3.H_2
 import l3.M_2
 import l3.l_2
+import l3.*
 
 /** ASCII bytes of the lowercase hexadecimal digits. */
 internal val hexDigitBytes: ByteArray = "0123456789abcdef".toByteArray(Charsets.UTF_8)
