@@ -152,6 +152,15 @@ public class MediaPlayer {
         state = Event.Stopped;
     }
 
+    /** getEncodingFlags (R8 accessor, called by the HDMI/SPDIF passthrough copies): no passthrough without decoding, so 0. */
+    public static long h(MediaPlayer player, int[] encodings) {
+        return 0L;
+    }
+
+    /** updateAudioOutputDevice (R8 accessor): no audio output to switch without decoding. */
+    public static void i(MediaPlayer player, long encodingFlags, String defaultDevice) {
+    }
+
     private void fire(int type, long arg1, float argf1) {
         if (type != Event.TimeChanged && type != Event.Buffering) state = type;
         if (listener != null) listener.onEvent(new Event(type, arg1, argf1));
