@@ -12,7 +12,7 @@ public abstract class ContextDispatch {
         // that key throws ClassCastException.
         F0_2 element = (F0_2) frame.getContext().get(E0_2.d);
         if (element == null) {
-            return R.A0_2.a(frame.getContext()).n(block, frame);
+            return R.A0_2.a(frame.getContext()).withFrameNanos(block, frame);
         }
         new I_2(block, null);
 

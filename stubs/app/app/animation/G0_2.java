@@ -1,0 +1,9 @@
+// Stand-in for the R8 name app.animation.G0_2: animation-core's TwoWayConverter (names.md), implemented by the copies
+// under its R8 members (a convertToVector, b convertFromVector): the plainest declaration.
+package app.animation;
+
+public interface G0_2 {
+    K2.l_2 a();
+
+    K2.l_2 b();
+}

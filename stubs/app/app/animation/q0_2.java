@@ -1,0 +1,7 @@
+// Stand-in for the R8 name app.animation.q0_2: animation-core's merged private VectorConverters lambdas (names.md),
+// unreachable: the plainest declaration, the static instances TwoWayConverters reads, left unset.
+package app.animation;
+
+public abstract class q0_2 implements K2.l_2 {
+    public static q0_2 h, i, j, k, l, m, n, o, p, q_3, r, s, t, u, v, w, x, y;
+}
