@@ -2,6 +2,7 @@
 package kotlin.collections;
 
 import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
+import androidx.compose.ui.geometry.OffsetKt;
 
 public final class z_2 {
     private z_2() {
@@ -10,5 +11,10 @@ public final class z_2 {
     /** Packed {@code GridItemSpan(span)} of the lazy grid. */
     public static long b(int span) {
         return LazyGridSpanKt.GridItemSpan(span);
+    }
+
+    /** Packed {@code Offset(x, y)}. */
+    public static long d(float x, float y) {
+        return OffsetKt.Offset(x, y);
     }
 }
