@@ -8,6 +8,8 @@ import K2.l_2;
 
 import T.d_2;
 
+import androidx.compose.ui.Modifier;
+
 import d0.q_2;
 
 /**
@@ -50,7 +52,7 @@ public final class FocusRequester {
                     throw new IllegalStateException("visitChildren called on an unattached node");
                 }
                 d_2 stack = new d_2(new q_2[16]);
-                q_2 firstChild = requesterNode.getNode().getChild$ui_release();
+                Modifier.Node firstChild = requesterNode.getNode().getChild$ui_release();
                 // With no direct child, h_2.b is handed the requester node itself instead.
                 if (firstChild == null) {
                     h_2.b(stack, requesterNode.getNode());
@@ -59,7 +61,7 @@ public final class FocusRequester {
                 }
                 search:
                 while (stack.l()) {
-                    q_2 nodeBase = (q_2) stack.n(stack.f - 1);
+                    Modifier.Node nodeBase = (Modifier.Node) stack.n(stack.f - 1);
                     // A subtree whose aggregate kind set lacks bit 1024 goes to h_2.b and is not
                     // matched here.
                     if ((nodeBase.getAggregateChildKindSet$ui_release() & 1024) == 0) {
@@ -89,7 +91,7 @@ public final class FocusRequester {
                                     // the pending node and every match go to branches: children
                                     // A(bit), B, C(bit) give branches [A, C].
                                     int matches = 0;
-                                    for (q_2 child = ((p_2) nodeBase).e; child != null; child = child.getChild$ui_release()) {
+                                    for (Modifier.Node child = ((p_2) nodeBase).e; child != null; child = child.getChild$ui_release()) {
                                         if ((child.getKindSet$ui_release() & 1024) != 0) {
                                             matches++;
                                             if (matches == 1) {

@@ -1,0 +1,12 @@
+// Stand-in for the invented name app.job.FocusSearchPredicates: the onFound lambda of androidx.compose.ui.focus's
+// FocusRequester.requestFocus: the plainest declaration, ANY accepts every target.
+package app.job;
+
+import K2.l_2;
+
+public final class FocusSearchPredicates {
+    private FocusSearchPredicates() {
+    }
+
+    public static final l_2 ANY = node -> Boolean.TRUE;
+}

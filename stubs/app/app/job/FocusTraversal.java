@@ -1,0 +1,14 @@
+// Stand-in for the invented name app.job.FocusTraversal: androidx.compose.ui.focus's internal searchChildren of the
+// focus traversal: the plainest declaration, it finds nothing.
+package app.job;
+
+import K2.l_2;
+
+public final class FocusTraversal {
+    private FocusTraversal() {
+    }
+
+    public static boolean searchChildren(FocusTargetNode node, int direction, l_2 onFound) {
+        return false;
+    }
+}
