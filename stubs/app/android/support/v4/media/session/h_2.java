@@ -1,5 +1,6 @@
 // Stand-in for the R8 host android.support.v4.media.session.h_2 (names.md, one row per member): W is
-// WindowCompat.setDecorFitsSystemWindows, S is rememberSaveable(inputs, saver, key, init) with an explicit composer.
+// WindowCompat.setDecorFitsSystemWindows, S is rememberSaveable(inputs, saver, key, init) with an explicit composer,
+// d is DragAndDropModifierNode's private contains (library copies only).
 package android.support.v4.media.session;
 
 import android.view.Window;
@@ -22,5 +23,13 @@ public final class h_2 {
     public static Object S(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed, int defaults) {
         return RememberSaveableKt.rememberSaveable(inputs, (Saver<Object, ? extends Object>) saver, null, (Function0<Object>) init,
                 composer, changed, defaults);
+    }
+
+    /**
+     * DragAndDropModifierNode's private contains(positionInRoot), unreachable: the plainest declaration, no position
+     * is inside.
+     */
+    public static boolean d(Object node, long positionInRoot) {
+        return false;
     }
 }
