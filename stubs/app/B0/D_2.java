@@ -1,5 +1,6 @@
 // Stand-in for the R8 host B0.D_2 (names.md, one row per member): C is the outline
-// composer.updateRememberedValue(hash); composer.apply(hash, SetCompositeKeyHash) of a hand-inlined Layout.
+// composer.updateRememberedValue(hash); composer.apply(hash, SetCompositeKeyHash) of a hand-inlined Layout; w is an
+// outlined string concatenation a + b + c + d + e.
 package B0;
 
 import androidx.compose.runtime.Composer;
@@ -13,5 +14,9 @@ public final class D_2 {
     public static void C(int hash, Composer composer, int sameHash, Function2 setter) {
         composer.updateRememberedValue(hash);
         composer.apply(hash, setter);
+    }
+
+    public static String w(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
     }
 }

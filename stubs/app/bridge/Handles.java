@@ -19,6 +19,15 @@ public final class Handles {
         }
     }
 
+    /** The same for a function that returns a value (a Modifier factory with a Dp parameter...). */
+    public static MethodHandle findFunction(Class<?> owner, String name, Class<?> returnType, Class<?>... params) {
+        try {
+            return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(returnType, params));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(owner.getName() + "." + name, e);
+        }
+    }
+
     /** Rethrows anything (the composition must see the original exception). */
     @SuppressWarnings("unchecked")
     public static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {

@@ -1,4 +1,5 @@
-// Stand-in for the R8 name d0.b_2: androidx.compose.ui.Alignment.Companion (names.md); a is TopStart.
+// Stand-in for the R8 name d0.b_2: androidx.compose.ui.Alignment.Companion (names.md); a is TopStart, n
+// CenterHorizontally.
 package d0;
 
 import androidx.compose.ui.Alignment;
@@ -8,4 +9,5 @@ public final class b_2 {
     }
 
     public static final Alignment a = Alignment.Companion.getTopStart();
+    public static final Alignment.Horizontal n = Alignment.Companion.getCenterHorizontally();
 }

@@ -5,6 +5,10 @@ public final class l_2 {
     private l_2() {
     }
 
+    public static boolean T(CharSequence s) {
+        return StringsKt.isBlank(s);
+    }
+
     public static String a0(String s, String suffix) {
         return StringsKt.removeSuffix(s, suffix);
     }

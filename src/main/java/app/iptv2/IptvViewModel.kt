@@ -37,7 +37,7 @@ import java.util.regex.Pattern
 class IptvViewModel(application: Application) : AndroidViewModel(application) {
     
     // Components
-    val storage = ConfigStore(application)
+    @JvmField val storage = ConfigStore(application)
     val catalog = XtreamRepository(storage)
     val playerFlow = MutableStateFlow(createPlayer(storage.getPlayerEngine()))
     val playerState: StateFlow<PlayerEngine> = playerFlow.asStateFlow()
@@ -58,13 +58,13 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     val selectedStreamUrlFlow = MutableStateFlow<String?>(null)
     val selectedStreamUrl: StateFlow<String?> = selectedStreamUrlFlow.asStateFlow()
     
-    val statusMessageFlow = MutableStateFlow<String?>(null)
+    @JvmField val statusMessageFlow = MutableStateFlow<String?>(null)
     val statusMessage: StateFlow<String?> = statusMessageFlow.asStateFlow()
     
-    val syncingFlow = MutableStateFlow(false)
+    @JvmField val syncingFlow = MutableStateFlow(false)
     val syncing: StateFlow<Boolean> = syncingFlow.asStateFlow()
     
-    private val nowPlayingFlow = MutableStateFlow<String?>(null)
+    @JvmField val nowPlayingFlow = MutableStateFlow<String?>(null)
     val nowPlaying: StateFlow<String?> = nowPlayingFlow.asStateFlow()
     
     // Categorias por tipo

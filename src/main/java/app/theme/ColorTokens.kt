@@ -45,11 +45,9 @@ object ColorTokens {
     val titleColor = TextPrimary
     val inputTextColor = TextPrimary
     val InputText = TextPrimary
-    val buttonTextColor = TextPrimary
     val onSurface = TextPrimary
     val overlayForeground = TextPrimary
     val sectionTitle = TextPrimary
-    val alertTitle = TextPrimary
     val TextSecondary = Color(0xFFB8B0D0)
     @get:JvmName("textSecondaryLower") val textSecondary = TextSecondary
     val bodyColor = TextSecondary
@@ -62,6 +60,10 @@ object ColorTokens {
     val PlaceholderText = TextMuted
     val IconMuted = TextMuted
     val upcomingLabel = TextMuted
+
+    // Read as packed Color longs by lowered code (Java static fields)
+    @JvmField val buttonTextColor: Long = TextPrimary.value.toLong()
+    @JvmField val alertTitle: Long = TextPrimary.value.toLong()
 
     // Lines
     val Border = Color(0x33FFFFFF)

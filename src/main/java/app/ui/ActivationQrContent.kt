@@ -9,13 +9,14 @@ import android.support.v4.media.session.h_2
 import androidx.compose.foundation.layout.C0
 import androidx.compose.foundation.layout.x_2
 import androidx.compose.material3.Q0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.ui.compose.AndroidLocals as AndroidCompositionLocals_androidKt
 import app.config.ConfigStore
 import app.iptv.conn.ServerSelector
-import coil.compose.SingletonAsyncImageKt
+import bridge.SingletonAsyncImageKt
 import d0.o_2
 import d0.r_2
 import t2.M_2
+import R.*
 
 /**
  * Dialog title: shows the given text and, when an activation code is stored,

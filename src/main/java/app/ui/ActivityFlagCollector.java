@@ -38,7 +38,7 @@ public final class ActivityFlagCollector extends k_2 implements p_2 {
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h0.f_2.r(result);
-        this.activity.pipEnabled = this.enabled;
+        this.activity.setPipEnabled(this.enabled);
         return M_2.a;
     }
 }

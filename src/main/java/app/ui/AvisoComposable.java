@@ -4,11 +4,11 @@ import K2.p_2;
 
 import M0.n_2;
 
-import R.t_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.Q0_2;
 
-import theme.ColorTokens;
+import app.theme.ColorTokens;
 
 import t2.M_2;
 
@@ -17,11 +17,11 @@ public final class AvisoComposable implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        t_2 composer = (t_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skips through composer.x() when the low two bits of changed equal 2 and composer.t() is
         // true; otherwise draws the "Aviso" title.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.t()) {
-            composer.x();
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Q0_2.b("Aviso", null, ColorTokens.alertTitle, android.support.v4.media.session.h_2.E(26), n_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
         }

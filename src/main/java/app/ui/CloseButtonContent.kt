@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.z0_2
 import androidx.compose.material3.Q0_2
 import app.theme.ColorTokens
 import t2.M_2
+import R.*
 
 /** Label of the dialog's close text button. */
 object CloseButtonContent : q_2<z0_2, t_2, Int, M_2> {

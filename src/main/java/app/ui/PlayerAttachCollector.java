@@ -13,7 +13,7 @@ import app.iptv2.IptvViewModel;
 import t2.M_2;
 
 /**
- * Coroutine body that stores viewModel as the activity's mediaSession, then completes without
+ * Coroutine body that stores viewModel as the activity's viewModel, then completes without
  * suspending.
  */
 public final class PlayerAttachCollector extends k_2 implements p_2 {
@@ -41,7 +41,7 @@ public final class PlayerAttachCollector extends k_2 implements p_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body runs straight through and always returns M_2.a.
         h0.f_2.r(result);
-        this.activity.mediaSession = this.viewModel;
+        this.activity.setViewModel(this.viewModel);
         return M_2.a;
     }
 }

@@ -5,7 +5,7 @@ import B0.D_2;
 import K2.p_2;
 
 import R.s_2;
-import R.t_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.v0_2;
 
@@ -30,23 +30,23 @@ public final class PlayerOverlayContent implements p_2 {
     public final Object invoke(Object first, Object second) {
         switch (this.contentId) {
             case 0:
-                t_2 composer = (t_2) first;
+                Composer composer = (Composer) first;
                 // Skips when the low two bits of second equal 2 and composer.t() is true.
-                if ((((Number) second).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.K(1117034554);
+                    composer.startReplaceGroup(1117034554);
                     IptvViewModel iptvViewModel = this.viewModel;
-                    boolean changed = composer.k(iptvViewModel);
-                    Object remembered = composer.f();
+                    boolean changed = composer.changedInstance(iptvViewModel);
+                    Object remembered = composer.rememberedValue();
                     // Remember the dismiss action for this view model.
                     if (changed || remembered == s_2.a) {
                         // Action id 1 clears nowPlayingFlow when invoked.
                         remembered = new ViewModelAction(iptvViewModel, 1);
-                        composer.D(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     K2.a action = (K2.a) remembered;
-                    composer.C();
+                    composer.endReplaceGroup();
                     v0_2.f(action, null, false, null, null, null, AlertComposables.alertLambdaA, composer, 805306368, 510);
                 }
                 return M_2.a;

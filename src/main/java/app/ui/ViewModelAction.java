@@ -2,7 +2,7 @@ package app.ui;
 
 import U2.J_2;
 
-import app.iptv.StreamType;
+import app.iptv.LoadType;
 
 import app.iptv2.IptvViewModel;
 import viewmodel.ViewModelCoroutine;
@@ -35,19 +35,19 @@ public final class ViewModelAction implements K2.a {
                 iptvViewModel.nowPlayingFlow.setValue(null);
                 return M_2.a;
             case 2:
-                iptvViewModel.refreshChannels();
+                iptvViewModel.refreshLists();
                 return M_2.a;
             case 3:
-                iptvViewModel.reloadCategory(StreamType.VOD);
+                iptvViewModel.loadSelectedType(LoadType.VOD);
                 return M_2.a;
             case 4:
-                iptvViewModel.reloadCategory(StreamType.LIVE);
+                iptvViewModel.loadSelectedType(LoadType.LIVE);
                 return M_2.a;
             case 5:
-                iptvViewModel.reloadCategory(StreamType.VOD);
+                iptvViewModel.loadSelectedType(LoadType.VOD);
                 return M_2.a;
             case 6:
-                iptvViewModel.reloadCategory(StreamType.SERIES);
+                iptvViewModel.loadSelectedType(LoadType.SERIES);
                 return M_2.a;
             case 7:
                 iptvViewModel.setStatusMessage("PIN incorreto");

@@ -76,7 +76,7 @@ internal object ServerSelector {
     }
 
     // A working domain is trusted for one day.
-    private fun cachedWorkingDomain(): String? {
+    internal fun cachedWorkingDomain(): String? {
         val p = prefs ?: return null
         val time = p.getLong("iptv_working_domain_ts", 0L)
         // A missing timestamp reads as 0, so it is always stale. Example: saved 25 h ago gives

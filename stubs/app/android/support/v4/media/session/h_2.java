@@ -1,12 +1,14 @@
 // Stand-in for the R8 host android.support.v4.media.session.h_2 (names.md, one row per member): W is
-// WindowCompat.setDecorFitsSystemWindows, S is rememberSaveable(inputs, saver, key, init) with an explicit composer,
-// d is DragAndDropModifierNode's private contains (library copies only).
+// WindowCompat.setDecorFitsSystemWindows, E is TextUnitKt.getSp(Int) (the packed TextUnit), S is
+// rememberSaveable(inputs, saver, key, init) with an explicit composer, d is DragAndDropModifierNode's private
+// contains (library copies only).
 package android.support.v4.media.session;
 
 import android.view.Window;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.core.view.WindowCompat;
 import kotlin.jvm.functions.Function0;
 
@@ -16,6 +18,10 @@ public final class h_2 {
 
     public static void W(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
+    }
+
+    public static long E(int value) {
+        return TextUnitKt.getSp(value);
     }
 
     /** R8 removed the key parameter: $default 4 marks it defaulted, so null goes in its place. */

@@ -1,0 +1,72 @@
+package com.welnozo.player
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ActivityScenario
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start, for a person: not matched by surefire's default includes, run from the root with
+ *   mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
+ * Launches MainActivity under Robolectric, lets the screen settle, prints every text on it and
+ * writes a PNG of the window (app.screenshot, default app/target/screenshots/main.png) where native
+ * graphics work.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+class Launcher {
+    @Test
+    fun start() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                // The splash waits 2 s before it routes on
+                repeat(60) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                    Thread.sleep(20)
+                }
+                val root = activity.window.decorView
+                println("Launcher: texts on screen")
+                for (text in screenTexts(root)) println("  $text")
+                val out = File(System.getProperty("app.screenshot", "app/target/screenshots/main.png"))
+                try {
+                    val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                    root.draw(Canvas(bmp))
+                    out.parentFile?.mkdirs()
+                    out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    println("Launcher: ${root.width}x${root.height} screenshot written to ${out.absolutePath}")
+                } catch (e: Throwable) {
+                    // nativeruntime-dist-compat has no native graphics for every platform (linux/aarch64)
+                    println("Launcher: PNG skipped, native graphics unavailable here ($e)")
+                }
+            }
+        }
+    }
+
+    // Every text of the Compose semantics trees under the view, top to bottom
+    private fun screenTexts(view: View): List<String> {
+        val texts = mutableListOf<String>()
+        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, texts)
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts += screenTexts(view.getChildAt(i))
+        return texts
+    }
+
+    private fun collect(node: SemanticsNode, texts: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotEmpty()) texts += it.text }
+        node.children.forEach { collect(it, texts) }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the R8 name androidx.compose.foundation.layout.j_2, merged PaddingKt / OffsetKt / SpacerKt (names.md):
+// s is padding(start, top, end, bottom)$default (mask bit n set: the n-th side defaults to 0 dp).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object j_2 {
+    @JvmStatic
+    fun s(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            start = if (mask and 1 != 0) 0.dp else start.dp,
+            top = if (mask and 2 != 0) 0.dp else top.dp,
+            end = if (mask and 4 != 0) 0.dp else end.dp,
+            bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
+        )
+}
