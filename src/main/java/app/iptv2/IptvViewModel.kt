@@ -23,6 +23,7 @@ import com.welnozo.player.data.models.Account
 import com.welnozo.player.data.models.AccountType
 import com.welnozo.player.data.models.Channel
 import com.welnozo.player.data.models.ContentType
+import com.welnozo.player.data.models.EpgProgram
 import com.welnozo.player.data.models.Episode
 import com.welnozo.player.data.models.Movie
 import com.welnozo.player.data.models.WatchHistoryItem
@@ -682,5 +683,30 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
             normalized = Pattern.compile("^https://([^/:]+):443(/|$)").matcher(normalized).replaceAll("https://$1$2")
             return normalized
         }
+    }
+
+    // The EPG search (UiComponentsKt's HomeScreen): programmes of the loaded guide, no network
+    private val selectedFlow = MutableStateFlow<List<EpgProgram>>(emptyList())
+    val selected: StateFlow<List<EpgProgram>> = selectedFlow.asStateFlow()
+
+    private val errorFlow = MutableStateFlow<String?>(null)
+    val error: StateFlow<String?> = errorFlow.asStateFlow()
+
+    // The route the search screen follows; nothing sets one
+    val navigationTarget: StateFlow<Any?> = MutableStateFlow<Any?>(null).asStateFlow()
+
+    // Programmes whose channel name, channel id and title contain the three texts (case ignored);
+    // with all three empty there is nothing to search for
+    fun search(channelName: String, tvgId: String, programmeTitle: String) {
+        if (channelName.isEmpty() && tvgId.isEmpty() && programmeTitle.isEmpty()) {
+            selectedFlow.value = emptyList()
+            errorFlow.value = null
+            return
+        }
+        val found = catalog.epg
+            .filter { it.displayName.contains(channelName, true) && it.id.contains(tvgId, true) }
+            .flatMap { channel -> channel.programs.filter { it.title.contains(programmeTitle, true) } }
+        selectedFlow.value = found
+        errorFlow.value = if (found.isEmpty()) "Nenhum programa encontrado" else null
     }
 }

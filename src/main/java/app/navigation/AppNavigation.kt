@@ -10,6 +10,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.iptv2.IptvViewModel
+import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
 import composition.callComposable
 import ui.ComposeUtils
@@ -33,6 +34,7 @@ object AppNavigation {
         composer.callComposable {
             NavHost(navController, startDestination = "splash") {
                 composable("splash") { MainScreen.Content(navController, viewModel) }
+                composable("login") { LoginScreen(navController, viewModel) }
                 // The home screen is not in the build yet: its route shows the app background
                 composable("home") { ComposeUtils.BackgroundScreen(Modifier) {} }
             }

@@ -5,22 +5,22 @@ package app.ui.home;
  */
 public final class HomeNavigationJob extends A2.k_2 implements K2.p_2 {
     public final app.iptv2.IptvViewModel viewModel;
-    public final G1.Q_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public HomeNavigationJob(app.iptv2.IptvViewModel viewModel, G1.Q_2 navigator, y2.e_2 completion) {
+    public HomeNavigationJob(app.iptv2.IptvViewModel viewModel, androidx.navigation.NavHostController navigator, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.navigator = navigator;
     }
 
     @Override
-    public final y2.e_2 create(Object value, y2.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new HomeNavigationJob(viewModel, navigator, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        HomeNavigationJob job = (HomeNavigationJob) create((U2.G_2) o, (y2.e_2) o1);
+        HomeNavigationJob job = (HomeNavigationJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
         t2.M_2 unit = t2.M_2.a;
         job.invokeSuspend(unit);
         return unit;
@@ -28,14 +28,14 @@ public final class HomeNavigationJob extends A2.k_2 implements K2.p_2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        z2.a suspended = z2.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h0.f_2.r(o);
         // The activation value must be a non-null Boolean, because null would throw on unboxing.
-        if ((Boolean) viewModel.activated.d.getValue()) {
-            U2.y_2 y = new U2.y_2(12);
-            G1.Q_2 navigator = this.navigator;
+        if ((Boolean) viewModel.getActivated().getValue()) {
+            app.jobs.y_2 y = new app.jobs.y_2(12);
+            androidx.navigation.NavHostController navigator = this.navigator;
             navigator.getClass();
-            G1.Q_2.l(navigator, "home", G1.h_2.f(y), 4);
+            navigator.navigate("home", G1.h_2.f(y));
         }
         return t2.M_2.a;
     }

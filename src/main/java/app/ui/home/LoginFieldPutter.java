@@ -5,9 +5,9 @@ package app.ui.home;
  */
 public final class LoginFieldPutter implements K2.l_2 {
     private final int label;
-    private final b0.y_2 stringMap;
+    private final androidx.compose.runtime.snapshots.SnapshotStateMap stringMap;
 
-    public LoginFieldPutter(b0.y_2 map, int i) {
+    public LoginFieldPutter(androidx.compose.runtime.snapshots.SnapshotStateMap map, int i) {
         this.label = i;
         this.stringMap = map;
     }

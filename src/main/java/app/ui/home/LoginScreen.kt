@@ -37,16 +37,34 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.iptv2.IptvViewModel
 import app.marker.ColorTokens
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.isImeVisible
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import app.navigation.AppNavigation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Login screen - activation code + username/password login
  */
 @Composable
-fun LoginScreen(scrollState: ScrollState, showExtraSpace: Boolean, logo: k0.K_2, textStyle: i0.s_2, isSubmitting: MutableState<Boolean>, viewModel: IptvViewModel, bottomSpacing: Float, activationCode: MutableState<String>, errorState: MutableState<String?>, focusRequester: b0.y_2, username: MutableState<String>, password: MutableState<String>, serverError: MutableState<String?>, successMessage: MutableState<String?>) {
+fun LoginScreen(scrollState: ScrollState, showExtraSpace: Boolean, logo: k0.K_2?, textStyle: i0.s_2, isSubmitting: MutableState<Boolean>, viewModel: IptvViewModel, bottomSpacing: Float, activationCode: MutableState<String>, errorState: MutableState<String?>, focusRequester: b0.y_2<String, Int>, username: MutableState<String>, password: MutableState<String>, serverError: MutableState<String?>, successMessage: MutableState<String?>) {
     Row(modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp, vertical = 16.dp), verticalAlignment = Alignment.CenterVertically) {
         // Brand header with logo
         Column(modifier = Modifier.weight(1f).fillMaxHeight(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
-            BrandHeader(logo, 220.dp, 0f)
+            BrandHeader(logo, 220f)
             Spacer(modifier = Modifier.height(12.dp))
             Text(text = "NovaTV e apenas um reprodutor de midia. Nao fornecemos, distribuimos ou hospedamos qualquer conteudo. O usuario e responsavel pelo conteudo acessado.", modifier = Modifier.width(320.dp), color = ColorTokens.TextMuted, fontSize = 10.sp, textAlign = TextAlign.Center, lineHeight = 14.sp)
         }
@@ -56,15 +74,15 @@ fun LoginScreen(scrollState: ScrollState, showExtraSpace: Boolean, logo: k0.K_2,
         Column(modifier = Modifier.weight(1f).fillMaxHeight().imePadding().verticalScroll(scrollState), verticalArrangement = if (showExtraSpace) Arrangement.Top else Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
             Column(modifier = Modifier.width(340.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 // Activation code field
-                StyledTextField(label = "CODIGO DE ATIVACAO", value = activationCode.value, onValueChange = { activationCode.value = it }, isPassword = false, onFocus = { errorState.value = null }, colorHolder = remember { LoginFieldPutter(focusRequester, 1) }, focusRequester = textStyle, showPasswordToggle = false)
+                StyledTextField(placeholder = "CODIGO DE ATIVACAO", value = activationCode.value, onValueChange = { activationCode.value = it }, isPassword = false, onEditingChange = { errorState.value = null }, onPositioned = fieldTop(remember { LoginFieldPutter(focusRequester, 1) }), focusRequester = textStyle)
                 Spacer(modifier = Modifier.height(8.dp))
                 
                 // Username field
-                StyledTextField(label = "USUARIO", value = username.value, onValueChange = { username.value = it }, isPassword = false, onFocus = { errorState.value = null }, colorHolder = remember { LoginFieldPutter(focusRequester, 2) })
+                StyledTextField(placeholder = "USUARIO", value = username.value, onValueChange = { username.value = it }, isPassword = false, onEditingChange = { errorState.value = null }, onPositioned = fieldTop(remember { LoginFieldPutter(focusRequester, 2) }))
                 Spacer(modifier = Modifier.height(8.dp))
                 
                 // Password field
-                StyledTextField(label = "SENHA", value = password.value, onValueChange = { password.value = it }, isPassword = true, onFocus = { errorState.value = null }, colorHolder = remember { LoginFieldPutter(focusRequester, 0) }, onDone = remember(isSubmitting, viewModel) { StateLambda(viewModel, isSubmitting, activationCode, username, password) })
+                StyledTextField(placeholder = "SENHA", value = password.value, onValueChange = { password.value = it }, isPassword = true, onEditingChange = { errorState.value = null }, onPositioned = fieldTop(remember { LoginFieldPutter(focusRequester, 0) }), showRows = true, onClick = remember(isSubmitting, viewModel) { StateLambda(viewModel, isSubmitting, activationCode, username, password) as () -> Unit })
                 Spacer(modifier = Modifier.height(12.dp))
                 
                 // Login button
@@ -79,7 +97,7 @@ fun LoginScreen(scrollState: ScrollState, showExtraSpace: Boolean, logo: k0.K_2,
                         .background(buttonBrush, RoundedCornerShape(100.dp))
                         .border(1.dp, if (isPressed) ColorTokens.Primary else ColorTokens.Primary.copy(alpha = 0.45f), RoundedCornerShape(100.dp))
                         .onFocusChanged { isPressed = it.isFocused }
-                        .clickable(enabled = !isSubmitting.value) { viewModel.login(activationCode.value, username.value, password.value) },
+                        .clickable(enabled = !isSubmitting.value) { viewModel.validateActivation(activationCode.value, username.value, password.value) },
                     contentAlignment = Alignment.Center
                 ) {
                     // The spinner replaces the label in the same 44dp box, so the button keeps its
@@ -113,3 +131,50 @@ fun LoginScreen(scrollState: ScrollState, showExtraSpace: Boolean, logo: k0.K_2,
         }
     }
 }
+
+/**
+ * The login route: holds the form's texts, focus and scroll state and the logo, shows the view
+ * model's progress and error in the form, and goes home once the activation succeeds.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun LoginScreen(navController: NavHostController, viewModel: IptvViewModel) {
+    val context = LocalContext.current
+    val activationCode = remember { mutableStateOf("") }
+    val username = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val codeFocus = remember { FocusRequester() }
+    val fieldTops = remember { SnapshotStateMap<String, Int>() }
+    val isSubmitting = remember { mutableStateOf(false) }
+    val serverError = remember { mutableStateOf<String?>(null) }
+    val successMessage = remember { mutableStateOf<String?>(null) }
+    // A missing or undecodable logo gives null, and BrandHeader draws the text instead
+    val logo = remember {
+        try {
+            context.assets.open("logo.png").use { BitmapFactory.decodeStream(it)?.asImageBitmap() }
+        } catch (e: Exception) {
+            null
+        }
+    }
+    val loading = viewModel.loading.collectAsState().value
+    val error = viewModel.errorMessage.collectAsState().value
+    val activated = viewModel.activated.collectAsState().value
+    LaunchedEffect(loading) { isSubmitting.value = loading }
+    LaunchedEffect(error) { serverError.value = error }
+    // On a TV the code field has the focus from the start
+    val isTv = AppNavigation.isTvDevice(currentComposer)
+    LaunchedEffect(Unit) { if (isTv) codeFocus.requestFocus() }
+    LaunchedEffect(activated, block = remember(viewModel, navController) {
+        HomeNavigationJob(viewModel, navController, null) as suspend CoroutineScope.() -> Unit
+    })
+    LoginScreen(
+        rememberScrollState(), WindowInsets.isImeVisible, logo, codeFocus, isSubmitting, viewModel,
+        LocalConfiguration.current.screenHeightDp / 2f, activationCode, serverError, fieldTops, username, password,
+        serverError, successMessage,
+    )
+}
+
+// The fields report their top (in the root, px) to LoginFieldPutter
+private fun fieldTop(putter: LoginFieldPutter): (LayoutCoordinates) -> Unit =
+    { coordinates -> putter.invoke(coordinates.positionInRoot().y.toInt()) }

@@ -1,3 +1,6 @@
+@file:JvmName("PlayerScreensKt")
+@file:JvmMultifileClass
+
 package app.ui.home
 
 import android.app.Activity
@@ -122,13 +125,6 @@ import theme.TextDisabled
 import theme.TextMuted
 import theme.TextSecondary
 import viewmodel.PlayerViewModel
-
-// Video resize modes offered by the aspect ratio button
-val aspectModes = listOf(
-    "Ajustar" to AspectRatioFrameLayout.RESIZE_MODE_FIT,
-    "Preencher" to AspectRatioFrameLayout.RESIZE_MODE_FILL,
-    "Zoom" to AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-)
 
 @Composable
 fun EpisodesPanel(

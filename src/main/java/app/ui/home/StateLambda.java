@@ -2,9 +2,14 @@ package app.ui.home;
 
 import android.view.View;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.media3.ui.PlayerView;
 
 import java.util.List;
+
+import kotlin.Pair;
 
 /**
  * Three click handlers share these fields, and mode selects which one runs. The field names fit
@@ -13,16 +18,16 @@ import java.util.List;
 public final class StateLambda implements K2.a {
     public final int mode;
     public final Object target;
-    public final R.I0_2 valueState;
-    public final R.I0_2 nameState;
-    public final R.I0_2 flagState;
-    public final R.I0_2 pager;
+    public final MutableState valueState;
+    public final MutableState nameState;
+    public final MutableState flagState;
+    public final MutableState pager;
 
     /**
      * Mode 2: pager holds the aspect-mode index, valueState the view, nameState the mode label,
      * and flagState and target two Boolean states that are set to true.
      */
-    public StateLambda(R.F0_2 pager, R.I0_2 valueState, R.I0_2 nameState, R.I0_2 flagState, R.I0_2 target) {
+    public StateLambda(MutableIntState pager, MutableState valueState, MutableState nameState, MutableState flagState, MutableState target) {
         this.mode = 2;
         this.pager = pager;
         this.valueState = valueState;
@@ -35,7 +40,7 @@ public final class StateLambda implements K2.a {
      * Mode 0: pager holds the current step, valueState, nameState and flagState hold the three
      * field texts, and target is the submit callback.
      */
-    public StateLambda(K2.q_2 listener, R.F0_2 stateValue, R.I0_2 stateResult, R.I0_2 stateId, R.I0_2 stateName) {
+    public StateLambda(K2.q_2 listener, MutableIntState stateValue, MutableState stateResult, MutableState stateId, MutableState stateName) {
         this.mode = 0;
         this.target = listener;
         this.pager = stateValue;
@@ -48,7 +53,7 @@ public final class StateLambda implements K2.a {
      * Mode 1: valueState is a Boolean gate, and nameState, flagState and pager hold the three
      * values passed to validateActivation.
      */
-    public StateLambda(app.iptv2.IptvViewModel viewModel, R.I0_2 stateKey, R.I0_2 stateEmail, R.I0_2 stateError, R.I0_2 stateValidating) {
+    public StateLambda(app.iptv2.IptvViewModel viewModel, MutableState stateKey, MutableState stateEmail, MutableState stateError, MutableState stateValidating) {
         this.mode = 1;
         this.target = viewModel;
         this.valueState = stateKey;
@@ -61,15 +66,15 @@ public final class StateLambda implements K2.a {
     public final Object invoke() {
         t2.M_2 unit = t2.M_2.a;
         Object target = this.target;
-        R.I0_2 flagState = this.flagState;
-        R.I0_2 nameState = this.nameState;
-        R.T1_2 valueState = this.valueState;
+        MutableState flagState = this.flagState;
+        MutableState nameState = this.nameState;
+        State valueState = this.valueState;
         switch (mode) {
             case 0:
                 {
                     // Advance to the next step once the current field is filled; submit on the last one
-                    R.F0_2 pager = (R.F0_2) this.pager;
-                    int index = pager.j();
+                    MutableIntState pager = (MutableIntState) this.pager;
+                    int index = pager.getIntValue();
                     // Steps 1 and 2 advance only when their own field is non-empty, and step 3
                     // submits only when the third field is non-empty. Any other index does
                     // nothing. Field values must be non-null Strings.
@@ -82,10 +87,10 @@ public final class StateLambda implements K2.a {
                                 ((K2.q_2) target).invoke(value, value1, value2);
                             }
                         } else if (((String) nameState.getValue()).length() > 0) {
-                            pager.g(3);
+                            pager.setIntValue(3);
                         }
                     } else if (((String) valueState.getValue()).length() > 0) {
-                        pager.g(2);
+                        pager.setIntValue(2);
                     }
                     return unit;
                 }
@@ -101,13 +106,13 @@ public final class StateLambda implements K2.a {
             default:
                 {
                     // Cycle to the next resize mode and apply it to the player view
-                    List aspectModes = PlayerScreensKt.aspectModes;
-                    R.F0_2 pager = (R.F0_2) this.pager;
-                    int next = pager.j() + 1;
-                    List aspectModes1 = PlayerScreensKt.aspectModes;
+                    List aspectModes = PlayerScreensKt.getAspectModes();
+                    MutableIntState pager = (MutableIntState) this.pager;
+                    int next = pager.getIntValue() + 1;
+                    List aspectModes1 = PlayerScreensKt.getAspectModes();
                     // The index wraps around, so with 5 modes index 4 becomes 0. An empty list
                     // would make the modulo throw ArithmeticException.
-                    pager.g(next % aspectModes1.size());
+                    pager.setIntValue(next % aspectModes1.size());
                     View value = (View) valueState.getValue();
                     PlayerView view;
                     if (value instanceof PlayerView) {
@@ -119,12 +124,12 @@ public final class StateLambda implements K2.a {
                         // The resize mode is applied only when the stored view is a PlayerView,
                         // but the label and both flags are updated regardless. Each entry's e
                         // holds the resize mode number and its d holds the label.
-                        view.setResizeMode(((Number) ((t2.x_2) aspectModes1.get(pager.j())).e).intValue());
+                        view.setResizeMode(((Number) ((Pair) aspectModes1.get(pager.getIntValue())).getSecond()).intValue());
                     }
-                    nameState.setValue((String) ((t2.x_2) aspectModes1.get(pager.j())).d);
+                    nameState.setValue((String) ((Pair) aspectModes1.get(pager.getIntValue())).getFirst());
                     Boolean b = Boolean.TRUE;
                     flagState.setValue(b);
-                    ((R.I0_2) target).setValue(b);
+                    ((MutableState) target).setValue(b);
                     return unit;
                 }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("UiComponentsKt")
+
 package app.ui.home
 
 import android.app.UiModeManager
@@ -37,6 +39,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -74,6 +77,8 @@ import androidx.navigation.NavHostController
 import kotlinx.coroutines.flow.collectLatest
 import theme.ColorTokens
 import app.iptv2.IptvViewModel
+import app.navigation.AppNavigation
+import ui.ComposeUtils
 import java.io.BufferedInputStream
 
 fun writeFlag(state: MutableState<Boolean>, flag: Boolean) {
@@ -265,7 +270,7 @@ fun HomeScreen(
     val errorFlag by viewModel.error.collectAsState()
 
     val context = LocalContext.current
-    val isTv = h.e_2.t()
+    val isTv = AppNavigation.isTvDevice(currentComposer)
     val leftFocus = remember { FocusRequester() }
     LaunchedEffect(Unit) {
         if (isTv) leftFocus.requestFocus()
@@ -305,7 +310,7 @@ fun HomeScreen(
         navController.navigate(route.toString())
     }
 
-    j.d_2.e(null) {
+    ComposeUtils.BackgroundScreen(Modifier) {
         Row(modifier = Modifier.fillMaxSize()) {
             Column(
                 modifier = Modifier.fillMaxHeight().fillMaxWidth(0.42f).padding(8.dp)
