@@ -1,0 +1,61 @@
+package com.welnozo.player
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import app.iptv.conn.ServerSelector
+import app.iptv2.IptvViewModel
+import app.iptv2.SectionStatus
+import com.welnozo.player.data.models.Account
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * Runs before the activity is created (outer rule of the Compose rule): starts the stand-in servers
+ * and points the portal and DNS-over-HTTPS at them; with storedAccount, a first run of the app
+ * logs the demo account in, which leaves its catalogue stored offline for the next start.
+ */
+class StandInSetup(private val storedAccount: Boolean = false) : ExternalResource() {
+    lateinit var stand: StandInServer
+
+    override fun before() {
+        stand = StandInServer.start(0)
+        System.setProperty("iptv.portal.url", stand.baseUrl())
+        System.setProperty("iptv.doh.url", stand.baseUrl() + "/dns-query")
+        ServerSelector.activeDomains = ServerSelector.defaultUrls.toMutableList() // a fresh process
+        if (storedAccount) {
+            val vm = IptvViewModel(ApplicationProvider.getApplicationContext())
+            vm.loginAccount(Account("1", "demo", stand.baseUrl(), "demo", "demo123"))
+            repeat(400) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (vm.categoryStates.value.values.all { it.status == SectionStatus.LOADED }) return
+                Thread.sleep(25)
+            }
+            throw AssertionError("the demo account did not load")
+        }
+    }
+
+    override fun after() {
+        System.setProperty("iptv.portal.url", "http://127.0.0.1:9")
+        System.setProperty("iptv.doh.url", "http://127.0.0.1:9/dns-query")
+        stand.stop()
+    }
+}
+
+/** The route on screen: the NavHost's controller observes the activity's lifecycle. */
+fun currentRoute(activity: ComponentActivity): String? {
+    val field = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
+    @Suppress("UNCHECKED_CAST")
+    val observers = field.get(activity.lifecycle) as Iterable<Map.Entry<Any, Any>>
+    for ((observer, _) in observers) {
+        for (f in observer.javaClass.declaredFields) {
+            f.isAccessible = true
+            val value = f.get(observer)
+            if (value is NavController) return value.currentDestination?.route
+        }
+    }
+    return null
+}

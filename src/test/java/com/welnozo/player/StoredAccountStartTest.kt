@@ -1,0 +1,23 @@
+package com.welnozo.player
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// A start with an account stored by an earlier run: the splash loads its catalogue and goes home
+@RunWith(RobolectricTestRunner::class)
+class StoredAccountStartTest {
+    private val setup = StandInSetup(storedAccount = true)
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(setup).around(compose)
+
+    @Test
+    fun theSplashGoesHomeOnceTheCatalogueLoads() {
+        compose.waitUntil(10_000) { currentRoute(compose.activity) == "home" }
+    }
+}
