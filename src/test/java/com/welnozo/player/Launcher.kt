@@ -23,7 +23,8 @@ import java.io.File
  *   mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
  * Launches MainActivity under Robolectric, lets the screen settle, prints every text on it and
  * writes a PNG of the window (app.screenshot, default app/target/screenshots/main.png) where native
- * graphics work.
+ * graphics work. With -Dlauncher.standin=true it starts the stand-in servers first and stores the
+ * demo account as an earlier run of the app would, so the start goes on to home.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +32,16 @@ import java.io.File
 class Launcher {
     @Test
     fun start() {
+        val standIn = if (System.getProperty("launcher.standin") == "true") StandInSetup(storedAccount = true) else null
+        standIn?.before()
+        try {
+            launch()
+        } finally {
+            standIn?.after()
+        }
+    }
+
+    private fun launch() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 // The splash waits 2 s before it routes on
@@ -39,7 +50,7 @@ class Launcher {
                     Thread.sleep(20)
                 }
                 val root = activity.window.decorView
-                println("Launcher: texts on screen")
+                println("Launcher: route ${currentRoute(activity)}, texts on screen")
                 for (text in screenTexts(root)) println("  $text")
                 val out = File(System.getProperty("app.screenshot", "app/target/screenshots/main.png"))
                 try {

@@ -21,7 +21,7 @@ import standin.StandInServer
 class StandInSetup(private val storedAccount: Boolean = false) : ExternalResource() {
     lateinit var stand: StandInServer
 
-    override fun before() {
+    public override fun before() {
         stand = StandInServer.start(0)
         System.setProperty("iptv.portal.url", stand.baseUrl())
         System.setProperty("iptv.doh.url", stand.baseUrl() + "/dns-query")
@@ -38,7 +38,7 @@ class StandInSetup(private val storedAccount: Boolean = false) : ExternalResourc
         }
     }
 
-    override fun after() {
+    public override fun after() {
         System.setProperty("iptv.portal.url", "http://127.0.0.1:9")
         System.setProperty("iptv.doh.url", "http://127.0.0.1:9/dns-query")
         stand.stop()
