@@ -43,6 +43,7 @@ public final class StandInServer {
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
     private final Set<String> truncated = ConcurrentHashMap.newKeySet();
     private final Set<String> challenged = ConcurrentHashMap.newKeySet();
+    private volatile int streamFailure;
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -81,8 +82,12 @@ public final class StandInServer {
     /** That action answers 403 with a Cloudflare-style browser challenge page. */
     public void challengeAction(String action) { challenged.add(action); }
 
+    /** Every live, movie and series stream answers with this HTTP status (0: served again). */
+    public void failStreams(int httpCode) { streamFailure = httpCode; }
+
     /** Clears the controls above, the request log and the DNS query counts. */
     public synchronized void reset() {
+        streamFailure = 0;
         failures.clear();
         truncated.clear();
         challenged.clear();
@@ -161,6 +166,10 @@ public final class StandInServer {
         int id = Integer.parseInt(m.group(4));
         if (!xtream.authorized(m.group(2), m.group(3))) {
             send(ex, 401, "text/plain", "Unauthorized");
+            return;
+        }
+        if (streamFailure != 0) {
+            send(ex, streamFailure, "text/plain", "stand-in failure " + streamFailure);
             return;
         }
         if (kind.equals("live") && m.group(5) == null && ext.equals("m3u8")) {

@@ -175,15 +175,18 @@ final class Xtream {
         return x.append("</tv>\n").toString();
     }
 
-    /** A live HLS media playlist: a window of 3 segments following the clock; null for an unknown channel. */
+    /**
+     * A live HLS media playlist: a window of 3 segments following the clock; null for an unknown channel.
+     * Every segment is the same media file, so each one starts a discontinuity (its timestamps restart).
+     */
     String livePlaylist(int id, String username, String password, long now) {
         if (find("live", String.valueOf(id)) == null) return null;
         int seg = data.get("live_segment_secs").getAsInt();
         long first = now / seg - 2;
         StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + seg
-                + "\n#EXT-X-MEDIA-SEQUENCE:" + first + "\n");
+                + "\n#EXT-X-MEDIA-SEQUENCE:" + first + "\n#EXT-X-DISCONTINUITY-SEQUENCE:" + first + "\n");
         for (long n = first; n < first + 3; n++) {
-            m.append("#EXTINF:").append(seg).append(".0,\n/live/").append(username).append('/').append(password)
+            m.append("#EXT-X-DISCONTINUITY\n#EXTINF:").append(seg).append(".0,\n/live/").append(username).append('/').append(password)
                     .append('/').append(id).append('/').append(n).append(".ts\n");
         }
         return m.toString();
