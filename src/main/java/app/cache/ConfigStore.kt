@@ -166,5 +166,8 @@ class ConfigStore(context: Context) {
             store.getSetting("activationCode", "")
 
         fun readDeviceId(store: ConfigStore): String = activationCode(store)
+
+        /** Key of a stream URL in the set of hosts played by the VLC engine (iptv_vlc_content): its host. */
+        fun hostKey(url: String): String = android.net.Uri.parse(url).host ?: url
     }
 }

@@ -150,8 +150,6 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         // Load persisted personalization settings
         PortalApi.prefs = getApplication<Application>().getSharedPreferences("iptv_api_config", 0)
         app.iptv.conn.NetworkConfig.setDnsMode(storage.prefs.getString("iptv_dns_mode", "system") ?: "system")
-        playerFlow.value.setBufferMs(storage.prefs.getInt("iptv_buffer_size", 30000))
-        playerFlow.value.userAgentOverride = storage.prefs.getString("iptv_user_agent", "") ?: ""
         
         // The API client can trigger a new activation check, optionally followed by a full reload.
         apiClient.onRevalidate = { reload -> verifyActivation(reload) }
@@ -190,6 +188,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
             errorListener = { message -> setStatusMessage(message) }
             onPlayingChanged = { playing -> if (playing) statusMessageFlow.value = null }
             positionListener = { position -> if (position > 0) loadingFlow.value = false }
+            wirePlayback(this@IptvViewModel)
         }
     }
 

@@ -26,7 +26,7 @@ class PlayerCallbacks(
                 val reason = p1 as String
                 val storage = viewModel.storage
                 // Fallback applies only in "auto" player mode.
-                if (storage.playerMode() != "auto") {
+                if (storage.getPlayerEngine() != "auto") {
                     return Unit
                 }
                 val playerFlow = viewModel.playerFlow
@@ -50,7 +50,7 @@ class PlayerCallbacks(
                         newSet.add(k)
                         // The stored set is capped at 200 entries.
                         val limitedSet = if (newSet.size > 200) {
-                            LinkedHashSet(newSet.toList().take(200))
+                            LinkedHashSet(newSet.toList().takeLast(200))
                         } else {
                             newSet
                         }
@@ -58,12 +58,12 @@ class PlayerCallbacks(
                     }
                 }
                 viewModel.setStatusMessage("$reason. Trocando para o motor VLC...")
-                viewModel.switchPlayer("vlc", handoff)
+                viewModel.switchPlayerEngine("vlc", handoff)
                 return Unit
             }
             2 -> {
                 val url = p1 as String
-                if (!viewModel.storage.playerMode().equals("auto")) {
+                if (!viewModel.storage.getPlayerEngine().equals("auto")) {
                     return false
                 }
                 val storedSet = viewModel.storage.prefs.getStringSet("iptv_vlc_content", emptySet()) ?: emptySet()
