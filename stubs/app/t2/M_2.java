@@ -1,17 +1,10 @@
-// Stand-in for kotlin.Unit under its R8 name (t2.M_2): Java's `return t2.M_2.a;` in lowered lambdas.
+// Stand-in for the R8 name t2.M_2: kotlin.Unit (names.md). A class of its own with the one field a: Kotlin never
+// reads a Unit result (it pops it and loads Unit.INSTANCE), so returning this object where Unit is due is safe.
 package t2;
 
-/**
- * kotlin.Unit under its R8 name, as a class of its own: lowered lambdas return this object where
- * the real code returned Unit.INSTANCE; Kotlin callers never look at a Unit result.
- */
 public final class M_2 {
-    public static final M_2 a = new M_2();
-
-    private M_2() {}
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
+    private M_2() {
     }
+
+    public static final M_2 a = new M_2();
 }

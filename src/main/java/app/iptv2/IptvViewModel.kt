@@ -58,10 +58,10 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     val selectedStreamUrlFlow = MutableStateFlow<String?>(null)
     val selectedStreamUrl: StateFlow<String?> = selectedStreamUrlFlow.asStateFlow()
     
-    private val statusMessageFlow = MutableStateFlow<String?>(null)
+    val statusMessageFlow = MutableStateFlow<String?>(null)
     val statusMessage: StateFlow<String?> = statusMessageFlow.asStateFlow()
     
-    private val syncingFlow = MutableStateFlow(false)
+    val syncingFlow = MutableStateFlow(false)
     val syncing: StateFlow<Boolean> = syncingFlow.asStateFlow()
     
     private val nowPlayingFlow = MutableStateFlow<String?>(null)
@@ -225,6 +225,13 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     // The catalogue filters adult categories by iptv_parental_enabled as it loads: load it again
     fun applyParentalFilter() {
         loadContent(force = true)
+    }
+
+    fun getNowPlayingFlow(): MutableStateFlow<String?> = nowPlayingFlow
+
+    // Re-authenticates and rebuilds the catalogue (newer content announced by the portal)
+    fun refreshContent() {
+        viewModelScope.launch { refreshContentCoroutine() }
     }
 
     fun clearCache() {
@@ -507,6 +514,8 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         if (failed.keys.toList().isEmpty()) {
             setStatusMessage("Conteudo atualizado")
         }
+        // The portal's client config may announce newer content or a message for this account
+        clientConfigCheck(this, false)
     }
 
     private fun verifyActivation(reload: Boolean) {
@@ -521,7 +530,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // Asks the portal for this device's server URL; null when activation fails
-    private suspend fun requestServerUrl(): String? {
+    suspend fun requestServerUrl(): String? {
         return try {
             val accountJson = storage.prefs.getString("iptv_active_account", null)
             val account = if (accountJson != null) {
@@ -638,6 +647,28 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         playerFlow.value.release()
         apiClient.sessionJob?.cancel()
         apiClient.heartbeatJob?.cancel()
+    }
+
+    // The names the root screen gives the toast message and the server-message dialog
+    val eventMessage: StateFlow<String?> get() = statusMessage
+    val dialogMessage: StateFlow<String?> get() = nowPlaying
+
+    // The account the splash starts with: the one the offline catalogue (restored at start) was
+    // loaded for, since every start clears the stored preferences
+    val credentials: Credentials
+        get() = Credentials(catalog.server, catalog.username, catalog.password)
+
+    // Set when the splash's load of the stored account fails
+    val loginFailed = MutableStateFlow(false)
+
+    // The splash's load of the stored account: activated once its catalogue loads without error
+    suspend fun loadStoredAccount() {
+        val creds = credentials
+        catalog.setCredentials(creds.serverUrl, creds.username, creds.password)
+        loadContent().join()
+        val failed = categoryStatesFlow.value.values.any { it.status == LoadStatus.ERROR }
+        loadingFlow.value = false
+        if (failed) loginFailed.value = true else activatedFlow.value = true
     }
 
     companion object {
