@@ -1,7 +1,7 @@
 package app.iptv2
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.awaitMain
 import app.iptv.LoadType
 import com.welnozo.player.WelnozoApplication
 import com.welnozo.player.data.models.Account
@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 // The catalogue jobs through the view model as the app builds it, against the stand-in provider
@@ -41,14 +40,7 @@ class IptvViewModelTest {
         provider.stop()
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun await(what: String, done: () -> Boolean) = awaitMain(what, done)
 
     private fun account(server: String = provider.baseUrl()) = Account("1", "demo", server, "demo", "demo123")
 

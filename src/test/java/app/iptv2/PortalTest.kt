@@ -3,6 +3,7 @@ package app.iptv2
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import app.awaitMain
 import app.iptv.conn.ServerSelector
 import com.welnozo.player.WelnozoApplication
 import java.time.Duration
@@ -41,14 +42,7 @@ class PortalTest {
         stand.stop()
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun await(what: String, done: () -> Boolean) = awaitMain(what, done)
 
     private fun activate(code: String): String? {
         vm.validateActivation(code, "demo", "demo123")
