@@ -1,6 +1,6 @@
 // Stand-in for the R8 host B0.D_2 (names.md, one row per member): C is the outline
-// composer.updateRememberedValue(hash); composer.apply(hash, SetCompositeKeyHash) of a hand-inlined Layout; w is an
-// outlined string concatenation a + b + c + d + e.
+// composer.updateRememberedValue(hash); composer.apply(hash, SetCompositeKeyHash) of a hand-inlined Layout;
+// w is an outlined string concatenation.
 package B0;
 
 import androidx.compose.runtime.Composer;
@@ -16,6 +16,7 @@ public final class D_2 {
         composer.apply(hash, setter);
     }
 
+    /** R8-outlined `a + b + c + d + e` ("Sinal instavel. Reconectando (a/b)..."). */
     public static String w(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;
     }

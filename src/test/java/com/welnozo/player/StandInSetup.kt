@@ -1,16 +1,15 @@
 package com.welnozo.player
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
+import app.awaitMain
 import app.iptv.conn.ServerSelector
 import app.iptv2.IptvViewModel
 import app.iptv2.SectionStatus
 import com.welnozo.player.data.models.Account
 import org.junit.rules.ExternalResource
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
@@ -29,12 +28,7 @@ class StandInSetup(private val storedAccount: Boolean = false) : ExternalResourc
         if (storedAccount) {
             val vm = IptvViewModel(ApplicationProvider.getApplicationContext())
             vm.loginAccount(Account("1", "demo", stand.baseUrl(), "demo", "demo123"))
-            repeat(400) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (vm.categoryStates.value.values.all { it.status == SectionStatus.LOADED }) return
-                Thread.sleep(25)
-            }
-            throw AssertionError("the demo account did not load")
+            awaitMain("the demo account") { vm.categoryStates.value.values.all { it.status == SectionStatus.LOADED } }
         }
     }
 
