@@ -32,7 +32,7 @@ import java.io.File
 class Launcher {
     @Test
     fun start() {
-        val standIn = if (System.getProperty("launcher.standin") == "true") StandInSetup(storedAccount = true) else null
+        val standIn = if (System.getProperty("launcher.standin") == "true") StandInSetup(storedAccountFor = "*") else null
         standIn?.before()
         try {
             launch()

@@ -4,21 +4,32 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.viewModelScope
 import app.awaitMain
+import kotlinx.coroutines.cancel
 import app.iptv.conn.ServerSelector
 import app.iptv2.IptvViewModel
 import app.iptv2.SectionStatus
 import com.welnozo.player.data.models.Account
 import org.junit.rules.ExternalResource
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import standin.StandInServer
 
 /**
  * Runs before the activity is created (outer rule of the Compose rule): starts the stand-in servers
- * and points the portal and DNS-over-HTTPS at them; with storedAccount, a first run of the app
- * logs the demo account in, which leaves its catalogue stored offline for the next start.
+ * and points the portal and DNS-over-HTTPS at them; with a stored account (for the named test, or
+ * always), a first run of the app logs the demo account in, which leaves its catalogue stored
+ * offline for the next start.
  */
-class StandInSetup(private val storedAccount: Boolean = false) : ExternalResource() {
+class StandInSetup(private val storedAccountFor: String? = null) : ExternalResource() {
     lateinit var stand: StandInServer
+    private var storedAccount = false
+
+    override fun apply(base: Statement, description: Description): Statement {
+        storedAccount = storedAccountFor == "*" || storedAccountFor == description.methodName
+        return super.apply(base, description)
+    }
 
     public override fun before() {
         stand = StandInServer.start(0)
@@ -29,6 +40,7 @@ class StandInSetup(private val storedAccount: Boolean = false) : ExternalResourc
             val vm = IptvViewModel(ApplicationProvider.getApplicationContext())
             vm.loginAccount(Account("1", "demo", stand.baseUrl(), "demo", "demo123"))
             awaitMain("the demo account") { vm.categoryStates.value.values.all { it.status == SectionStatus.LOADED } }
+            vm.viewModelScope.cancel() // that run ends here
         }
     }
 

@@ -30,10 +30,12 @@ class StartTest {
     private fun route() = currentRoute(compose.activity)
 
     // The splash's hold runs on the main looper's clock, which only the looper's idleFor moves on
-    private fun awaitLogin() = compose.waitUntil(10_000) {
+    private fun awaitRoute(route: String) = compose.waitUntil(10_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        route() == "login"
+        route() == route
     }
+
+    private fun awaitLogin() = awaitRoute("login")
 
     private fun text(value: String) = compose.onAllNodesWithText(value).fetchSemanticsNodes().isNotEmpty()
 

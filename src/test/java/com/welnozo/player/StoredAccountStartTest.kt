@@ -1,16 +1,19 @@
 package com.welnozo.player
 
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 // A start with an account stored by an earlier run: the splash loads its catalogue and goes home
 @RunWith(RobolectricTestRunner::class)
 class StoredAccountStartTest {
-    private val setup = StandInSetup(storedAccount = true)
+    private val setup = StandInSetup(storedAccountFor = "*")
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
@@ -18,6 +21,9 @@ class StoredAccountStartTest {
 
     @Test
     fun theSplashGoesHomeOnceTheCatalogueLoads() {
-        compose.waitUntil(10_000) { currentRoute(compose.activity) == "home" }
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            currentRoute(compose.activity) == "home"
+        }
     }
 }
