@@ -1,0 +1,8 @@
+// Stand-in for the R8 name androidx.core.view.K0_2: androidx.core's WindowInsetsControllerCompat.Impl26 (names.md), built
+// here from the merged TaggedDelegate in place of the real SoftwareKeyboardControllerCompat: the plainest
+// declaration, its constructor.
+package androidx.core.view
+
+import android.view.Window
+
+class K0_2(window: Window, keyboard: Any?, mode: Int)

@@ -1,0 +1,5 @@
+// Stand-in for the invented name app.animation.CurveProvider: an interface of the R8-merged holder TaggedDelegate
+// (library origin unknown, names.md): the plainest declaration; nothing calls a member of it.
+package app.animation
+
+interface CurveProvider

@@ -1,0 +1,5 @@
+// Stand-in for the invented name app.text.InputController: an interface of the R8-merged holder TaggedDelegate
+// (library origin unknown, names.md): the plainest declaration; nothing calls a member of it.
+package app.text
+
+interface InputController

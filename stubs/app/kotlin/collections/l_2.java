@@ -1,0 +1,20 @@
+// Stand-in for the R8 name kotlin.collections.l_2: kotlin.collections.CollectionsKt (names.md); V is first() (the
+// first visible item) and T the $default form of joinTo with separator, prefix, postfix and limit defaulted (mask 60).
+package kotlin.collections;
+
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static Object V(List<?> list) {
+        return CollectionsKt.first(list);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Appendable T(Iterable list, Appendable buffer, Function1 transform, int mask) {
+        return CollectionsKt.joinTo(list, buffer, ", ", "", "", -1, "...", transform);
+    }
+}
