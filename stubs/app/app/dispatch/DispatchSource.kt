@@ -1,0 +1,5 @@
+// Stand-in for the invented name app.dispatch.DispatchSource: an argument type of one TaggedHolder constructor (library origin
+// unknown, names.md): the plainest declaration, a type only.
+package app.dispatch
+
+class DispatchSource

@@ -1,0 +1,4 @@
+// Stand-in for the invented name base.LazyMode: kotlin.LazyThreadSafetyMode.
+package base
+
+typealias LazyMode = LazyThreadSafetyMode
