@@ -4,11 +4,12 @@ import android.os.Build
 import androidx.lifecycle.viewModelScope
 import app.iptv.conn.ServerSelector
 import com.google.gson.JsonObject
+import com.google.gson.k
 
 suspend fun activationTask(viewModel: IptvViewModel, code: String, onSuccess: (String) -> Unit) {
-    viewModel.getLoadingFlow().value = true
+    viewModel.loadingFlow.value = true
     try {
-        val deviceId = viewModel.getApiClient().deviceId()
+        val deviceId = viewModel.apiClient.deviceId()
         val body = JsonObject().also {
             it.addProperty("code", code.trim())
             it.addProperty("device_id", deviceId)
@@ -25,7 +26,7 @@ suspend fun activationTask(viewModel: IptvViewModel, code: String, onSuccess: (S
         )
         val response = ServerSelector.postWithFallback(
             "/api/activate",
-            viewModel.getGson().toJson(body),
+            viewModel.gson.toJson(body),
             headers
         )
         val data = response.data
@@ -35,7 +36,7 @@ suspend fun activationTask(viewModel: IptvViewModel, code: String, onSuccess: (S
         // optional.
         if (success && !serverUrl.isNullOrEmpty()) {
             data?.get("token")?.asString?.let { viewModel.storage.saveToken(it) }
-            viewModel.getApiClient().startHeartbeat(viewModel.viewModelScope)
+            viewModel.apiClient.startHeartbeat(viewModel.viewModelScope)
             onSuccess(serverUrl)
         } else {
             // A rejection without a message falls back to the generic text.
@@ -47,5 +48,5 @@ suspend fun activationTask(viewModel: IptvViewModel, code: String, onSuccess: (S
         viewModel.setStatusMessage(e.message ?: "Erro de conexao")
     }
     // Reached after success, rejection or any caught exception, so loading is always cleared.
-    viewModel.getLoadingFlow().value = false
+    viewModel.loadingFlow.value = false
 }

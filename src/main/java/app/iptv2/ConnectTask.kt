@@ -1,15 +1,17 @@
 package app.iptv2
 
+import app.iptv.authenticate
+
 suspend fun connectTask(viewModel: IptvViewModel, host: String, username: String, password: String) {
-    viewModel.getLoadingFlow().value = true
-    viewModel.getSelectedStreamUrlFlow().value = "Conectando..."
+    viewModel.loadingFlow.value = true
+    viewModel.selectedStreamUrlFlow.value = "Conectando..."
     try {
         // Credentials are saved before authenticating, so they remain stored even if it fails.
         viewModel.storage.saveCredentials(host, username, password)
-        viewModel.getCatalog().authenticate(host, username, password).fold(
+        viewModel.catalog.authenticate(host, username, password).fold(
             onSuccess = {
                 viewModel.publishCatalog()
-                viewModel.getActivatedFlow().value = true
+                viewModel.activatedFlow.value = true
                 viewModel.setStatusMessage("Conectado com sucesso")
                 viewModel.loadCategories()
             },
@@ -21,6 +23,6 @@ suspend fun connectTask(viewModel: IptvViewModel, host: String, username: String
         viewModel.setStatusMessage(e.message ?: "Erro de conexao")
     }
     // Both flows reset after any outcome, clearing the "Conectando..." placeholder.
-    viewModel.getLoadingFlow().value = false
-    viewModel.getSelectedStreamUrlFlow().value = null
+    viewModel.loadingFlow.value = false
+    viewModel.selectedStreamUrlFlow.value = null
 }

@@ -199,7 +199,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     // The names the activation flow uses for the catalogue and loading steps
     fun publishCatalog() = syncFromCatalog()
 
-    fun loadCategories(includeLoading: Int): Job = loadContent()
+    fun loadCategories(includeLoading: Int = 0): Job = loadContent()
 
     fun setBusy(busy: Boolean) {
         loadingFlow.value = busy

@@ -1,5 +1,8 @@
 package app.iptv2
 
+import app.iptv.authenticate
+import app.iptv2.IptvViewModel.Companion.normalizeUrl
+
 /**
  * Checks the server URL in the background and auto-refreshes if it changed.
  * No UI feedback — just silently rebuilds the cache.

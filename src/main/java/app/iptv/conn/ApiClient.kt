@@ -37,6 +37,8 @@ class ApiClient(val context: Context) {
         heartbeatJob = scope.launch { PeriodicHeartbeatJob(this@ApiClient).run(this) }
     }
 
+    fun startHeartbeat(scope: CoroutineScope) = start(scope)
+
     companion object {
         /** The id used before the migration: the platform's ANDROID_ID. */
         fun legacyDeviceId(client: ApiClient): String =
