@@ -109,6 +109,7 @@ class ConfigStore(context: Context) {
     }
 
     fun getRecentChannels(): List<String> = getRecentItems()
+    fun getRecentIds(): List<String> = getRecentItems()
 
     fun clear() = clearCache()
 

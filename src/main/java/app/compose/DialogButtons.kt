@@ -3,6 +3,8 @@ package app.compose
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import composition.callComposable
 import app.ui.ColorTokens
 
 /**
@@ -38,5 +40,25 @@ class DialogButtons(private val kind: Int) {
 
         @JvmField
         val closeButton = DialogButtons(4)
+
+        // The same labels as RowScope content lambdas (Function3) for Java's Z.b_2 wrappers
+        // (ComposableLambdas, OverlayLambdas): a DialogButtons is not a Function3 itself.
+        @JvmField
+        val RESTRICTED_CONFIRM: Any = rowContent(confirmButton)
+
+        @JvmField
+        val RESTRICTED_DISMISS: Any = rowContent(cancelButton)
+
+        @JvmField
+        val AGE_CONFIRM: Any = rowContent(ageConfirmButton)
+
+        @JvmField
+        val AGE_DISMISS: Any = rowContent(cancelAgeButton)
+
+        @JvmField
+        val DNS_DISMISS: Any = rowContent(closeButton)
+
+        private fun rowContent(button: DialogButtons): (RowScope, Composer, Int) -> Unit =
+            { scope, composer, _ -> composer.callComposable { button(scope) } }
     }
 }

@@ -67,6 +67,10 @@ fun DnsServerList(
                             colors = RadioButtonDefaults.colors(
                                 selectedColor = ColorTokens.Primary,
                                 unselectedColor = ColorTokens.Muted,
+                                // A disabled button draws its disabled colours: give them the same
+                                // colours, so the selected server shows as selected.
+                                disabledSelectedColor = ColorTokens.Primary,
+                                disabledUnselectedColor = ColorTokens.Muted,
                             ),
                         )
                         Spacer(Modifier.width(4.dp))

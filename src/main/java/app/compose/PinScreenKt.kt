@@ -75,7 +75,7 @@ fun ContentStatus(
     when (section.status) {
         // IDLE and AUTHORISED show the same spinner as LOADING. Statuses not listed fall to the
         // else branch and render nothing.
-        ScreenStatus.LOADING, ScreenStatus.IDLE, ScreenStatus.AUTHORISED -> Column(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        ScreenStatus.LOADING, ScreenStatus.IDLE, ScreenStatus.QUEUED -> Column(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             CircularProgressIndicator(modifier = Modifier.size(24.dp), color = ColorTokens.Accent, strokeWidth = 2.dp)
             Spacer(Modifier.height(8.dp))
             Text(

@@ -1,6 +1,6 @@
 package app.compose;
 
-import R.t_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.Q0_2;
 
@@ -36,9 +36,9 @@ public final class RestrictionDialogLambda implements K2.p_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The title and the PIN label differ only in text and colour token.
                     Q0_2.b("Conteudo Restrito", null, ColorTokens.titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
@@ -46,27 +46,27 @@ public final class RestrictionDialogLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 1: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Q0_2.b("PIN", null, ColorTokens.labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 }
                 return M_2.a;
             }
             case 2: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Q0_2.b("Confirmacao de Idade", null, ColorTokens.titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 }
                 return M_2.a;
             }
             case 3: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This is the only case that passes a size, h_2.E(14), and it uses its own
                     // flag constants.
@@ -75,17 +75,17 @@ public final class RestrictionDialogLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 4: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return M_2.a;
             }
             // Kind 5 and any higher kind show the DNS title.
             default: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Q0_2.b("Escolha o DNS", null, ColorTokens.titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 }

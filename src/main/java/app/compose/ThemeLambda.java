@@ -1,6 +1,6 @@
 package app.compose;
 
-import layout.ScreenLayouts;
+import androidx.compose.runtime.Composer;
 
 import t2.M_2;
 
@@ -9,13 +9,13 @@ import ui.ComposeUtils;
 public final class ThemeLambda implements K2.p_2 {
     public final int kind;
     public final Z.b_2 content;
-    public final d0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * Kind 0 renders BackgroundScreen and any other kind renders ContentScreen, both with the same
      * modifier and content.
      */
-    public ThemeLambda(d0.p_2 modifier, Z.b_2 content, int changedFlags, int kind) {
+    public ThemeLambda(androidx.compose.ui.Modifier modifier, Z.b_2 content, int changedFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.content = content;
@@ -27,11 +27,11 @@ public final class ThemeLambda implements K2.p_2 {
             case 0:
                 ((Integer) p2).getClass();
                 // The flag passed to R.d_2.Q is the fixed value 49, not a constructor argument.
-                ComposeUtils.BackgroundScreen(this.modifier, this.content, (R.t_2) p1, R.d_2.Q(49));
+                ComposeUtils.BackgroundScreen(this.modifier, (kotlin.jvm.functions.Function2) this.content, (Composer) p1, R.d_2.Q(49), 0);
                 return M_2.a;
             default:
                 ((Integer) p2).getClass();
-                ScreenLayouts.ContentScreen(this.modifier, this.content, (R.t_2) p1, R.d_2.Q(49));
+                ComposeUtils.BackgroundScreen(this.modifier, (kotlin.jvm.functions.Function2) this.content, (Composer) p1, R.d_2.Q(49), 0);
                 return M_2.a;
         }
     }

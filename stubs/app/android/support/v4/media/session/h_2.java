@@ -1,6 +1,6 @@
 // Stand-in for the R8 host android.support.v4.media.session.h_2 (names.md, one row per member): W is
 // WindowCompat.setDecorFitsSystemWindows, S is rememberSaveable(inputs, saver, key, init) with an explicit composer,
-// d is DragAndDropModifierNode's private contains (library copies only).
+// d is DragAndDropModifierNode's private contains (library copies only), E is TextUnitKt.getSp(Int) (n.sp, packed).
 package android.support.v4.media.session;
 
 import android.view.Window;
@@ -12,6 +12,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class h_2 {
     private h_2() {
+    }
+
+    public static long E(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
 
     public static void W(Window window, boolean decorFitsSystemWindows) {

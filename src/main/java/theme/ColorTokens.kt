@@ -1,0 +1,11 @@
+package theme
+
+/**
+ * The app's colours (app.theme.ColorTokens) for the Java lowered code that imports theme.ColorTokens:
+ * Java reads static `long` fields holding the packed Color bits.
+ */
+object ColorTokens {
+    @JvmField val titleColor: Long = app.theme.ColorTokens.titleColor.value.toLong()
+    @JvmField val labelColor: Long = app.theme.ColorTokens.labelColor.value.toLong()
+    @JvmField val bodyColor: Long = app.theme.ColorTokens.bodyColor.value.toLong()
+}
