@@ -9,6 +9,7 @@ import app.iptv.XtreamRepository
 import app.iptv.authenticate
 import app.iptv.fetchStreamTracks
 import app.iptv.load
+import app.iptv.loadMovieDetails
 import app.iptv.prefetchUrl
 import app.iptv.restoreCache
 import app.iptv.conn.NetworkConfig
@@ -682,4 +683,10 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
             return normalized
         }
     }
+
+    // The names the home screen (ScreenComposer.kt) gives existing members
+    val vodCategories: StateFlow<List<Movie>> get() = movies
+    fun refreshAll() = refreshLists()
+    fun reloadCategory(type: LoadType) = loadSelectedType(type)
+    suspend fun loadMovieDetails(movie: Movie): Movie? = catalog.loadMovieDetails(movie)
 }

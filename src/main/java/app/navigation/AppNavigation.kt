@@ -4,15 +4,14 @@ import android.app.UiModeManager
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.iptv2.IptvViewModel
+import app.ui.home.HomeScreen
 import app.ui.home.MainScreen
 import composition.callComposable
-import ui.ComposeUtils
 
 /**
  * The navigation host of the root screen and the TV check. Routes whose screens are not in the
@@ -33,8 +32,7 @@ object AppNavigation {
         composer.callComposable {
             NavHost(navController, startDestination = "splash") {
                 composable("splash") { MainScreen.Content(navController, viewModel) }
-                // The home screen is not in the build yet: its route shows the app background
-                composable("home") { ComposeUtils.BackgroundScreen(Modifier) {} }
+                composable("home") { HomeScreen(navController, viewModel) }
             }
         }
 }

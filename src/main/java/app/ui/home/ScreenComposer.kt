@@ -1,3 +1,5 @@
+@file:JvmName("ScreenComposer")
+
 package app.ui.home
 
 import android.graphics.Bitmap
