@@ -437,7 +437,7 @@ fun HomeScreen(
                 compact = isWide,
                 logo = placeholderLogo,
                 focusRequester = sideMenuFocusRequester,
-                onChannels = { navController.navigate("live") },
+                onChannels = { navController.navigate("live_tv") },
                 onMovies = { navController.navigate("movies") },
                 onSeries = { navController.navigate("series") },
                 onSearch = { navController.navigate("search") },
@@ -471,7 +471,7 @@ fun HomeScreen(
                         hasSession = isWide,
                         focusRequester = focusRequester,
                         nextFocusRequester = sideMenuFocusRequester,
-                        onMovieClick = { movie -> navController.navigate("movie/${movie.id}") }
+                        onMovieClick = { movie -> navController.navigate("movie_detail/${movie.id}") }
                     )
                 }
 
@@ -534,7 +534,7 @@ fun HomeScreen(
                                     movie = movie,
                                     index = index + 1,
                                     isSelected = isWide,
-                                    onClick = { navController.navigate("movie/${movie.id}") }
+                                    onClick = { navController.navigate("movie_detail/${movie.id}") }
                                 )
                             }
                         }

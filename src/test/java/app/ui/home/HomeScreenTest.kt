@@ -1,0 +1,53 @@
+package app.ui.home
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.awaitMain
+import app.iptv2.IptvViewModel
+import app.iptv2.SectionStatus
+import com.welnozo.player.data.models.Account
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+// The home screen over the catalogue the view model loaded from the stand-in provider
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    @get:Rule val compose = createComposeRule()
+    private val provider = StandInServer.start(0)
+
+    @After
+    fun stop() = provider.stop()
+
+    @Test
+    fun showsTheCatalogueMoviesRankedWithoutTheAdultOne() {
+        val vm = IptvViewModel(ApplicationProvider.getApplicationContext())
+        vm.loginAccount(Account("1", "demo", provider.baseUrl(), "demo", "demo123"))
+        awaitMain("catalogue") {
+            vm.categoryStates.value.values.all { it.status == SectionStatus.LOADED || it.status == SectionStatus.ERROR }
+        }
+        // The splash's load of the stored account (the one just loaded): without the activation
+        // it grants, the home screen sends the user to login
+        vm.viewModelScope.launch { vm.loadStoredAccount() }
+        awaitMain("stored account") { vm.activated.value }
+
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "home") { composable("home") { HomeScreen(nav, vm) } }
+        }
+        compose.onNodeWithText("Top Semanal").assertExists()
+        compose.onNodeWithText("Corrida Contra o Tempo").assertExists() // the highest rating
+        compose.onNodeWithText("O Último Farol").assertExists()
+        compose.onNodeWithText("Paixão Proibida XXX").assertDoesNotExist()
+        compose.onNodeWithText("Filmes").assertExists() // the side menu
+    }
+}
