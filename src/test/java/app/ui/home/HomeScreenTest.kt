@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.awaitMain
 import app.iptv2.IptvViewModel
 import app.iptv2.SectionStatus
+import coil.Coil
 import com.welnozo.player.data.models.Account
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -26,7 +27,10 @@ class HomeScreenTest {
     private val provider = StandInServer.start(0)
 
     @After
-    fun stop() = provider.stop()
+    fun stop() {
+        provider.stop()
+        Coil.reset() // the posters built the app-wide image loader on this test's application
+    }
 
     @Test
     fun showsTheCatalogueMoviesRankedWithoutTheAdultOne() {
