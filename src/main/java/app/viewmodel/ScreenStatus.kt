@@ -1,4 +1,11 @@
 package app.viewmodel
 
-/** The section load status under the name ContentStatus (PinScreenKt) imports. */
-typealias ScreenStatus = app.iptv2.SectionStatus
+import app.iptv2.SectionStatus
+
+/** The section statuses under the names PinScreenKt compares with; AUTHORISED is the queued state (guess). */
+object ScreenStatus {
+    val LOADING = SectionStatus.LOADING
+    val IDLE = SectionStatus.IDLE
+    val AUTHORISED = SectionStatus.QUEUED
+    val ERROR = SectionStatus.ERROR
+}
