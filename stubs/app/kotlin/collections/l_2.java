@@ -1,8 +1,9 @@
-// Stand-in for the R8 static host kotlin.collections.l_2: members of kotlin.collections.CollectionsKt (names.md);
-// O is first(list).
+// Stand-in for the R8 name kotlin.collections.l_2: kotlin.collections.CollectionsKt (names.md); O and V are first() (V the
+// first visible item) and T the $default form of joinTo with separator, prefix, postfix and limit defaulted (mask 60).
 package kotlin.collections;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class l_2 {
     private l_2() {
@@ -10,5 +11,14 @@ public final class l_2 {
 
     public static Object O(List<?> list) {
         return CollectionsKt.first(list);
+    }
+
+    public static Object V(List<?> list) {
+        return CollectionsKt.first(list);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Appendable T(Iterable list, Appendable buffer, Function1 transform, int mask) {
+        return CollectionsKt.joinTo(list, buffer, ", ", "", "", -1, "...", transform);
     }
 }

@@ -9,6 +9,7 @@ import app.iptv.XtreamRepository
 import app.iptv.authenticate
 import app.iptv.fetchStreamTracks
 import app.iptv.load
+import app.iptv.loadMovieDetails
 import app.iptv.prefetchUrl
 import app.iptv.restoreCache
 import app.iptv.conn.NetworkConfig
@@ -200,7 +201,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     // The names the activation flow uses for the catalogue and loading steps
     fun publishCatalog() = syncFromCatalog()
 
-    fun loadCategories(includeLoading: Int): Job = loadContent()
+    fun loadCategories(includeLoading: Int = 0): Job = loadContent()
 
     fun setBusy(busy: Boolean) {
         loadingFlow.value = busy
@@ -708,4 +709,9 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         selectedFlow.value = found
         errorFlow.value = if (found.isEmpty()) "Nenhum programa encontrado" else null
     }
+    // The names the home screen (ScreenComposer.kt) gives existing members
+    val vodCategories: StateFlow<List<Movie>> get() = movies
+    fun refreshAll() = refreshLists()
+    fun reloadCategory(type: LoadType) = loadSelectedType(type)
+    suspend fun loadMovieDetails(movie: Movie): Movie? = catalog.loadMovieDetails(movie)
 }

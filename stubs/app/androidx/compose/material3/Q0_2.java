@@ -1,7 +1,4 @@
-// Stand-in for the R8 name androidx.compose.material3.Q0_2: material3 TextKt (names.md); b is Text(String, ...) with
-// 13 of its 17 parameters (R8 dropped fontStyle, fontFamily, textAlign and onTextLayout). $changed, $changed1 and
-// $default still describe the 17 original parameters, so they go to the real function unchanged, with null in the
-// dropped places (their $default bits are set).
+// Stand-in for the R8 name androidx.compose.material3.Q0_2: material3 TextKt (names.md); b is Text(String, ...).
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
@@ -16,6 +13,11 @@ import bridge.Handles;
 import java.lang.invoke.MethodHandle;
 import kotlin.jvm.functions.Function1;
 
+/**
+ * b = Text(String, ...) with 13 of its 17 parameters (R8 dropped fontStyle, fontFamily, textAlign and
+ * onTextLayout). $changed, $changed1 and $default describe the 17 original parameters, so they go to the
+ * real function unchanged, with null in the dropped places (their $default bits are set).
+ */
 public final class Q0_2 {
     private Q0_2() {
     }

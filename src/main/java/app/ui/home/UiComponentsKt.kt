@@ -75,7 +75,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.flow.collectLatest
-import theme.ColorTokens
+import app.theme.ColorTokens
 import app.iptv2.IptvViewModel
 import app.navigation.AppNavigation
 import ui.ComposeUtils
@@ -239,8 +239,10 @@ fun StyledTextField(
     }
 }
 
+// The EPG search screen; Java (SwitchInvoker) calls it HomeScreen, Kotlin's HomeScreen is ScreenComposer's
+@JvmName("HomeScreen")
 @Composable
-fun HomeScreen(
+fun EpgSearchScreen(
     navController: NavHostController, viewModel: IptvViewModel
 ) {
     val channelName = remember { mutableStateOf("") }
