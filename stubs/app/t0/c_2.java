@@ -8,6 +8,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import kotlin.reflect.KClass;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.TvKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class c_2 {
     private c_2() {
@@ -16,5 +20,15 @@ public final class c_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static ViewModel Q(KClass modelClass, ViewModelStoreOwner owner, CreationExtras extras, Composer composer) {
         return ViewModelKt.viewModel(modelClass, owner, null, null, extras, composer, 0, 0);
+    }
+
+    /** {@code Icons.Filled.Search} */
+    public static ImageVector C() {
+        return SearchKt.getSearch(Icons.Filled.INSTANCE);
+    }
+
+    /** the channel fallback icon, {@code Icons.Filled.Tv} (guess) */
+    public static ImageVector z() {
+        return TvKt.getTv(Icons.Filled.INSTANCE);
     }
 }

@@ -1,6 +1,10 @@
 package app.compose
 
 import R.F0_2
+import i0.c
+import i0.d
+import i0.e
+import i0.f
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusProperties
@@ -79,15 +83,15 @@ class ListCallbacks(
                 val viewModel = first as IptvViewModel
                 // getOrNull turns an out-of-range index into a no-op: no index, channel, recent
                 // entry or playback changes. The view model is updated before playback starts.
-                val channel = viewModel.channels.value.getOrNull(index)?.also {
-                    viewModel.channelIndex.value = index
+                val channel = viewModel.channelList.value.getOrNull(index)?.also {
+                    viewModel.setChannels(index, viewModel.channelList.value)
                     viewModel.currentChannel = it
-                    viewModel.currentIndex = index
+                    viewModel.channelPosition = index
                 }
                 if (channel != null) {
                     (second as MutableState<String>).value = channel.name
-                    viewModel.addRecent(channel.id)
-                    (third as MutableState<PlaybackController>).value.play(channel)
+                    viewModel.addRecentChannel(channel.id)
+                    (third as MutableState<PlaybackController>).value.playChannel(channel)
                     (fourth as MutableState<Boolean>).value = false
                 }
             }

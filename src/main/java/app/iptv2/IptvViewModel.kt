@@ -122,10 +122,10 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     val channelIndex: StateFlow<Int> = channelIndexFlow.asStateFlow()
     
     // Canais e serie na memoria
-    private var currentChannel: Channel? = null
+    var currentChannel: Channel? = null
     private val channelListFlow = MutableStateFlow<List<Channel>>(emptyList())
     val channelList: StateFlow<List<Channel>> = channelListFlow.asStateFlow()
-    private var channelPosition = -1
+    var channelPosition = -1
     private var currentSeries: SeriesContext? = null
 
     private var currentStreamId = ""
@@ -197,6 +197,9 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     fun setStatusMessage(message: String) {
         statusMessageFlow.value = message
     }
+
+    // The name the favourite and account actions give it
+    fun showMessage(message: String) = setStatusMessage(message)
 
     // The names the activation flow uses for the catalogue and loading steps
     fun publishCatalog() = syncFromCatalog()

@@ -21,6 +21,8 @@ object ColorTokens {
     val surfaceVariant = Color(0xFF241C40)
     val dialogContainer = surfaceVariant
     val primaryContainer = Color(0xFF2A1F4E)
+    val CardBackground = Surface
+    val CardBackgroundFocused = primaryContainer
 
     // Accent
     val Primary = Color(0xFF8B5CF6)

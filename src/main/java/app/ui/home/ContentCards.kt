@@ -19,6 +19,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -256,8 +257,8 @@ fun SeriesCard(series: Series, onClick: () -> Unit) {
 
 @Composable
 fun AccountScreen(navController: G1.Q_2, viewModel: IptvViewModel?) {
-    var query by remember { mutableStateOf("") }
-    var results by remember { mutableStateOf<String?>(null) }
+    val query = remember { mutableStateOf("") }
+    val results = remember { mutableStateOf<Triple<List<*>, List<*>, List<*>>?>(null) }
 
     val autoFocus = h.e_2.t()
     val focusRequester = remember { FocusRequester() }
@@ -269,6 +270,6 @@ fun AccountScreen(navController: G1.Q_2, viewModel: IptvViewModel?) {
         }
     }
     h.e_2.b(null) {
-        SearchScreenContent(navController, viewModel, focusRequester, query, results)
+        SearchScreenContent(navController, viewModel!!, focusRequester, query, results)(currentComposer, 1)
     }
 }

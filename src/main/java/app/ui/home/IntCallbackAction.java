@@ -13,7 +13,7 @@ public final class IntCallbackAction implements K2.a {
      * This constructor always sets actionType to 5, so invoke passes flag + 1 to g. For example,
      * flag 2 passes 3.
      */
-    public IntCallbackAction(int i, R.F0_2 intState) {
+    public IntCallbackAction(int i, androidx.compose.runtime.MutableIntState intState) {
         this.actionType = 5;
         this.flag = i;
         this.onAction = intState;
@@ -38,7 +38,7 @@ public final class IntCallbackAction implements K2.a {
                 ((K2.l_2) this.onAction).invoke(this.flag);
                 return t2.M_2.a;
             default:
-                ((R.F0_2) this.onAction).g(this.flag + 1);
+                ((androidx.compose.runtime.MutableIntState) this.onAction).setIntValue(this.flag + 1);
                 return t2.M_2.a;
         }
     }

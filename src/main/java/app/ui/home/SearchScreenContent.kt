@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.sp
 import app.iptv2.IptvViewModel
 import app.compose.ListCallbacks
 import app.ui.theme.ColorTokens
+import composition.callComposable
 
 /**
  * Search screen body: a query field on top, then either the results list or an empty-state prompt.
@@ -37,11 +38,10 @@ class SearchScreenContent(val onPlayChannel: G1.Q_2,
                           val results: MutableState<Triple<List<*>, List<*>, List<*>>?>) :
     Function2<Composer?, Int, Unit> {
 
-    @Composable
     override fun invoke(
         composer: Composer?,
         changed: Int
-    ) {
+    ) = composer!!.callComposable {
         Column(
             Modifier
                 .fillMaxSize()
@@ -59,14 +59,14 @@ class SearchScreenContent(val onPlayChannel: G1.Q_2,
                     // Keyed on viewModel only. query and results are passed as state holders
                     // rather than their current values, so later edits need no new handler.
                     val remember2 = remember(viewModel) {
-                        DnsAndSearchHandler(viewModel, query, results, 1)
+                        DnsAndSearchHandler(viewModel, query, results as MutableState<Any?>, 1)
                     }
 
                     PlaceholderTextField(
                         value,
                         remember2,
                         "Buscar canais, filmes, séries...",
-                        isNumeric = false,
+                        isPassword = false,
                         focusRequester)
                 }
             }

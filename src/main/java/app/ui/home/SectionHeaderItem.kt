@@ -9,13 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.ColorTokens
+import composition.callComposable
 
 class SectionHeaderItem(
     private val kind: Int,
     private val items: List<*>
-) : @Composable LazyItemScope.() -> Unit {
-    @androidx.compose.runtime.Composable
-    override fun invoke(p1: LazyItemScope) {
+) : Function3<LazyItemScope, androidx.compose.runtime.Composer?, Int, Unit> {
+    override fun invoke(p1: LazyItemScope, composer: androidx.compose.runtime.Composer?, changed: Int) = composer!!.callComposable {
         // Kind 0 shows channels, 1 shows movies, and any other value shows series. The count is
         // items.size, so 42 items with kind 1 gives "Filmes (42)".
         when (kind) {
