@@ -201,6 +201,11 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     // The name the favourite and account actions give it
     fun showMessage(message: String) = setStatusMessage(message)
 
+    // The error and loading setters of the error handler (ErrorHandler.kt)
+    fun setError(message: String) {
+        errorMessageFlow.value = message
+    }
+
     // The names the activation flow uses for the catalogue and loading steps
     fun publishCatalog() = syncFromCatalog()
 

@@ -1,5 +1,9 @@
 package app.ui.home
 
+import i0.d
+import i0.e
+import i0.f
+
 class FocusPropertiesSetter2(
 	@JvmField val focusRequester: i0.s_2,
 	@JvmField val variant: Int,

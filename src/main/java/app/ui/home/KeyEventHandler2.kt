@@ -26,7 +26,7 @@ private class KeyEventHandler2(
         return when {
             // Back or Escape hides the keyboard, clears the query with an empty string and closes
             // search.
-            key == Key.Back, key == Key.Escape -> {
+            key == Key.Back || key == Key.Escape -> {
                 clickFeedback?.hide()
                 onSearch("")
                 searchVisible.value = false

@@ -31,7 +31,7 @@ class KeyEventHandler4 : Function1<Any, Any> {
         when (mode) {
             0 -> {
                 val event = p1 as KeyEvent
-                return if (event.type == KeyEventType.KeyDown && Key(event.nativeKeyEvent.keyCode) == t0.a.c) {
+                return if (event.type == KeyEventType.KeyDown && Key(event.nativeKeyEvent.keyCode) == Key.DirectionUp) {
                     (target as Function0<*>).invoke()
                     true
                 } else {

@@ -1,5 +1,8 @@
 package app.ui.home
 
+import t0.g
+import t0.j_3
+
 import android.view.KeyEvent.KEYCODE_DPAD_CENTER
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.key.Key

@@ -1,5 +1,7 @@
 package app.ui.home
 
+import x.h
+
 import androidx.compose.runtime.MutableState
 import app.iptv2.IptvViewModel
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

@@ -1,5 +1,7 @@
 package app.ui.home
 
+import i0.a
+
 /**
  * Kind 0 stores the focus state and, when focused, passes the navigation hint on;
  * kind 1 submits the entered value once it has four characters.

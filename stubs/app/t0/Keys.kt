@@ -1,0 +1,7 @@
+// Stand-in for the R8 fields of androidx.compose.ui.input.key.Key read from Kotlin (names.md, row t0.a): j_3 Enter, g DirectionCenter (guesses).
+package t0
+
+import androidx.compose.ui.input.key.Key
+
+val Key.Companion.j_3: Key get() = Key.Enter
+val Key.Companion.g: Key get() = Key.DirectionCenter
