@@ -16,6 +16,11 @@ public final class D_2 {
         composer.apply(hash, setter);
     }
 
+    /** R8-outlined string concatenation `a + b + c` */
+    public static String y(String a, String b, String c) {
+        return a + b + c;
+    }
+
     /** R8-outlined `a + b + c + d + e` ("Sinal instavel. Reconectando (a/b)..."). */
     public static String w(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;

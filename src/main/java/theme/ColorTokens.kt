@@ -8,4 +8,6 @@ object ColorTokens {
     @JvmField val titleColor: Long = app.theme.ColorTokens.titleColor.value.toLong()
     @JvmField val labelColor: Long = app.theme.ColorTokens.labelColor.value.toLong()
     @JvmField val bodyColor: Long = app.theme.ColorTokens.bodyColor.value.toLong()
+    @JvmField val textColor: Long = app.theme.ColorTokens.textColor.value.toLong()
+    @JvmField val primary: Long = app.theme.ColorTokens.Primary.value.toLong()
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that moves focus to host only when autoClose is set. It never suspends.
  */
-public final class AutoCloseCoroutine extends SuspendLambda implements Function2 {
+public final class AutoCloseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean autoClose;
     public final FocusRequester host;
 

@@ -5,22 +5,22 @@ package app.ui.home;
  */
 public final class CloseIfEnabledCoroutine extends A2.k_2 implements K2.p_2 {
     public final boolean enabled;
-    public final i0.s_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
-    public CloseIfEnabledCoroutine(boolean enabled, i0.s_2 focusRequester, y2.e_2 completion) {
+    public CloseIfEnabledCoroutine(boolean enabled, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.enabled = enabled;
         this.focusRequester = focusRequester;
     }
 
     @Override
-    public final y2.e_2 create(Object value, y2.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new CloseIfEnabledCoroutine(enabled, focusRequester, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CloseIfEnabledCoroutine lambda = (CloseIfEnabledCoroutine) create(scope, (y2.e_2) completion);
+        CloseIfEnabledCoroutine lambda = (CloseIfEnabledCoroutine) create(scope, (kotlin.coroutines.Continuation) completion);
         t2.M_2 unit = t2.M_2.a;
         lambda.invokeSuspend(unit);
         return unit;
@@ -33,7 +33,7 @@ public final class CloseIfEnabledCoroutine extends A2.k_2 implements K2.p_2 {
             // Any exception from focusRequester.b() is swallowed, so a failure here never cancels
             // the caller.
             try {
-                this.focusRequester.b();
+                this.focusRequester.requestFocus();
             } catch (Exception ignored) {}
         }
         return t2.M_2.a;

@@ -6,7 +6,7 @@ package app.ui.home;
  */
 public final class IntCallbackAction implements K2.a {
     private final int actionType;
-    private final Object onAction;   // K2.l_2 callback, or R.F0_2 for the default case
+    private final Object onAction;   // K2.l_2 callback, or androidx.compose.runtime.MutableIntState for the default case
     private final int flag;
 
     /**

@@ -6,9 +6,9 @@ package app.ui.home;
  */
 public final class IntSetterAction implements K2.l_2 {
     public final int kind;
-    public final R.F0_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public IntSetterAction(int kind, R.F0_2 state) {
+    public IntSetterAction(int kind, androidx.compose.runtime.MutableIntState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -19,13 +19,13 @@ public final class IntSetterAction implements K2.l_2 {
         int intValue = (Integer) o;
         switch (kind) {
             case 0:
-                state.g(intValue);
+                state.setIntValue(intValue);
                 return t2.M_2.a;
             case 1:
-                state.g(intValue);
+                state.setIntValue(intValue);
                 return t2.M_2.a;
             default:
-                state.g(intValue);
+                state.setIntValue(intValue);
                 return t2.M_2.a;
         }
     }

@@ -2,9 +2,9 @@ package app.ui.home;
 
 public final class IntStateSetAction implements K2.a {
     private final int value;
-    private final R.I0_2 state;
+    private final androidx.compose.runtime.MutableState state;
 
-    public IntStateSetAction(int i, R.I0_2 mutableState) {
+    public IntStateSetAction(int i, androidx.compose.runtime.MutableState mutableState) {
         this.value = i;
         this.state = mutableState;
     }

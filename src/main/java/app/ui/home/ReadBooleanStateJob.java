@@ -6,16 +6,16 @@ package app.ui.home;
  */
 public final class ReadBooleanStateJob extends A2.k_2 implements K2.p_2 {
     public final K2.l_2 onResult;
-    public final R.I0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ReadBooleanStateJob(K2.l_2 onResult, R.I0_2 state, y2.e_2 completion) {
+    public ReadBooleanStateJob(K2.l_2 onResult, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.onResult = onResult;
         this.state = state;
     }
 
     @Override
-    public final y2.e_2 create(Object value, y2.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ReadBooleanStateJob(onResult, state, completion);
     }
 
@@ -23,7 +23,7 @@ public final class ReadBooleanStateJob extends A2.k_2 implements K2.p_2 {
     public final Object invoke(Object o, Object o1) {
         // Each run builds a fresh copy through create and runs it synchronously to the end,
         // returning unit.
-        ReadBooleanStateJob job = (ReadBooleanStateJob) create((U2.G_2) o, (y2.e_2) o1);
+        ReadBooleanStateJob job = (ReadBooleanStateJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
         t2.M_2 unit = t2.M_2.a;
         job.invokeSuspend(unit);
         return unit;
@@ -31,7 +31,7 @@ public final class ReadBooleanStateJob extends A2.k_2 implements K2.p_2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        z2.a suspended = z2.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h0.f_2.r(o);
         Boolean value = UiComponentsKt.readFlag(state);
         onResult.invoke(value);

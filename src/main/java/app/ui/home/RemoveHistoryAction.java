@@ -11,9 +11,9 @@ public final class RemoveHistoryAction implements K2.a {
     public final int variant;
     public final IptvViewModel viewModel;
     public final WatchHistoryItem item;
-    public final R.I0_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
-    public RemoveHistoryAction(IptvViewModel viewModel, WatchHistoryItem item, R.I0_2 dialogState, int variant) {
+    public RemoveHistoryAction(IptvViewModel viewModel, WatchHistoryItem item, androidx.compose.runtime.MutableState dialogState, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.item = item;

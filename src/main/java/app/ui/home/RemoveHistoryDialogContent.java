@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import app.theme.ColorTokens;
+import theme.ColorTokens;
 import com.welnozo.player.data.models.WatchHistoryItem;
 
 /**
@@ -21,11 +21,11 @@ public final class RemoveHistoryDialogContent implements K2.p_2 {
         switch (variant) {
             case 0:
                 {
-                    R.t_2 composer = (R.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // When the low two bits of the flags equal 2 and composer.t() returns true,
                     // only composer.x() runs and no text is drawn.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                        composer.x();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // item.getName() is passed between the two fixed parts of the prompt, so
                         // the name appears in quotes.
@@ -37,9 +37,9 @@ public final class RemoveHistoryDialogContent implements K2.p_2 {
                 }
             default:
                 {
-                    R.t_2 composer = (R.t_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                        composer.x();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         androidx.compose.material3.Q0_2.b(B0.D_2.y("Remover \"", item.getName(),
                                 "\" do Continue Assistindo?"), null, ColorTokens.textColor, 0L, null, 0L, null, 0L, 0,

@@ -7,9 +7,9 @@ package app.ui.home;
 public final class SearchFieldAction implements K2.a {
     public final int variant;
     public final K2.l_2 callback;
-    public final R.I0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SearchFieldAction(K2.l_2 callback, R.I0_2 state, int variant) {
+    public SearchFieldAction(K2.l_2 callback, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;
@@ -27,7 +27,7 @@ public final class SearchFieldAction implements K2.a {
                 }
             case 1:
                 {
-                    R.T1_2 state = this.state;
+                    androidx.compose.runtime.State state = this.state;
                     // Forwards only values exactly four characters long. "1234" is sent, while
                     // "123" and "12345" are ignored.
                     if (((String) state.getValue()).length() == 4) {

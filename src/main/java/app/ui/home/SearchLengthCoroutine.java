@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reads the text once, when it is launched, and never suspends.
  */
-public final class SearchLengthCoroutine extends SuspendLambda implements Function2 {
+public final class SearchLengthCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onSubmit;
     public final MutableState textState;
 

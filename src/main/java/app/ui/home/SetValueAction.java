@@ -8,9 +8,9 @@ import com.welnozo.player.data.models.WatchHistoryItem;
 public final class SetValueAction implements K2.a {
     public final int mode;
     public final WatchHistoryItem item;
-    public final R.I0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetValueAction(WatchHistoryItem watchHistoryItem, R.I0_2 mutableState, int i) {
+    public SetValueAction(WatchHistoryItem watchHistoryItem, androidx.compose.runtime.MutableState mutableState, int i) {
         this.mode = i;
         this.item = watchHistoryItem;
         this.state = mutableState;

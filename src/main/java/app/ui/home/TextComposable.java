@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import app.theme.ColorTokens;
+import theme.ColorTokens;
 
 /**
  * Renders value in ColorTokens.primary.
@@ -21,19 +21,19 @@ public final class TextComposable implements K2.p_2 {
         // is shown.
         switch (i) {
             case 0:
-                R.t_2 global = (R.t_2) obj;
+                androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
                 // When the low two bits equal 2 and global.t() is true, only global.x() runs and
                 // no text call is made.
-                if ((((Number) obj2).intValue() & 3) == 2 && global.t()) {
-                    global.x();
+                if ((((Number) obj2).intValue() & 3) == 2 && global.getSkipping()) {
+                    global.skipToGroupEnd();
                 } else {
                     androidx.compose.material3.Q0_2.b(this.value, null, ColorTokens.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, global, 384, 0, 131066);
                 }
                 break;
             default:
-                R.t_2 otherGlobal = (R.t_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && otherGlobal.t()) {
-                    otherGlobal.x();
+                androidx.compose.runtime.Composer otherGlobal = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && otherGlobal.getSkipping()) {
+                    otherGlobal.skipToGroupEnd();
                 } else {
                     androidx.compose.material3.Q0_2.b(this.value, null, ColorTokens.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, otherGlobal, 384, 0, 131066);
                 }

@@ -6,9 +6,9 @@ package app.ui.home;
 public final class ToggleOrResetAction implements K2.a {
     public final int mode;
     public final K2.a next;
-    public final R.I0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ToggleOrResetAction(K2.a next, R.I0_2 state, int mode) {
+    public ToggleOrResetAction(K2.a next, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.next = next;
         this.state = state;
@@ -19,7 +19,7 @@ public final class ToggleOrResetAction implements K2.a {
         switch (mode) {
             case 0:
                 {
-                    R.I0_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     // state must hold a non-null Boolean, because null would throw on unboxing.
                     state.setValue(!(Boolean) state.getValue());
                     next.invoke();
