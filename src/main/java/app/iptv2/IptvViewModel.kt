@@ -115,8 +115,8 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     )
     val sortMode: StateFlow<String> = sortModeFlow.asStateFlow()
     
-    private val watchHistoryFlow = MutableStateFlow<List<Any>>(emptyList())
-    val watchHistory: StateFlow<List<Any>> = watchHistoryFlow.asStateFlow()
+    private val watchHistoryFlow = MutableStateFlow<List<WatchHistoryItem>>(emptyList())
+    val watchHistory: StateFlow<List<WatchHistoryItem>> = watchHistoryFlow.asStateFlow()
     
     private val channelIndexFlow = MutableStateFlow(0)
     val channelIndex: StateFlow<Int> = channelIndexFlow.asStateFlow()
@@ -130,7 +130,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
 
     private var currentStreamId = ""
     
-    private var isRefreshing = false
+    var isRefreshing = false
     private var seriesLoaded = false
 
     // Set when the player engine was switched while handing playback over
@@ -714,4 +714,16 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     fun refreshAll() = refreshLists()
     fun reloadCategory(type: LoadType) = loadSelectedType(type)
     suspend fun loadMovieDetails(movie: Movie): Movie? = catalog.loadMovieDetails(movie)
+
+    // The names the movies and movie detail screens give existing members
+    val hiddenCategories: StateFlow<Set<String>> get() = hiddenIds
+    val repository: XtreamRepository get() = catalog
+    suspend fun fetchMovieDetails(id: String): Movie? = catalog.loadMovieDetails(findMovie(id) ?: Movie(id = id))
+    fun clearWatchProgress(movie: Movie) = removeFromWatchHistory(movie.streamUrl)
+    fun toggleFavorite(movie: Movie) = toggleFavorite(movie.id)
+    fun retryMovies() = loadSelectedType(LoadType.VOD)
+    // The stream a movie or history click hands to the player; the player route carries the URL (guess)
+    fun playVod(movie: Movie) { selectedStreamUrlFlow.value = movie.streamUrl }
+    fun playWatchHistoryItem(item: WatchHistoryItem) { selectedStreamUrlFlow.value = item.url }
+    val lastWatchedUrl: String? get() = selectedStreamUrl.value
 }

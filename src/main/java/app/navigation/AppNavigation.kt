@@ -12,6 +12,8 @@ import app.iptv2.IptvViewModel
 import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
+import app.ui.home.MovieDetailRoute
+import app.ui.home.MoviesScreen
 import composition.callComposable
 
 /**
@@ -35,6 +37,10 @@ object AppNavigation {
                 composable("splash") { MainScreen.Content(navController, viewModel) }
                 composable("login") { LoginScreen(navController, viewModel) }
                 composable("home") { HomeScreen(navController, viewModel) }
+                composable("movies") { MoviesScreen(navController, viewModel) }
+                composable("movie_detail/{movieId}") {
+                    MovieDetailRoute(navController, viewModel, it.arguments?.getString("movieId") ?: "")
+                }
             }
         }
 }

@@ -246,7 +246,7 @@ fun MovieInfoSection(
             // Resume and plain play open the same route. Any resume point is not passed in the
             // route.
             Button(
-                onClick = { navController.navigate("vod/${movie.id}") },
+                onClick = { navController.navigate("player/${movie.streamUrl.encodeUrl()}/${movie.name.encodeUrl()}/movie") },
                 modifier = Modifier
                     .height(buttonHeight)
                     .focusRequester(focusRequester)
@@ -263,7 +263,7 @@ fun MovieInfoSection(
             OutlinedButton(
                 onClick = {
                     viewModel.clearWatchProgress(movie)
-                    navController.navigate("vod/${movie.id}")
+                    navController.navigate("player/${movie.streamUrl.encodeUrl()}/${movie.name.encodeUrl()}/movie")
                 },
                 modifier = Modifier
                     .height(buttonHeight)
@@ -285,7 +285,7 @@ fun MovieInfoSection(
             }
         } else {
             Button(
-                onClick = { navController.navigate("vod/${movie.id}") },
+                onClick = { navController.navigate("player/${movie.streamUrl.encodeUrl()}/${movie.name.encodeUrl()}/movie") },
                 modifier = Modifier
                     .height(buttonHeight)
                     .onFocusChanged { playFocused = it.isFocused },

@@ -82,7 +82,7 @@ import com.welnozo.player.data.models.WatchHistoryItem
 fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
     val movies by viewModel.movies.collectAsState()
     val hiddenCategories by viewModel.hiddenCategories.collectAsState()
-    val recentIds by viewModel.recentIds.collectAsState()
+    val recentIds = recentMovies(viewModel)
     val watchHistory by viewModel.watchHistory.collectAsState()
 
     val movieStates by viewModel.categoryStates.collectAsState()
@@ -126,7 +126,7 @@ fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
     } else {
         listOf(allMoviesCategory)
     }
-    val visibleCategories = fixedPart + movieStates
+    val visibleCategories = fixedPart + viewModel.catalog.vodCategories
 
     // Índice de filmes por categoria
     val itemsByCategory = remember(movies) {
@@ -206,7 +206,7 @@ fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
                 val isFavMode = selectedCategory == "__favorites__"
 
                 // Loading inicial
-                val movieState = if (!isFavMode) movieStates.find { it.id == selectedCategory } else null
+                val movieState = if (!isFavMode) movieStates[app.iptv.LoadType.VOD] else null
                 // The spinner shows only while nothing is loaded yet. Once movies exist, a LOADING
                 // state keeps showing the current list. In favorites mode movieState is null, so
                 // neither this branch nor the error branch can apply.
@@ -252,7 +252,7 @@ fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
                                         onClick = {
                                             viewModel.playWatchHistoryItem(item)
                                             val encodedUrl = item.url.encodeUrl()
-                                            navController.navigate("vod_player/$encodedUrl/${item.name.encodeUrl()}/?logo=${item.logo.encodeUrl()}&url=$encodedUrl&contentType=movie?contentUrl=${item.url.encodeUrl()}")
+                                            navController.navigate("player/$encodedUrl/${item.name.encodeUrl()}/movie")
                                         },
                                         onRemove = { viewModel.removeFromWatchHistory(item.url) }
                                     )
@@ -263,20 +263,20 @@ fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
                                 // mobile section below shows up to 20.
                                 items(recentIds.take(3), key = { it.item.id }) { rc ->
                                     MovieCard(movie = rc.item, isFavorite = viewModel.isFavorite(rc.item.id), isWatched = true,
-                                        onClick = { viewModel.playVod(rc.item); navController.navigate("vod_player/${rc.item.name.encodeUrl()}/${rc.item.logo.encodeUrl()}/${rc.item.url.encodeUrl()}/movie") }
+                                        onClick = { viewModel.playVod(rc.item); navController.navigate("player/${rc.item.streamUrl.encodeUrl()}/${rc.item.name.encodeUrl()}/movie") }
                                     )
                                 }
                             }
                             if (recommendedMovies.isNotEmpty()) {
                                 items(recommendedMovies, key = { it.id }) { movie ->
                                     MovieCard(movie = movie, isFavorite = viewModel.isFavorite(movie.id), isWatched = false,
-                                        onClick = { viewModel.playVod(movie); navController.navigate("vod_player/${movie.name.encodeUrl()}/${movie.logo.encodeUrl()}/${movie.url.encodeUrl()}/movie") }
+                                        onClick = { viewModel.playVod(movie); navController.navigate("player/${movie.streamUrl.encodeUrl()}/${movie.name.encodeUrl()}/movie") }
                                     )
                                 }
                             }
                             items(displayedMovies, key = key) { movie ->
                                 MovieCard(movie = movie, isFavorite = viewModel.isFavorite(movie.id), isWatched = recentIds.any { it.item.id == movie.id },
-                                    onClick = { viewModel.playVod(movie); navController.navigate("vod_player/${movie.name.encodeUrl()}/${movie.logo.encodeUrl()}/${movie.url.encodeUrl()}/movie") }
+                                    onClick = { viewModel.playVod(movie); navController.navigate("player/${movie.streamUrl.encodeUrl()}/${movie.name.encodeUrl()}/movie") }
                                 )
                             }
                         }
@@ -299,7 +299,7 @@ fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
                                             onClick = {
                                                 viewModel.playWatchHistoryItem(item)
                                                 val encodedUrl = item.url.encodeUrl()
-                                                navController.navigate("vod_player/$encodedUrl/${item.name.encodeUrl()}/?logo=${item.logo.encodeUrl()}&url=$encodedUrl&contentType=movie?contentUrl=${item.url.encodeUrl()}")
+                                                navController.navigate("player/$encodedUrl/${item.name.encodeUrl()}/movie")
                                             },
                                             onRemove = { viewModel.removeFromWatchHistory(item.url) }
                                         )
@@ -310,7 +310,7 @@ fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
                                 item(span = { GridItemSpan(2) }) {
                                     HorizontalSection(entries = recentIds.take(20), key = { it.item.id }, title = "Recentemente Assistidos", accentColor = GreenAccent) { rc ->
                                         MovieCard(movie = rc.item, isFavorite = viewModel.isFavorite(rc.item.id), isWatched = true,
-                                            onClick = { viewModel.playVod(rc.item); navController.navigate("vod_player/${rc.item.name.encodeUrl()}/${rc.item.logo.encodeUrl()}/${rc.item.url.encodeUrl()}/movie") }
+                                            onClick = { viewModel.playVod(rc.item); navController.navigate("player/${rc.item.streamUrl.encodeUrl()}/${rc.item.name.encodeUrl()}/movie") }
                                         )
                                     }
                                 }
@@ -319,14 +319,14 @@ fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
                                 item(span = { GridItemSpan(2) }) {
                                     HorizontalSection(entries = recommendedMovies, key = { it.id }, title = "Recomendados para Você", accentColor = GreenAccent) { movie ->
                                         MovieCard(movie = movie, isFavorite = viewModel.isFavorite(movie.id), isWatched = false,
-                                            onClick = { viewModel.playVod(movie); navController.navigate("vod_player/${movie.name.encodeUrl()}/${movie.logo.encodeUrl()}/${movie.url.encodeUrl()}/movie") }
+                                            onClick = { viewModel.playVod(movie); navController.navigate("player/${movie.streamUrl.encodeUrl()}/${movie.name.encodeUrl()}/movie") }
                                         )
                                     }
                                 }
                             }
                             items(displayedMovies, key = key) { movie ->
                                 MovieCard(movie = movie, isFavorite = viewModel.isFavorite(movie.id), isWatched = recentIds.any { it.item.id == movie.id },
-                                    onClick = { viewModel.playVod(movie); navController.navigate("vod_player/${movie.name.encodeUrl()}/${movie.logo.encodeUrl()}/${movie.url.encodeUrl()}/movie") }
+                                    onClick = { viewModel.playVod(movie); navController.navigate("player/${movie.streamUrl.encodeUrl()}/${movie.name.encodeUrl()}/movie") }
                                 )
                             }
                         }

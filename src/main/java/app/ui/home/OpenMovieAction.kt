@@ -3,15 +3,15 @@ package app.ui.home
 import com.welnozo.player.data.models.Movie
 
 class OpenMovieAction(
-    @JvmField val navigator: G1.Q_2,
+    @JvmField val navigator: androidx.navigation.NavController,
     @JvmField val movie: Movie,
     // Every variant opens the same movie detail route.
     @JvmField val variant: Int,
-) : K2.a {
+) : K2.a<Any?> {
     override fun invoke(): Any? {
         val movieId = movie.id
         // For a movie id of 42 the route is "movie_detail/42".
-        G1.Q_2.l(navigator, "movie_detail/$movieId", null, 6)
+        navigator.navigate("movie_detail/$movieId")
         return t2.M_2.a
     }
 }
