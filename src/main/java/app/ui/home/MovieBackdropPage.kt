@@ -90,7 +90,7 @@ class MovieBackdropPage(
             // This is drawn after both scrims so it sits above them. It is shown under the same
             // non-selectable condition as the tap handler.
             if (!isSelectable) {
-                ScreenComposer.MovieDetails(
+                MovieDetails(
                     movie = movie,
                     showTrailerBadge = false,
                     isLandscape = null,

@@ -1,3 +1,5 @@
+@file:JvmName("MovieDetailScreen")
+
 package app.ui.home
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("MovieScreenComposables")
+
 package app.ui.home
 
 import androidx.compose.foundation.background

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -32,6 +33,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -227,3 +229,14 @@ fun FloatingBottomNav(navController: NavController, modifier: Modifier) {
         }
     }
 }
+
+/** Stores a fetched movie in the detail cache under the movie's id; the listed movie when the fetch failed. */
+@Suppress("UNUSED_PARAMETER")
+fun CacheWriter(cache: SnapshotStateMap<String, Movie>, movie: Movie, kind: Int): (Movie?) -> Unit =
+    { cache[movie.id] = it ?: movie }
+
+/** The carousel page's movie details under the argument names MovieBackdropPage passes. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun BoxScope.MovieDetails(movie: Movie, showTrailerBadge: Boolean, isLandscape: Boolean?, onPlayTrailer: (() -> Unit)?, onClick: (Movie) -> Unit) =
+    MovieDetails(movie = movie, compact = showTrailerBadge, focusRequester = null, nextFocusRequester = null, onMovie = onClick)

@@ -2,6 +2,7 @@ package app.ui.home
 
 import androidx.compose.runtime.MutableState
 import com.welnozo.player.data.models.Movie
+import i0.a
 
 // Writes the argument, or the value read from it, into [state]; [kind] selects how.
 class StateSetter(

@@ -1,0 +1,87 @@
+package app.ui.home
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.awaitMain
+import app.iptv2.IptvViewModel
+import app.iptv2.SectionStatus
+import coil.Coil
+import com.welnozo.player.data.models.Account
+import java.net.URLDecoder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+// The movies and movie detail routes over the catalogue the view model loaded from the stand-in provider
+@RunWith(RobolectricTestRunner::class)
+class MoviesScreenTest {
+    @get:Rule val compose = createComposeRule()
+    private val provider = StandInServer.start(0)
+    private lateinit var nav: NavHostController
+
+    @After
+    fun stop() {
+        provider.stop()
+        Coil.reset()
+    }
+
+    private fun loadedViewModel(): IptvViewModel {
+        val vm = IptvViewModel(ApplicationProvider.getApplicationContext())
+        vm.loginAccount(Account("1", "demo", provider.baseUrl(), "demo", "demo123"))
+        awaitMain("catalogue") { vm.categoryStates.value.values.all { it.status == SectionStatus.LOADED || it.status == SectionStatus.ERROR } }
+        return vm
+    }
+
+    private fun show(vm: IptvViewModel, start: String) = compose.setContent {
+        nav = rememberNavController()
+        NavHost(nav, startDestination = start) {
+            composable("movies") { MoviesScreen(nav, vm) }
+            composable("movie_detail/{movieId}") { MovieDetailRoute(nav, vm, it.arguments?.getString("movieId") ?: "") }
+            composable("player/{url}/{title}/{type}") {}
+        }
+    }
+
+    // The player route as the app's route table reads it: url and title URL-decoded
+    private fun assertPlayerRoute(url: String, title: String) {
+        compose.waitForIdle()
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals("player/{url}/{title}/{type}", nav.currentDestination?.route)
+        assertEquals(url, URLDecoder.decode(args.getString("url"), "UTF-8"))
+        assertEquals(title, URLDecoder.decode(args.getString("title"), "UTF-8"))
+        assertEquals("movie", args.getString("type"))
+    }
+
+    @Test
+    fun showsTheCategoriesAndMoviesAndPlaysAClickedMovie() {
+        val vm = loadedViewModel()
+        show(vm, "movies")
+        compose.onNodeWithText("Todos os Filmes").assertExists()
+        compose.onNodeWithText("Filmes Drama").assertExists()
+        compose.onNodeWithText("Filmes Ação").assertExists()
+        compose.onAllNodesWithText("O Último Farol").onFirst().performClick()
+        assertPlayerRoute(vm.findMovie("201")!!.streamUrl, "O Último Farol")
+    }
+
+    @Test
+    fun detailShowsTheFetchedDetailsAndPlaysTheMovie() {
+        val vm = loadedViewModel()
+        show(vm, "movie_detail/201")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Um faroleiro guarda um segredo numa ilha isolada.").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("O Último Farol").assertExists()
+        compose.onNodeWithText("Rui Costa").assertExists() // director, from the provider's movie info
+        compose.onNodeWithText("Assistir").performClick()
+        assertPlayerRoute(vm.findMovie("201")!!.streamUrl, "O Último Farol")
+    }
+}
