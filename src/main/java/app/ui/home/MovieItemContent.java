@@ -1,5 +1,8 @@
 package app.ui.home;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
 import com.welnozo.player.data.models.Movie;
 
 /**
@@ -8,12 +11,12 @@ import com.welnozo.player.data.models.Movie;
 public final class MovieItemContent implements K2.p_2 {
     public final Movie movie;
     public final boolean isSelected;
-    public final i0.s_2 playerState;
-    public final i0.s_2 listState;
+    public final FocusRequester playerState;
+    public final FocusRequester listState;
     public final K2.l_2 onClick;
     public final int flags;
 
-    public MovieItemContent(Movie movie, boolean z, i0.s_2 focusRequester, i0.s_2 focusRequester2, K2.l_2 function1, int i) {
+    public MovieItemContent(Movie movie, boolean z, FocusRequester focusRequester, FocusRequester focusRequester2, K2.l_2 function1, int i) {
         Movie movie2 = movie;
         this.movie = movie2;
         this.isSelected = z;
@@ -25,14 +28,14 @@ public final class MovieItemContent implements K2.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.t_2 composer = (R.t_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of flags is set before R.d_2.Q, e.g. 4 becomes 5.
         int defaultFlags = R.d_2.Q(this.flags | 1);
-        i0.s_2 focusRequester = this.listState;
+        FocusRequester focusRequester = this.listState;
         K2.l_2 function1 = this.onClick;
         // playerState and listState are passed in that order, ahead of onClick.
-        ScreenComposer.MovieDetails(this.movie, this.isSelected, this.playerState, focusRequester, function1, composer, defaultFlags);
+        ScreenComposer.MovieDetails(BoxScopeInstance.INSTANCE, this.movie, this.isSelected, this.playerState, focusRequester, function1, composer, defaultFlags);
         return t2.M_2.a;
     }
 }

@@ -147,7 +147,7 @@ fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
             val moviesInCategory = if (category.isEmpty() || category == "Todas") {
                 allMovies
             } else {
-                allMovies.filter { it.groupTitle == category }
+                allMovies.filter { movie -> visibleCategories.any { it.id == category && it.name == movie.groupTitle } }
             }
             // Category results are ordered by name.
             moviesInCategory.sortedBy { it.name }

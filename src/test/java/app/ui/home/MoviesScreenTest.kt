@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -22,10 +23,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.StandInServer
 
 // The movies and movie detail routes over the catalogue the view model loaded from the stand-in provider
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h1000dp") // the movies grid's first row below the recommendations row is on screen
 class MoviesScreenTest {
     @get:Rule val compose = createComposeRule()
     private val provider = StandInServer.start(0)
@@ -64,12 +67,16 @@ class MoviesScreenTest {
     }
 
     @Test
-    fun showsTheCategoriesAndMoviesAndPlaysAClickedMovie() {
+    fun showsTheCategoriesAndACategorysMoviesAndPlaysAClickedMovie() {
         val vm = loadedViewModel()
         show(vm, "movies")
         compose.onNodeWithText("Todos os Filmes").assertExists()
         compose.onNodeWithText("Filmes Drama").assertExists()
-        compose.onNodeWithText("Filmes Ação").assertExists()
+        compose.onNodeWithText("Filmes Ação").performClick()
+        // The chip holds the category id, the movies their category's name: the grid under the
+        // recommendations row (which shows all movies) lists the action movie alone
+        compose.onAllNodesWithText("Corrida Contra o Tempo").assertCountEquals(2)
+        compose.onAllNodesWithText("O Último Farol").assertCountEquals(1)
         compose.onAllNodesWithText("O Último Farol").onFirst().performClick()
         assertPlayerRoute(vm.findMovie("201")!!.streamUrl, "O Último Farol")
     }
