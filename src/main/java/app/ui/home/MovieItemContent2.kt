@@ -9,12 +9,12 @@ class MovieItemContent2(
     private val movies: List<Movie>,
     private val showTitles: Boolean,
     private val navController: NavController
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @androidx.compose.runtime.Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         // p2 must be a valid index into movies.
         val movie = movies[p2]
         // Rank is one-based, so index 0 shows rank 1; a tap opens the movie's detail route by id.
-        HomeScreenContent.MovieRankItem(movie = movie, rank = p2 + 1, showTitles = showTitles, onClick = { navController.navigate("movie_detail/${movie.id}") })
+        MovieRankItem(movie = movie, index = p2 + 1, isSelected = showTitles, onClick = { navController.navigate("movie_detail/${movie.id}") })
     }
 }
