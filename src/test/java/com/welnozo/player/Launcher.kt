@@ -9,7 +9,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import org.junit.Rule
+import org.junit.rules.RuleChain
+import org.junit.rules.TestName
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,40 +33,37 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class Launcher {
+    private val standIn = System.getProperty("launcher.standin") == "true"
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    // The stand-in servers and the stored account come before the activity; the Compose rule's
+    // clock keeps the splash's timers in step with the catalogue's background load
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(if (standIn) StandInSetup(storedAccountFor = "*") else TestName()).around(compose)
+
     @Test
     fun start() {
-        val standIn = if (System.getProperty("launcher.standin") == "true") StandInSetup(storedAccountFor = "*") else null
-        standIn?.before()
-        try {
-            launch()
-        } finally {
-            standIn?.after()
+        val activity = compose.activity
+        // The splash waits 2 s (and the stored account's load) before it routes on
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            currentRoute(activity) != "splash"
         }
-    }
-
-    private fun launch() {
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { activity ->
-                // The splash waits 2 s before it routes on
-                repeat(60) {
-                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                    Thread.sleep(20)
-                }
-                val root = activity.window.decorView
-                println("Launcher: route ${currentRoute(activity)}, texts on screen")
-                for (text in screenTexts(root)) println("  $text")
-                val out = File(System.getProperty("app.screenshot", "app/target/screenshots/main.png"))
-                try {
-                    val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-                    root.draw(Canvas(bmp))
-                    out.parentFile?.mkdirs()
-                    out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                    println("Launcher: ${root.width}x${root.height} screenshot written to ${out.absolutePath}")
-                } catch (e: Throwable) {
-                    // nativeruntime-dist-compat has no native graphics for every platform (linux/aarch64)
-                    println("Launcher: PNG skipped, native graphics unavailable here ($e)")
-                }
-            }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        compose.waitForIdle()
+        val root = activity.window.decorView
+        println("Launcher: route ${currentRoute(activity)}, texts on screen")
+        for (text in screenTexts(root)) println("  $text")
+        val out = File(System.getProperty("app.screenshot", "app/target/screenshots/main.png"))
+        try {
+            val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bmp))
+            out.parentFile?.mkdirs()
+            out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Launcher: ${root.width}x${root.height} screenshot written to ${out.absolutePath}")
+        } catch (e: Throwable) {
+            // nativeruntime-dist-compat has no native graphics for every platform (linux/aarch64)
+            println("Launcher: PNG skipped, native graphics unavailable here ($e)")
         }
     }
 
