@@ -3,7 +3,7 @@ package app.ui.home
 import com.welnozo.player.data.models.Movie
 
 class OpenMovieAction(
-    @JvmField val navigator: G1.Q_2,
+    @JvmField val navigator: androidx.navigation.NavController,
     @JvmField val movie: Movie,
     // Every variant opens the same movie detail route.
     @JvmField val variant: Int,
