@@ -2,11 +2,17 @@
 package W1;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material.icons.filled.VideoLibraryKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class c_2 {
     private c_2() {
+    }
+
+    /** {@code Icons.Filled.Close} ("Cancelar", guess) */
+    public static ImageVector s() {
+        return CloseKt.getClose(Icons.Filled.INSTANCE);
     }
 
     /** the series fallback icon, {@code Icons.Filled.VideoLibrary} (guess) */

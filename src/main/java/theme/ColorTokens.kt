@@ -10,4 +10,7 @@ object ColorTokens {
     @JvmField val bodyColor: Long = app.theme.ColorTokens.bodyColor.value.toLong()
     @JvmField val textColor: Long = app.theme.ColorTokens.textColor.value.toLong()
     @JvmField val primary: Long = app.theme.ColorTokens.Primary.value.toLong()
+    @JvmField val textPrimary: Long = app.theme.ColorTokens.TextPrimary.value.toLong()
+    @JvmField val textSecondary: Long = app.theme.ColorTokens.TextSecondary.value.toLong()
+    @JvmField val textAccent: Long = app.theme.ColorTokens.textAccent.value.toLong()
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.C0;
 import androidx.compose.foundation.layout.j_2;
 import androidx.compose.material3.P_2;
 import androidx.compose.material3.Q0_2;
-import app.theme.ColorTokens;
+import theme.ColorTokens;
 import d0.o_2;
 import W1.c_2;
 
@@ -44,109 +44,109 @@ public final class DialogTextContent implements K2.p_2 {
             case 0:
                 // Every case repeats the same check: if the low two bits of the changed flags
                 // equal 2 and t() is true, x() runs and nothing is drawn.
-                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
-                    ((R.t_2) composerObject).x();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     // Only this title uses a literal colour instead of a ColorTokens value.
-                    Q0_2.b("Excluir Conta", null, k0.s_2.d(4294929259L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 390, 0, 131066);
+                    Q0_2.b("Excluir Conta", null, k0.s_2.d(4294929259L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 390, 0, 131066);
                 }
                 return t2.M_2.a;
             case 1:
-                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
-                    ((R.t_2) composerObject).x();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    Q0_2.b("Tem certeza que deseja excluir essa conta?", null, ColorTokens.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 390, 0, 131066);
+                    Q0_2.b("Tem certeza que deseja excluir essa conta?", null, ColorTokens.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 390, 0, 131066);
                 }
                 return t2.M_2.a;
             case 2:
-                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
-                    ((R.t_2) composerObject).x();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    Q0_2.b("Remover dos Recentes", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 6, 0, 131066);
+                    Q0_2.b("Remover dos Recentes", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 6, 0, 131066);
                 }
                 return t2.M_2.a;
             case 3:
-                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
-                    ((R.t_2) composerObject).x();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    Q0_2.b("Remover do Historico", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 6, 0, 131066);
+                    Q0_2.b("Remover do Historico", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 6, 0, 131066);
                 }
                 return t2.M_2.a;
             case 4:
-                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
-                    ((R.t_2) composerObject).x();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     // Variant 4 draws through P_2.a with c_2.s(), the label "Cancelar" and size
                     // 20, not through Q0_2.b.
-                    P_2.a(c_2.s(), "Cancelar", C0.i(o_2.a, 20), k0.x_2.b(0.7f, k0.x_2.c), (R.t_2) composerObject, 3504, 0);
+                    P_2.a(c_2.s(), "Cancelar", C0.i(o_2.a, 20), k0.x_2.b(0.7f, k0.x_2.c), (androidx.compose.runtime.Composer) composerObject, 3504, 0);
                 }
                 return t2.M_2.a;
             case 5:
-                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
-                    ((R.t_2) composerObject).x();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     // Variants 5 to 7 share j_2.q(o_2.a, 6, 2) and h_2.E(10), and only the label
                     // differs, so a style change must touch all three.
-                    Q0_2.b("AO VIVO", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 3510, 0, 131056);
+                    Q0_2.b("AO VIVO", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 3510, 0, 131056);
                 }
                 return t2.M_2.a;
             case 6:
-                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
-                    ((R.t_2) composerObject).x();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    Q0_2.b("FILME", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 3510, 0, 131056);
+                    Q0_2.b("FILME", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 3510, 0, 131056);
                 }
                 return t2.M_2.a;
             case 7:
-                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
-                    ((R.t_2) composerObject).x();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    Q0_2.b("S\u00c9RIE", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 3510, 0, 131056);
+                    Q0_2.b("S\u00c9RIE", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 3510, 0, 131056);
                 }
                 return t2.M_2.a;
             case 8:
-                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
-                    ((R.t_2) composerObject).x();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    Q0_2.b("Remover do Historico", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 6, 0, 131066);
+                    Q0_2.b("Remover do Historico", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 6, 0, 131066);
                 }
                 return t2.M_2.a;
             case 9:
-                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
-                    ((R.t_2) composerObject).x();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     // Only this heading adds h_2.E(18) and M0.n_2.i, which is why its flag
                     // arguments differ from the other texts.
-                    Q0_2.b("Ordenacao de canais e pastas", null, ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(18), M0.n_2.i, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 200070, 0, 131026);
+                    Q0_2.b("Ordenacao de canais e pastas", null, ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(18), M0.n_2.i, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 200070, 0, 131026);
                 }
                 return t2.M_2.a;
             case 10:
-                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
-                    ((R.t_2) composerObject).x();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    Q0_2.b("PIN", null, ColorTokens.textAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 390, 0, 131066);
+                    Q0_2.b("PIN", null, ColorTokens.textAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 390, 0, 131066);
                 }
                 return t2.M_2.a;
             case 11:
-                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
-                    ((R.t_2) composerObject).x();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    Q0_2.b("Digite o novo PIN", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 390, 0, 131066);
+                    Q0_2.b("Digite o novo PIN", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 390, 0, 131066);
                 }
                 return t2.M_2.a;
             case 12:
-                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
-                    ((R.t_2) composerObject).x();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     // "0000" is drawn as fixed literal text; this case reads no stored value.
-                    Q0_2.b("0000", null, ColorTokens.textAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 390, 0, 131066);
+                    Q0_2.b("0000", null, ColorTokens.textAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 390, 0, 131066);
                 }
                 return t2.M_2.a;
             default:
-                if ((intValue & 3) == 2 && ((R.t_2) composerObject).t()) {
-                    ((R.t_2) composerObject).x();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    Q0_2.b("Digite o PIN", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (R.t_2) composerObject, 384, 0, 131066);
+                    Q0_2.b("Digite o PIN", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 384, 0, 131066);
                 }
                 return t2.M_2.a;
         }
