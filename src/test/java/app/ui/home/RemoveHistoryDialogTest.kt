@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// The remove-from-history dialog: its text names the played item, its button removes the item from the view model's history
+// The remove-from-history dialog: its title, its text naming the played item, its button removing the item from the view model's history
 @RunWith(RobolectricTestRunner::class)
 class RemoveHistoryDialogTest {
     @get:Rule val compose = createComposeRule()
@@ -33,9 +33,11 @@ class RemoveHistoryDialogTest {
             if (dialog.value != null) AlertDialog(
                 onDismissRequest = { dialog.value = null },
                 confirmButton = ComposableBlock(1, HistoryItemMenuContent(vm, item, dialog, 0), true),
+                title = ComposableBlock(3, DialogTextContent.REMOVE_HISTORY, true),
                 text = ComposableBlock(2, RemoveHistoryDialogContent(item, 0), true),
             )
         }
+        compose.onNodeWithText("Remover do Historico").assertExists()
         compose.onNodeWithText("Remover \"Sombras do Porto\" do Continue Assistindo?").assertExists()
         compose.onNodeWithText("Remover").performClick()
 
