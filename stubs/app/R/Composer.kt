@@ -15,6 +15,7 @@ typealias t_2 = androidx.compose.runtime.Composer
 typealias e_2 = Applier<*>
 typealias I0_2<T> = MutableState<T>
 typealias T1_2<T> = State<T>
+typealias F0_2 = androidx.compose.runtime.MutableIntState
 
 fun Composer.t(): Boolean = skipping
 fun Composer.x() = skipToGroupEnd()

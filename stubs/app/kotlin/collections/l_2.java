@@ -1,7 +1,9 @@
 // Stand-in for the R8 name kotlin.collections.l_2: kotlin.collections.CollectionsKt (names.md); O and V are first() (V the
-// first visible item) and T the $default form of joinTo with separator, prefix, postfix and limit defaulted (mask 60).
+// first visible item) and T the $default form of joinTo with separator, prefix, postfix and limit defaulted (mask 60), Y list + element, h0 toMutableList().
 package kotlin.collections;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
@@ -13,6 +15,14 @@ public final class l_2 {
         return CollectionsKt.first(list);
     }
 
+    /** {@code list + element}, R8's arguments permuted. */
+    public static <T> List<T> Y(T element, Collection<? extends T> list) {
+        return CollectionsKt.plus(list, element);
+    }
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static ArrayList h0(Collection list) {
+        return new ArrayList(list);
+    }
     public static Object V(List<?> list) {
         return CollectionsKt.first(list);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the R8 static host kotlin.collections.z_2: unrelated statics merged by R8 (names.md).
+// Stand-in for the R8 static host kotlin.collections.z_2: unrelated statics merged by R8 (names.md); n is mapCapacity.
 package kotlin.collections;
 
 import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
@@ -6,6 +6,11 @@ import androidx.compose.ui.geometry.OffsetKt;
 
 public final class z_2 {
     private z_2() {
+    }
+
+    /** {@code mapCapacity(expectedSize)}: the HashMap capacity for that many entries. */
+    public static int n(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
     }
 
     /** Packed {@code GridItemSpan(span)} of the lazy grid. */

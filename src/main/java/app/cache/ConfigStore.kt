@@ -24,6 +24,7 @@ class ConfigStore(context: Context) {
     @JvmField val prefs = cachePrefs
     @JvmField val preferences = cachePrefs
     @JvmField val sharedPreferences = cachePrefs
+    @JvmField val secondaryPreferences = sessionPrefs
     val cacheDir = context.filesDir
 
     var version: Int = 0
@@ -117,6 +118,14 @@ class ConfigStore(context: Context) {
 
     fun getPlayerEngine(): String = cachePrefs.getString("iptv_player_engine", "auto") ?: "auto"
 
+    fun setPlayerEngine(engine: String) = cachePrefs.edit().putString("iptv_player_engine", engine).apply()
+
+    // The stored account list and a loading flag, as the portal login (LoginSubmitHandler) sets them
+    @get:JvmName("accountList") var accounts: List<Account>
+        get() = getAccounts()
+        set(value) = saveAccounts(value)
+    var loading = false
+
     // ── Settings genéricos ───────────────────────────────────────────────────────
 
     fun getSetting(key: String, defaultValue: String): String =
@@ -167,6 +176,8 @@ class ConfigStore(context: Context) {
             }
             return "expiry_$normalized|$user"
         }
+
+        fun expirationKey(server: String, user: String): String = expiryKey(server, user)
 
         /** Código de ativação armazenado localmente. */
         fun activationCode(store: ConfigStore): String =

@@ -1,9 +1,10 @@
 package app.compose;
 
-import G1.Q_2;
+import androidx.navigation.NavHostController;
 
-import R.F0_2;
-import R.I0_2;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import com.welnozo.player.data.models.Account;
 
@@ -28,7 +29,7 @@ public final class ActionLambda implements K2.a {
      * This constructor fixes kind 1 and takes (value, target), the reverse of the general
      * constructor's argument order.
      */
-    public ActionLambda(K2.a value, F0_2 target) {
+    public ActionLambda(kotlin.jvm.functions.Function0 value, IntState target) {
         this.kind = 1;
         this.value = value;
         this.target = target;
@@ -44,50 +45,50 @@ public final class ActionLambda implements K2.a {
             // runs.
             case 0:
                 ((IptvViewModel) target).isRefreshing = true;
-                ((K2.a) value).invoke();
+                ((kotlin.jvm.functions.Function0) value).invoke();
                 return unit;
             case 1: {
-                F0_2 counter = (F0_2) target;
+                MutableIntState counter = (MutableIntState) target;
                 // Counts down and fires only at 1 or below. Starting at 3, presses one and two set
                 // 2 and 1, and press three invokes the action.
-                if (counter.j() > 1) {
-                    counter.g(counter.j() - 1);
+                if (counter.getIntValue() > 1) {
+                    counter.setIntValue(counter.getIntValue() - 1);
                 } else {
-                    ((K2.a) value).invoke();
+                    ((kotlin.jvm.functions.Function0) value).invoke();
                 }
                 return unit;
             }
             case 2:
-                ((I0_2) value).setValue((Account) target);
+                ((MutableState) value).setValue((Account) target);
                 return unit;
             case 3:
                 ((IptvViewModel) target).loginAccount((Account) value);
                 return unit;
             // The counter is reset to 0 before the flag is set to true.
             case 4:
-                ((F0_2) target).g(0);
-                ((I0_2) value).setValue(Boolean.TRUE);
+                ((MutableIntState) target).setIntValue(0);
+                ((MutableState) value).setValue(Boolean.TRUE);
                 return unit;
             case 5: {
                 // A second press navigates; the first one only arms the flag.
-                I0_2 pressedOnce = (I0_2) value;
+                MutableState pressedOnce = (MutableState) value;
                 // The flag is never cleared here, so every press after the first calls m().
                 if ((Boolean) pressedOnce.getValue()) {
-                    ((Q_2) target).m();
+                    ((NavHostController) target).popBackStack();
                 } else {
                     pressedOnce.setValue(Boolean.TRUE);
                 }
                 return unit;
             }
             default: {
-                i0.s_2 requester = (i0.s_2) target;
-                I0_2 visible = (I0_2) value;
-                List items = PlayerScreensKt.items;
+                androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) target;
+                MutableState visible = (MutableState) value;
+                List items = PlayerScreensKt.getAspectModes();
                 // The flag is cleared before requester.b(), so it stays false even when b()
                 // throws; that exception is swallowed.
                 visible.setValue(Boolean.FALSE);
                 try {
-                    requester.b();
+                    requester.requestFocus();
                 } catch (Exception ignored) {
                 }
                 return unit;

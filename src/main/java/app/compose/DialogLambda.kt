@@ -15,6 +15,7 @@ import app.ui.home.DigitInputHandler
 import app.screens.ScreenLambdas
 import app.screens.StyledTextField
 import app.ui.ColorTokens
+import app.screens.ScreenLambdas as ComposableLambdas
 import com.welnozo.player.data.models.Episode
 
 class DialogLambda {

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.ColorTokens
+import app.screens.ScreenLambdas as ComposableLambdas
 
 /**
  * The caller owns the PIN text, the confirm callback and the error flag. This class reads them and

@@ -31,15 +31,15 @@ public final class ScreenLambda implements K2.p_2 {
         switch (this.kind) {
             case 0:
                 ((Integer) p2).getClass();
-                DeviceComposables.TextInputDialog(this.text, this.action, this.callback, (R.t_2) p1, R.d_2.Q(49));
+                DeviceComposables.TextInputDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, R.d_2.Q(49));
                 return M_2.a;
             case 1:
                 ((Integer) p2).getClass();
-                IptvSettingsKt.editTextDialog(this.text, this.action, this.callback, (R.t_2) p1, R.d_2.Q(49));
+                IptvSettingsKt.editTextDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, R.d_2.Q(49));
                 return M_2.a;
             default:
                 ((Integer) p2).getClass();
-                IptvSettingsKt.sortModeDialog(this.text, this.action, this.callback, (R.t_2) p1, R.d_2.Q(49));
+                IptvSettingsKt.sortModeDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, R.d_2.Q(49));
                 return M_2.a;
         }
     }

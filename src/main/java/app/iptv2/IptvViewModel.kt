@@ -70,23 +70,23 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     val nowPlaying: StateFlow<String?> = nowPlayingFlow.asStateFlow()
     
     // Categorias por tipo
-    private val categoryStatesFlow = MutableStateFlow(
+    val categoryStatesFlow = MutableStateFlow(
         LoadType.values().associateWith { CategoryState() }
     )
     val categoryStates: StateFlow<Map<LoadType, CategoryState>> = categoryStatesFlow.asStateFlow()
     
-    val activatedFlow = MutableStateFlow(false)
+    @JvmField val activatedFlow = MutableStateFlow(false)
     val activated: StateFlow<Boolean> = activatedFlow.asStateFlow()
     
     // Dados LIVE TV
-    private val liveCategoriesFlow = MutableStateFlow<List<com.welnozo.player.data.models.CategoryMetadata>>(emptyList())
+    val liveCategoriesFlow = MutableStateFlow<List<com.welnozo.player.data.models.CategoryMetadata>>(emptyList())
     val liveCategories: StateFlow<List<com.welnozo.player.data.models.CategoryMetadata>> = liveCategoriesFlow.asStateFlow()
     
     // Dados MOVIES (para aba VOD)
-    private val moviesFlow = MutableStateFlow<List<Movie>>(emptyList())
+    val moviesFlow = MutableStateFlow<List<Movie>>(emptyList())
     val movies: StateFlow<List<Movie>> = moviesFlow.asStateFlow()
     
-    private val seriesCategoriesFlow = MutableStateFlow<List<com.welnozo.player.data.models.CategoryMetadata>>(emptyList())
+    val seriesCategoriesFlow = MutableStateFlow<List<com.welnozo.player.data.models.CategoryMetadata>>(emptyList())
     val seriesCategories: StateFlow<List<com.welnozo.player.data.models.CategoryMetadata>> = seriesCategoriesFlow.asStateFlow()
     
     private val featuredFlow = MutableStateFlow<List<Any>>(emptyList())
@@ -119,10 +119,10 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     val watchHistory: StateFlow<List<Any>> = watchHistoryFlow.asStateFlow()
     
     private val channelIndexFlow = MutableStateFlow(0)
-    val channelIndex: StateFlow<Int> = channelIndexFlow.asStateFlow()
+    val channelIndex: MutableStateFlow<Int> = channelIndexFlow
     
     // Canais e serie na memoria
-    private var currentChannel: Channel? = null
+    var currentChannel: Channel? = null
     private val channelListFlow = MutableStateFlow<List<Channel>>(emptyList())
     val channelList: StateFlow<List<Channel>> = channelListFlow.asStateFlow()
     private var channelPosition = -1
@@ -130,7 +130,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
 
     private var currentStreamId = ""
     
-    private var isRefreshing = false
+    @JvmField var isRefreshing = false
     private var seriesLoaded = false
 
     // Set when the player engine was switched while handing playback over
@@ -714,4 +714,26 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     fun refreshAll() = refreshLists()
     fun reloadCategory(type: LoadType) = loadSelectedType(type)
     suspend fun loadMovieDetails(movie: Movie): Movie? = catalog.loadMovieDetails(movie)
+
+    // The names the settings, account and login files give existing members
+    val preferences: ConfigStore get() = storage
+    val configStore: ConfigStore get() = storage
+    @get:JvmName("playerEngine") val player: PlayerEngine get() = playerFlow.value
+    fun showMessage(message: String) = setStatusMessage(message)
+    val channels: StateFlow<List<Channel>> get() = channelList
+    var currentIndex: Int
+        get() = channelPosition
+        set(value) { channelPosition = value }
+    fun addRecent(channelId: String) = addRecentChannel(channelId)
+
+    // A wrong PIN in the settings screen (ViewModelAction kind 7 shows the same text)
+    fun onParentalPinFailed() = setStatusMessage("PIN incorreto")
+
+    // The portal login of an account (LoginSubmitHandler): the callback gets (name, user, pass) once
+    // the activation succeeds. The tree's activation gives no portal name or XUI credentials, so the
+    // server URL and the typed user and password stand in for them (guess)
+    fun activate(code: String, username: String, password: String, onActivated: (String, String, String) -> Unit) =
+        activate(code, username, password) { success: Boolean ->
+            if (success) onActivated(storage.getLastServer(), username, password)
+        }
 }

@@ -9,9 +9,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.iptv2.IptvViewModel
+import app.ui.home.AccountsScreen
 import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
+import app.ui.home.SettingsScreen
 import composition.callComposable
 
 /**
@@ -35,6 +37,8 @@ object AppNavigation {
                 composable("splash") { MainScreen.Content(navController, viewModel) }
                 composable("login") { LoginScreen(navController, viewModel) }
                 composable("home") { HomeScreen(navController, viewModel) }
+                composable("settings") { SettingsScreen(navController, viewModel) }
+                composable("accounts") { AccountsScreen(navController, viewModel) }
             }
         }
 }

@@ -37,6 +37,7 @@ object ColorTokens {
     val TextHighlight = AccentBright
     val focused = AccentBright
     val secondary = Color(0xFF6D28D9)
+    @get:JvmName("secondaryUpper") val Secondary = AccentBright
 
     // Texts
     val TextPrimary = Color(0xFFFFFFFF)
@@ -52,6 +53,7 @@ object ColorTokens {
     @get:JvmName("textSecondaryLower") val textSecondary = TextSecondary
     val bodyColor = TextSecondary
     val labelColor = TextSecondary
+    val secondaryTextColor = TextSecondary
     val onSurfaceVariant = TextSecondary
     val TextMuted = Color(0xFF7A7194)
     val Muted = TextMuted
@@ -70,6 +72,7 @@ object ColorTokens {
     val Outline = Border
     @get:JvmName("outlineLower") val outline = Border
     val outlineColor = Border
+    val borderColor = Border
     val progressTrack = Color(0x33FFFFFF)
 
     // States

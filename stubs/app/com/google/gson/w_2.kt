@@ -1,4 +1,4 @@
-// Stand-in for the R8 names in com.google.gson (names.md): w_2 is JsonObject; the one-letter
+// Stand-in for the R8 names in com.google.gson (names.md): w_2 is JsonObject, o_2 Gson; the one-letter
 // members are JsonObject.addProperty/get, JsonElement.getAsString/getAsBoolean and Gson.toJson.
 package com.google.gson
 
@@ -16,3 +16,5 @@ fun JsonElement.h(): String = asString
 fun JsonElement.b(): Boolean = asBoolean
 
 fun Gson.i(element: JsonElement): String = toJson(element)
+
+typealias o_2 = Gson

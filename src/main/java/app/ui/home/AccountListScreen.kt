@@ -45,13 +45,13 @@ import java.util.Locale
 public class AccountListScreen(
     private val focusRequester: FocusRequester,
     private val selectedIndex: MutableIntState,
-    private val formState: MutableState<List<Account>>,
+    private val formState: MutableState<Boolean>,
     private val accounts: MutableState<List<Account>>,
     private val prefs: ConfigStore,
     private val viewModel: IptvViewModel,
     private val navigate: NavController,
-    private val editState: MutableState<String>,
-    private val removeState: MutableState<Boolean>
+    private val editState: MutableState<Account?>,
+    private val removeState: MutableState<Int?>
 ) {
     @Composable
     public fun Content() {

@@ -16,7 +16,7 @@ public final class ActionButtonContent implements K2.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        R.t_2 composer = (R.t_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Bit 1 is forced into the stored changed flags.
         int flags = R.d_2.Q(changed | 1);
         LoginScreenKt.ActionButton(label, onClick, composer, flags);

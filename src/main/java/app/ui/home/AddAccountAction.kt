@@ -25,8 +25,7 @@ class AddAccountAction(
         // accounts.
         val id = UUID.randomUUID().toString()
         val type = AccountType.XTREAM
-        // accountName fills both the second and the fourth argument.
-        val account = Account(id, accountName, server, accountName, username, password, type = type)
+        val account = Account(id, accountName, server, username, password, type = type)
         val list = kotlin.collections.l_2.Y(account, accountsState.value)
         // The list is persisted first, then published to the state, then reported.
         accountRepository.saveAccounts(list)

@@ -1,3 +1,4 @@
+@file:JvmName("IptvSettingsKt")
 package app.ui.home
 
 import android.os.Build
@@ -50,6 +51,7 @@ import app.ui.components.isTelevision
 import app.ui.theme.LuminaColors
 import app.util.HashUtils
 import java.util.Locale
+import composition.callComposable
 
 @Composable
 fun ChangePinDialog(
@@ -620,3 +622,23 @@ fun sortModeLabel(mode: String): String {
     }
     return "Padrao do servidor"
 }
+
+// The names the route table and the lowered callers use for the composables above
+fun settingsScreen(navController: NavController, viewModel: IptvViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.callComposable { SettingsScreen(navController, viewModel) }
+
+@Composable
+fun toggleItem(title: String, value: String, largeLayout: Boolean, focusRequester: FocusRequester?, onClick: () -> Unit) =
+    SettingsRow(title, value, largeLayout, focusRequester, onClick)
+
+@Composable
+fun sortModeDialog(currentMode: String, onDismiss: () -> Unit, onSelect: (String) -> Unit) =
+    SortModeDialog(currentMode, onDismiss, onSelect)
+
+@Composable
+fun editTextDialog(currentPin: String, onDismiss: () -> Unit, onSave: (String) -> Unit) =
+    ChangePinDialog(currentPin, onDismiss, onSave)
+
+@Composable
+fun confirmPinDialog(pin: String, onDismiss: () -> Unit, onVerified: () -> Unit, onFailed: () -> Unit) =
+    VerifyPinDialog(pin, onDismiss, onVerified, onFailed)

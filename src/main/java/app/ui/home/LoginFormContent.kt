@@ -2,6 +2,7 @@ package app.ui.home
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import app.screens.PlaceholderTextField
 
 /**
  * Shows a single text field, chosen by tabState, bound to one of three shared states.

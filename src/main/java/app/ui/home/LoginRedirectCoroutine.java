@@ -4,11 +4,11 @@ package app.ui.home;
  * Coroutine body that sends the user to "login".
  */
 public final class LoginRedirectCoroutine extends A2.k_2 implements K2.p_2 {
-    public final G1.Q_2 navController;
-    public final R.I0_2 loading;
-    public final R.I0_2 hasSession;
+    public final androidx.navigation.NavHostController navController;
+    public final androidx.compose.runtime.State loading;
+    public final androidx.compose.runtime.State hasSession;
 
-    public LoginRedirectCoroutine(G1.Q_2 navController, R.I0_2 loading, R.I0_2 hasSession, y2.e_2 completion) {
+    public LoginRedirectCoroutine(androidx.navigation.NavHostController navController, androidx.compose.runtime.State loading, androidx.compose.runtime.State hasSession, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.navController = navController;
         this.loading = loading;
@@ -16,13 +16,13 @@ public final class LoginRedirectCoroutine extends A2.k_2 implements K2.p_2 {
     }
 
     @Override
-    public final y2.e_2 create(Object value, y2.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LoginRedirectCoroutine(navController, loading, hasSession, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        LoginRedirectCoroutine lambda = (LoginRedirectCoroutine) create(scope, (y2.e_2) completion);
+        LoginRedirectCoroutine lambda = (LoginRedirectCoroutine) create(scope, (kotlin.coroutines.Continuation) completion);
         t2.M_2 unit = t2.M_2.a;
         lambda.invokeSuspend(unit);
         return unit;
@@ -34,9 +34,9 @@ public final class LoginRedirectCoroutine extends A2.k_2 implements K2.p_2 {
         // Navigates only after loading is FALSE. While loading is TRUE, a missing session causes
         // no redirect.
         if (!(Boolean) loading.getValue() && !(Boolean) hasSession.getValue()) {
-            U2.y_2 options = new U2.y_2(6);
-            G1.Q_2 navController = this.navController;
-            G1.Q_2.l(navController, "login", G1.h_2.f(options), 4);
+            app.jobs.y_2 options = new app.jobs.y_2(6);
+            androidx.navigation.NavHostController navController = this.navController;
+            navController.navigate("login", G1.h_2.f(options));
         }
         return t2.M_2.a;
     }

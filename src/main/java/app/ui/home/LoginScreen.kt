@@ -178,3 +178,18 @@ fun LoginScreen(navController: NavHostController, viewModel: IptvViewModel) {
 // The fields report their top (in the root, px) to LoginFieldPutter
 private fun fieldTop(putter: LoginFieldPutter): (LayoutCoordinates) -> Unit =
     { coordinates -> putter.invoke(coordinates.positionInRoot().y.toInt()) }
+
+/** A focusable text button of the account screen ("+ Nova Conta", "Conectar", "Editar", ...): a settings-style row. */
+@Composable
+fun ActionButton(label: String, onClick: () -> Any?) = SettingsRow(label, "", false, null) { onClick() }
+
+/** An account row: emoji and name, marked while selected or loading. */
+@Composable
+fun CredentialFields(
+    emoji: String,
+    label: String,
+    selected: Boolean,
+    loading: Boolean,
+    focusRequester: FocusRequester? = null,
+    onClick: () -> Unit,
+) = SettingsRow("$emoji  $label", if (loading) "..." else if (selected) ">" else "", false, focusRequester, onClick)

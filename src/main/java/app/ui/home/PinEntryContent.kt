@@ -17,7 +17,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.ColorTokens
+import app.theme.ColorTokens
 
 /**
  * Masked single-line PIN field bound to pinState. Every edit is stored as typed. onSubmit receives

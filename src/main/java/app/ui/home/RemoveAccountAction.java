@@ -1,10 +1,10 @@
 package app.ui.home;
 
-import app.iptv.StreamType;
+import app.iptv.LoadType;
 import app.iptv2.IptvViewModel;
 import app.iptv2.SectionState;
-import app.jobs.NavigationLambda;
-import app.storage.ConfigStore;
+import app.jobs.y_2;
+import app.cache.ConfigStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,12 +18,12 @@ public final class RemoveAccountAction implements K2.a {
     public final int index;
     public final ConfigStore configStore;
     public final IptvViewModel viewModel;
-    public final G1.Q_2 navController;
-    public final R.I0_2 accounts;
-    public final R.F0_2 selectedAccount;
-    public final R.I0_2 pendingRemoval;
+    public final androidx.navigation.NavHostController navController;
+    public final androidx.compose.runtime.MutableState accounts;
+    public final androidx.compose.runtime.MutableIntState selectedAccount;
+    public final androidx.compose.runtime.MutableState pendingRemoval;
 
-    public RemoveAccountAction(int index, ConfigStore configStore, IptvViewModel viewModel, G1.Q_2 navController, R.I0_2 accounts, R.F0_2 selectedAccount, R.I0_2 pendingRemoval) {
+    public RemoveAccountAction(int index, ConfigStore configStore, IptvViewModel viewModel, androidx.navigation.NavHostController navController, androidx.compose.runtime.MutableState accounts, androidx.compose.runtime.MutableIntState selectedAccount, androidx.compose.runtime.MutableState pendingRemoval) {
         this.index = index;
         this.configStore = configStore;
         this.viewModel = viewModel;
@@ -35,7 +35,7 @@ public final class RemoveAccountAction implements K2.a {
 
     @Override
     public final Object invoke() {
-        R.I0_2 mutableState = this.accounts;
+        androidx.compose.runtime.MutableState mutableState = this.accounts;
         ArrayList list = kotlin.collections.l_2.h0((List) mutableState.getValue());
         int i = this.index;
         // An out-of-range index changes no account, but pendingRemoval is still cleared below.
@@ -45,9 +45,9 @@ public final class RemoveAccountAction implements K2.a {
             // state value.
             this.configStore.saveAccounts(list);
             mutableState.setValue(list);
-            R.F0_2 intState = this.selectedAccount;
+            androidx.compose.runtime.MutableIntState intState = this.selectedAccount;
             // The selection always resets to the first entry, whichever account was removed.
-            intState.g(0);
+            intState.setIntValue(0);
             IptvViewModel iptvViewModel = this.viewModel;
             iptvViewModel.setStatusMessage("Conta removida");
             if (list.isEmpty()) {
@@ -56,35 +56,35 @@ public final class RemoveAccountAction implements K2.a {
                 configStore.preferences.edit().clear().apply();
                 configStore.secondaryPreferences.edit().clear().apply();
                 Boolean bl = Boolean.FALSE;
-                X2.Q_2 stateFlow = iptvViewModel.activatedFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = iptvViewModel.activatedFlow;
                 stateFlow.getClass();
-                stateFlow.g(null, bl);
-                kotlin.collections.t_2 emptyList = kotlin.collections.t_2.d;
-                X2.Q_2 liveFlow = iptvViewModel.liveCategoriesFlow;
+                stateFlow.setValue(bl);
+                List emptyList = kotlin.collections.t_2.d;
+                kotlinx.coroutines.flow.MutableStateFlow liveFlow = iptvViewModel.getLiveCategoriesFlow();
                 liveFlow.getClass();
-                liveFlow.g(null, emptyList);
-                X2.Q_2 vodFlow = iptvViewModel.vodCategoriesFlow;
+                liveFlow.setValue(emptyList);
+                kotlinx.coroutines.flow.MutableStateFlow vodFlow = iptvViewModel.getMoviesFlow();
                 vodFlow.getClass();
-                vodFlow.g(null, emptyList);
-                X2.Q_2 seriesFlow = iptvViewModel.seriesCategoriesFlow;
+                vodFlow.setValue(emptyList);
+                kotlinx.coroutines.flow.MutableStateFlow seriesFlow = iptvViewModel.getSeriesCategoriesFlow();
                 seriesFlow.getClass();
-                seriesFlow.g(null, emptyList);
-                StreamType[] types = StreamType.values();
+                seriesFlow.setValue(emptyList);
+                LoadType[] types = LoadType.values();
                 int capacity;
                 // The capacity is z_2.n(types.length) but never below 16. Every StreamType gets a
                 // fresh SectionState(null, 3).
                 Map state2 = new LinkedHashMap<>((capacity = kotlin.collections.z_2.n(types.length)) < 16 ? 16 : capacity);
                 int length = types.length;
                 for (int k = 0; k < length; k++) {
-                    state2.put(types[k], new SectionState(null, 3));
+                    state2.put(types[k], new SectionState());
                 }
-                X2.Q_2 stateFlow2 = iptvViewModel.categoryStatesFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = iptvViewModel.getCategoryStatesFlow();
                 stateFlow2.getClass();
-                stateFlow2.g(null, state2);
-                NavigationLambda action = new NavigationLambda(4);
-                G1.Q_2 navController = this.navController;
+                stateFlow2.setValue(state2);
+                y_2 action = new y_2(4);
+                androidx.navigation.NavHostController navController = this.navController;
                 navController.getClass();
-                G1.Q_2.l(navController, "login", G1.h_2.f(action), 4);
+                navController.navigate("login", G1.h_2.f(action));
             }
         }
         // This runs on every path, so pendingRemoval is null after each call, whether or not an

@@ -1,7 +1,7 @@
 package app.ui.home;
 
 import app.iptv2.IptvViewModel;
-import app.storage.ConfigStore;
+import app.cache.ConfigStore;
 
 /**
  * Confirm button for removing one account. The remembered RemoveAccountAction is passed as the
@@ -11,12 +11,12 @@ public final class RemoveAccountButton implements K2.p_2 {
     public final int index;
     public final ConfigStore configStore;
     public final IptvViewModel viewModel;
-    public final G1.Q_2 navController;
-    public final R.I0_2 accounts;
-    public final R.F0_2 selectedAccount;
-    public final R.I0_2 pendingRemoval;
+    public final androidx.navigation.NavHostController navController;
+    public final androidx.compose.runtime.MutableState accounts;
+    public final androidx.compose.runtime.MutableIntState selectedAccount;
+    public final androidx.compose.runtime.MutableState pendingRemoval;
 
-    public RemoveAccountButton(int index, ConfigStore configStore, IptvViewModel viewModel, G1.Q_2 navController, R.I0_2 accounts, R.F0_2 selectedAccount, R.I0_2 pendingRemoval) {
+    public RemoveAccountButton(int index, ConfigStore configStore, IptvViewModel viewModel, androidx.navigation.NavHostController navController, androidx.compose.runtime.MutableState accounts, androidx.compose.runtime.MutableIntState selectedAccount, androidx.compose.runtime.MutableState pendingRemoval) {
         this.index = index;
         this.configStore = configStore;
         this.viewModel = viewModel;
@@ -28,26 +28,26 @@ public final class RemoveAccountButton implements K2.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        R.t_2 composable = (R.t_2) composerObject;
-        if ((((Number) changedObject).intValue() & 3) == 2 && composable.t()) {
-            composable.x();
+        androidx.compose.runtime.Composer composable = (androidx.compose.runtime.Composer) composerObject;
+        if ((((Number) changedObject).intValue() & 3) == 2 && composable.getSkipping()) {
+            composable.skipToGroupEnd();
         } else {
-            composable.K(-1252938231);
+            composable.startReplaceGroup(-1252938231);
             // Only index, configStore, viewModel and navController are compared. accounts,
             // selectedAccount and pendingRemoval are not, so the action keeps the state holders it
             // was built with.
-            boolean changed = composable.h(this.index) | composable.k(this.configStore);
+            boolean changed = composable.changed(this.index) | composable.changedInstance(this.configStore);
             IptvViewModel iptvViewModel = this.viewModel;
-            boolean anyChanged = changed | composable.k(iptvViewModel) | composable.k(this.navController);
-            Object remembered = composable.f();
+            boolean anyChanged = changed | composable.changedInstance(iptvViewModel) | composable.changedInstance(this.navController);
+            Object remembered = composable.rememberedValue();
             // A new action is built when any compared value changed or f() still returns the
             // R.s_2.a sentinel.
             if (anyChanged || remembered == R.s_2.a) {
                 remembered = new RemoveAccountAction(this.index, this.configStore, iptvViewModel, this.navController, this.accounts, this.selectedAccount, this.pendingRemoval);
-                composable.D(remembered);
+                composable.updateRememberedValue(remembered);
             }
             K2.a action = (K2.a) remembered;
-            composable.C();
+            composable.endReplaceGroup();
             androidx.compose.material3.v0_2.f(action, null, false, null, null, null, AccountDialogLabels.confirmLabel, composable, 805306368, 510);
         }
         return t2.M_2.a;

@@ -40,12 +40,12 @@ fun SettingsContent(
     iptvViewModel: IptvViewModel,
     parentalEnabled: String,
     iconSpec: MutableState<Boolean>,
-    drawableIcon: MutableState<Boolean>,
+    drawableIcon: MutableState<Any?>,
     settingsIcon: MutableState<Boolean>,
-    dividerSpec: MutableState<Boolean>,
+    dividerSpec: MutableState<TextInputConfig?>,
     switchSpec: MutableState<Boolean>,
-    toggleOn: MutableState<Boolean>,
-    toggleChecked: MutableState<Boolean>
+    toggleOn: MutableState<String>,
+    toggleChecked: MutableState<String>
 ) {
     // The whole screen scrolls as one column, and topSpace is applied as the horizontal padding on
     // both sides.

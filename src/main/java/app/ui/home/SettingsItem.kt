@@ -8,4 +8,9 @@ data class SettingsItem(
     val label: String,
     val value: String,
     val type: String
-)
+) {
+    // The names the settings screen reads the same fields by
+    val key: String get() = id
+    val title: String get() = label
+    val description: String get() = value
+}

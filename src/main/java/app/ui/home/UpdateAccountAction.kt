@@ -29,8 +29,7 @@ class UpdateAccountAction(
         // A negative index leaves the list unchanged, yet it is still saved and the message still
         // shown.
         if (index >= 0) {
-            // name fills both the second and the fourth argument.
-            list[index] = account.copy(account.id, name, server, name, username, password)
+            list[index] = account.copy(account.id, name, server, username, password)
         }
         accountRepository.saveAccounts(list)
         accountsState.value = list

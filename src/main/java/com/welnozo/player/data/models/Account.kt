@@ -12,5 +12,11 @@ data class Account(
     val activationCode: String = "",
     val playlistUrl: String = "",
     val isActive: Boolean = false,
-    val type: AccountType = AccountType.XTREAM
+    val type: AccountType = AccountType.XTREAM,
+    // The portal login's result on the account (LoginSubmitHandler)
+    val portalCode: String = "",
+    val xuiUser: String = "",
+    val xuiPass: String = "",
+    val deviceConfigured: Boolean = false,
+    val portalName: String = ""
 )

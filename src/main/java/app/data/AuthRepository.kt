@@ -1,0 +1,4 @@
+package app.data
+
+/** The store under the name the login submit action hands to its callback (ConfigStore). */
+typealias AuthRepository = app.cache.ConfigStore

@@ -1,0 +1,3 @@
+package app.job
+
+typealias ConfigStore = app.cache.ConfigStore

@@ -1,0 +1,3 @@
+package app.meta
+
+typealias ConfigStore = app.cache.ConfigStore

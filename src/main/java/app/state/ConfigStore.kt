@@ -1,0 +1,3 @@
+package app.state
+
+typealias ConfigStore = app.cache.ConfigStore
