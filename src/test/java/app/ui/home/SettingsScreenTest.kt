@@ -1,0 +1,46 @@
+package app.ui.home
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.iptv2.IptvViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The settings route: its rows, a row that cycles a preference, and the sort dialog that sets the view model's mode
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+class SettingsScreenTest {
+    @get:Rule val compose = createComposeRule()
+
+    @Test
+    fun rowsShowAndChangeWhatTheyName() {
+        val vm = IptvViewModel(ApplicationProvider.getApplicationContext())
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "settings") { composable("settings") { SettingsScreen(nav, vm) } }
+        }
+        compose.onNodeWithText("Configuracoes").assertExists()
+        compose.onNodeWithText("Controle Parental").assertExists()
+        compose.onNodeWithText("Desativado").assertExists()
+
+        // The live format cycles auto -> m3u8 and is stored at once
+        compose.onNodeWithText("Formato do canal ao vivo").performClick()
+        compose.onNodeWithText("HLS (.m3u8)").assertExists()
+        assertEquals("m3u8", vm.storage.prefs.getString("iptv_live_format", null))
+
+        compose.onNodeWithText("Ordenacao de canais e pastas").performClick()
+        compose.onNodeWithText("A-Z (alfabetica)").performClick()
+        assertEquals("alpha", vm.sortMode.value)
+        assertEquals("alpha", vm.storage.prefs.getString("iptv_sort_mode", null))
+        compose.onNodeWithText("A-Z (alfabetica)").assertExists() // the row's value, the dialog closed
+    }
+}
