@@ -265,9 +265,9 @@ fun SettingsScreen(navController: NavController, viewModel: IptvViewModel) {
     val pendingProtectedAction = remember { mutableStateOf<(() -> Unit)?>(null) }
     val textInput = remember { mutableStateOf<TextInputConfig?>(null) }
 
-    // Only these four states trigger a rebuild. Rows that read prefs directly (EPG, buffer, user
-    // agent) show newly saved values only on the next rebuild.
-    val settingsItems = remember(parentalEnabled.value, sortMode.value, liveFormat.value, playerEngine.value) {
+    // These states trigger a rebuild; the text dialog's closing rebuilds the rows that read prefs
+    // directly (EPG, buffer, user agent), so they show a newly saved value.
+    val settingsItems = remember(parentalEnabled.value, sortMode.value, liveFormat.value, playerEngine.value, textInput.value) {
         val prefs = preferences.prefs
         val parentalText = if (parentalEnabled.value) "Ativado" else "Desativado"
         val liveFormatText = when (liveFormat.value) {

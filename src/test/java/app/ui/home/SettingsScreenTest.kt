@@ -21,13 +21,18 @@ import org.robolectric.annotation.Config
 class SettingsScreenTest {
     @get:Rule val compose = createComposeRule()
 
-    @Test
-    fun rowsShowAndChangeWhatTheyName() {
+    private fun open(): IptvViewModel {
         val vm = IptvViewModel(ApplicationProvider.getApplicationContext())
         compose.setContent {
             val nav = rememberNavController()
             NavHost(nav, startDestination = "settings") { composable("settings") { SettingsScreen(nav, vm) } }
         }
+        return vm
+    }
+
+    @Test
+    fun rowsShowAndChangeWhatTheyName() {
+        val vm = open()
         compose.onNodeWithText("Configuracoes").assertExists()
         compose.onNodeWithText("Controle Parental").assertExists()
         compose.onNodeWithText("Desativado").assertExists()
