@@ -14,6 +14,8 @@ import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
 import app.ui.home.SettingsScreen
+import app.ui.home.MovieDetailRoute
+import app.ui.home.MoviesScreen
 import composition.callComposable
 
 /**
@@ -39,6 +41,10 @@ object AppNavigation {
                 composable("home") { HomeScreen(navController, viewModel) }
                 composable("settings") { SettingsScreen(navController, viewModel) }
                 composable("accounts") { AccountsScreen(navController, viewModel) }
+                composable("movies") { MoviesScreen(navController, viewModel) }
+                composable("movie_detail/{movieId}") {
+                    MovieDetailRoute(navController, viewModel, it.arguments?.getString("movieId") ?: "")
+                }
             }
         }
 }
