@@ -16,6 +16,11 @@ public final class D_2 {
         composer.apply(hash, setter);
     }
 
+    /** {@code Modifier.weight(1f)} of a Row or Column child (LayoutWeightElement(1f, fill = true)). */
+    public static androidx.compose.ui.node.ModifierNodeElement<?> H() {
+        return new androidx.compose.foundation.layout.LayoutWeightElement(1f, true);
+    }
+
     /** R8-outlined `a + b + c + d + e` ("Sinal instavel. Reconectando (a/b)..."). */
     public static String w(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;

@@ -5,3 +5,12 @@ import androidx.compose.ui.graphics.Color
 val BackgroundColor = Color(0xFF0F0A1E)
 
 val GlowColor = Color(0x553A2D6B)
+
+// The colours the series browser (SeriesScreen.kt) imports from theme
+val AccentColor = app.theme.ColorTokens.Accent
+
+val CardBackground = app.theme.ColorTokens.surfaceVariant
+
+val TextPrimary = app.theme.ColorTokens.TextPrimary
+
+val TextSecondary = app.theme.ColorTokens.TextSecondary

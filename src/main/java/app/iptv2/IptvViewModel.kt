@@ -10,6 +10,7 @@ import app.iptv.authenticate
 import app.iptv.fetchStreamTracks
 import app.iptv.load
 import app.iptv.loadMovieDetails
+import app.iptv.loadSeriesDetails
 import app.iptv.prefetchUrl
 import app.iptv.restoreCache
 import app.iptv.conn.NetworkConfig
@@ -27,6 +28,8 @@ import com.welnozo.player.data.models.ContentType
 import com.welnozo.player.data.models.EpgProgram
 import com.welnozo.player.data.models.Episode
 import com.welnozo.player.data.models.Movie
+import com.welnozo.player.data.models.Season
+import com.welnozo.player.data.models.Series
 import com.welnozo.player.data.models.WatchHistoryItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -115,8 +118,8 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     )
     val sortMode: StateFlow<String> = sortModeFlow.asStateFlow()
     
-    private val watchHistoryFlow = MutableStateFlow<List<Any>>(emptyList())
-    val watchHistory: StateFlow<List<Any>> = watchHistoryFlow.asStateFlow()
+    private val watchHistoryFlow = MutableStateFlow<List<WatchHistoryItem>>(emptyList())
+    val watchHistory: StateFlow<List<WatchHistoryItem>> = watchHistoryFlow.asStateFlow()
     
     private val channelIndexFlow = MutableStateFlow(0)
     val channelIndex: StateFlow<Int> = channelIndexFlow.asStateFlow()
@@ -130,7 +133,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
 
     private var currentStreamId = ""
     
-    private var isRefreshing = false
+    var isRefreshing = false
     private var seriesLoaded = false
 
     // Set when the player engine was switched while handing playback over
@@ -492,6 +495,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         liveCategoriesFlow.value = catalog.liveCategories
         moviesFlow.value = catalog.movies
         seriesCategoriesFlow.value = catalog.seriesCategories
+        seriesFlow.value = catalog.series
         featuredFlow.value = catalog.featured
         recommendationsFlow.value = catalog.recommendations
         continueWatchingFlow.value = catalog.continueWatching
@@ -714,4 +718,17 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     fun refreshAll() = refreshLists()
     fun reloadCategory(type: LoadType) = loadSelectedType(type)
     suspend fun loadMovieDetails(movie: Movie): Movie? = catalog.loadMovieDetails(movie)
+
+    // The names the series screens (SeriesScreen.kt, SeriesScreens.kt) give the catalogue's series
+    private val seriesFlow = MutableStateFlow<List<Series>>(emptyList())
+    val series: StateFlow<List<Series>> = seriesFlow.asStateFlow()
+    val hiddenGroups: StateFlow<Set<String>> get() = hiddenIds
+    val isLoading: StateFlow<Boolean> get() = loading
+    val repository: XtreamRepository get() = catalog
+    fun toggleFavorite(series: Series): Boolean = toggleFavorite(series.id)
+    suspend fun loadSeriesDetails(id: String): Series? = catalog.loadSeriesDetails(id)
+
+    // Plays episodes[index] of the series in the player route (app.ui.home.PlayEpisodeAction2)
+    fun playEpisode(series: Series, episodes: List<Episode>, index: Int, nav: androidx.navigation.NavController) =
+        app.ui.home.PlayEpisodeAction2(this, series, Season(episodes = episodes), index, nav, episodes[index], 0).invoke()
 }

@@ -12,6 +12,8 @@ import app.iptv2.IptvViewModel
 import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
+import app.ui.home.SeriesBrowser
+import app.ui.home.SeriesScreen
 import composition.callComposable
 
 /**
@@ -35,6 +37,10 @@ object AppNavigation {
                 composable("splash") { MainScreen.Content(navController, viewModel) }
                 composable("login") { LoginScreen(navController, viewModel) }
                 composable("home") { HomeScreen(navController, viewModel) }
+                composable("series") { SeriesBrowser(navController, viewModel) }
+                composable("series_detail/{seriesId}") {
+                    SeriesScreen(navController, viewModel, it.arguments?.getString("seriesId") ?: "")
+                }
             }
         }
 }

@@ -137,7 +137,7 @@ fun SeriesScreenContent(
     // Shown only while showDialog is true. The two callbacks are DialogAction variants 7 and 8,
     // and both receive showDialog and expandedState.
     if (showDialog.value) {
-        kotlin.collections.z_2.a(
+        ParentalPinDialog(
             viewModel,
             DialogAction(showDialog, expandedState, 7),
             DialogAction(showDialog, expandedState, 8),
