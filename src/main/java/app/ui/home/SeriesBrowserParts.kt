@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
@@ -75,7 +76,8 @@ fun SearchField(value: String, onValueChange: (String) -> Unit, placeholder: Str
 
 /**
  * The side list: one entry per category ("name (count)"). A click selects it: the empty id (all)
- * and "__favorites__" by id, a provider category by name, the series' group title (guess).
+ * and "__favorites__" by id, a provider category by name, the series' group title (guess). The
+ * selected entry carries the focus requester the TV layout focuses first.
  */
 @Suppress("UNUSED_PARAMETER")
 fun SeriesSideListContent(
@@ -96,7 +98,8 @@ fun SeriesSideListContent(
             "${item.name} ($count)",
             color = if (selected) ColorTokens.Primary else ColorTokens.TextSecondary,
             fontSize = 14.sp,
-            modifier = Modifier.fillMaxWidth().clickable { query.value = ""; category.value = key }
+            modifier = Modifier.fillMaxWidth().then(if (selected) Modifier.focusRequester(focusRequester) else Modifier)
+                .clickable { query.value = ""; category.value = key }
                 .padding(horizontal = 10.dp, vertical = 8.dp),
         )
     }
