@@ -8,4 +8,8 @@ object ColorTokens {
     @JvmField val titleColor: Long = app.theme.ColorTokens.titleColor.value.toLong()
     @JvmField val labelColor: Long = app.theme.ColorTokens.labelColor.value.toLong()
     @JvmField val bodyColor: Long = app.theme.ColorTokens.bodyColor.value.toLong()
+    @JvmField val primary: Long = app.theme.ColorTokens.Primary.value.toLong()
+    @JvmField val focused: Long = app.theme.ColorTokens.focused.value.toLong()
+    @JvmField val onSurface: Long = app.theme.ColorTokens.onSurface.value.toLong()
+    @JvmField val secondary: Long = app.theme.ColorTokens.secondary.value.toLong()
 }

@@ -22,12 +22,12 @@ class EpisodeItemContent(
                 viewModel = viewModel,
                 series = series,
                 season = season,
-                index = index,
+                episodeIndex = index,
                 navController = navController,
                 episode = episode,
-                mode = mode
+                branch = mode
             )
         }
-        EpisodeItem(episode = episode, onPlay = onPlay)
+        EpisodeItem(episode = episode, onClick = onPlay)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.home
 
+import x.c
+
 import com.welnozo.player.data.models.Episode
 import com.welnozo.player.data.models.Season
 import com.welnozo.player.data.models.Series

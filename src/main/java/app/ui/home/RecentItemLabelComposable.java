@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import app.theme.ColorTokens;
+import theme.ColorTokens;
 import com.welnozo.player.data.models.Channel;
 import com.welnozo.player.data.models.Series;
 
@@ -22,9 +22,9 @@ public final class RecentItemLabelComposable implements K2.p_2 {
         int i = this.size;
         switch (i) {
             case 0:
-                R.t_2 global = (R.t_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && global.t()) {
-                    global.x();
+                androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && global.getSkipping()) {
+                    global.skipToGroupEnd();
                 } else {
                     // The channel name goes between the quotes in the question asking whether to
                     // remove it from the recent channels.
@@ -33,9 +33,9 @@ public final class RecentItemLabelComposable implements K2.p_2 {
                 }
                 break;
             default:
-                R.t_2 otherGlobal = (R.t_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && otherGlobal.t()) {
-                    otherGlobal.x();
+                androidx.compose.runtime.Composer otherGlobal = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && otherGlobal.getSkipping()) {
+                    otherGlobal.skipToGroupEnd();
                 } else {
                     // The label is the season count followed by " temp.". For example, a series
                     // with 3 seasons shows "3 temp.".

@@ -29,7 +29,7 @@ public final class SeasonActionDispatcher implements K2.p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        R.t_2 composer = (R.t_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         switch (kind) {
             case 0:
@@ -51,7 +51,7 @@ public final class SeasonActionDispatcher implements K2.p_2 {
             default:
                 {
                     int changed = R.d_2.Q(1);
-                    app.iptv2.StatusKind onClick = (app.iptv2.StatusKind) this.onClick;
+                    app.iptv2.SectionStatus onClick = (app.iptv2.SectionStatus) this.onClick;
                     boolean expanded = this.expanded;
                     HomeScreenContent.StatusMessage((String) season, onClick, expanded, composer, changed);
                     return t2.M_2.a;
@@ -62,7 +62,7 @@ public final class SeasonActionDispatcher implements K2.p_2 {
     /**
      * Always kind 2. onClick holds the StatusKind here, not a callback.
      */
-    public SeasonActionDispatcher(String message, app.iptv2.StatusKind status, boolean expanded, int defaultFlags) {
+    public SeasonActionDispatcher(String message, app.iptv2.SectionStatus status, boolean expanded, int defaultFlags) {
         this.kind = 2;
         this.season = message;
         this.onClick = status;

@@ -1,14 +1,14 @@
 package app.ui.home;
 
-import app.theme.ColorTokens;
+import theme.ColorTokens;
 import com.welnozo.player.data.models.Season;
 
 public final class SeasonNameComposable implements K2.p_2 {
     private final boolean selected;
-    private final R.I0_2 selectedState;
+    private final androidx.compose.runtime.MutableState selectedState;
     private final Season season;
 
-    public SeasonNameComposable(Season season, boolean z, R.I0_2 mutableState) {
+    public SeasonNameComposable(Season season, boolean z, androidx.compose.runtime.MutableState mutableState) {
         this.season = season;
         this.selected = z;
         this.selectedState = mutableState;
@@ -16,9 +16,9 @@ public final class SeasonNameComposable implements K2.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.t_2 global = (R.t_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && global.t()) {
-            global.x();
+        androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && global.getSkipping()) {
+            global.skipToGroupEnd();
         } else {
             String name = this.season.getName();
             boolean z = this.selected;

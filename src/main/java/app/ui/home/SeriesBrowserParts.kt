@@ -211,3 +211,8 @@ fun HistoryDialogText(item: WatchHistoryItem) =
 object SeriesScreenLambdas {
     val dialogTitle: @Composable () -> Unit = { Text("Continue Assistindo", color = Color.White) }
 }
+
+/** The season tab of the lowered season list (SeasonItemContent): SeasonItem. */
+@Composable
+fun SeasonTab(season: com.welnozo.player.data.models.Season, selected: Boolean, onClick: () -> Unit) =
+    SeasonItem(season, selected, onClick)

@@ -1,5 +1,7 @@
 package app.ui.home
 
+import x.c
+
 import com.welnozo.player.data.models.Season
 import com.welnozo.player.data.models.Series
 
@@ -22,14 +24,14 @@ class SeriesListContent(
             // An empty season list adds zero items.
             val size = seasons.size
             val itemLambda = ListItemLambdas(13, seasons)
-            val content = SeasonItemContent(seasons, selectedSeason, onSeasonSelected, 1)
+            val content = SeasonItemContent(seasons, selectedSeason, onSeasonSelected as (Int) -> Unit, 1)
             // Both branches pass the same key and the same selected season and callback.
             items.c(size, itemLambda, Z.b_2(-1091073711, content, true))
         } else {
             val seasons: List<Season> = series.seasons
             val size = seasons.size
             val itemLambda = ListItemLambdas(11, seasons)
-            val content = SeasonItemContent(seasons, selectedSeason, onSeasonSelected, 0)
+            val content = SeasonItemContent(seasons, selectedSeason, onSeasonSelected as (Int) -> Unit, 0)
             items.c(size, itemLambda, Z.b_2(-1091073711, content, true))
         }
         return Unit

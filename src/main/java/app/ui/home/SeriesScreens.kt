@@ -377,7 +377,7 @@ private fun ExpandablePlot(
 // ─── SEASON CHIP ──────────────────────────────────────────────────────────
 
 @Composable
-private fun SeasonChip(
+fun SeasonChip(
     season: Season,
     expanded: Boolean,
     onClick: () -> Unit

@@ -1,11 +1,16 @@
 // Stand-in for the R8 name androidx.compose.foundation.layout.j_2, merged PaddingKt / OffsetKt / SpacerKt (names.md):
-// s is padding(start, top, end, bottom)$default (mask bit n set: the n-th side defaults to 0 dp).
+// q is padding(horizontal, vertical); s is padding(start, top, end, bottom)$default (mask bit n set: the n-th side defaults to 0 dp).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object j_2 {
+    /** padding(horizontal, vertical) in dp. */
+    @JvmStatic
+    fun q(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
     @JvmStatic
     fun s(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(
