@@ -14,6 +14,7 @@ import app.iptv2.IptvViewModel
 import app.iptv2.SectionStatus
 import coil.Coil
 import com.welnozo.player.data.models.Account
+import com.welnozo.player.data.models.ContentType
 import java.net.URLDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,5 +81,17 @@ class SeriesScreensTest {
         assertEquals("series", arg("type"))
         assertEquals("Estação Central - Regresso", arg("title"))
         assertEquals("${provider.baseUrl()}/series/demo/demo123/3014.mp4", arg("url"))
+    }
+
+    @Test
+    fun detailResumesTheEpisodeTheWatchHistoryHoldsProgressFor() {
+        val vm = show("series")
+        val url = "${provider.baseUrl()}/series/demo/demo123/3012.mp4"
+        vm.addToWatchHistory("3012", "Bilhete Só de Ida", url, 450_000L, 1_800_000L, ContentType.SERIES, url)
+        compose.runOnUiThread { nav.navigate("series_detail/301") }
+        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("25%")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("25%").performClick()
+        compose.waitForIdle()
+        assertEquals("Estação Central - Bilhete Só de Ida", arg("title"))
     }
 }
