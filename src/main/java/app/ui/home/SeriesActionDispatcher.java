@@ -18,7 +18,7 @@ public final class SeriesActionDispatcher implements K2.p_2 {
      * Always kind 2. series holds a q0.d_2, onSelect a String, navigator a callback and viewModel
      * a d0.o_2. flags feeds the converted value with bit 0 set.
      */
-    public SeriesActionDispatcher(q0.d_2 series, String onSelect, K2.a navigator, d0.o_2 viewModel, int flags) {
+    public SeriesActionDispatcher(androidx.compose.ui.graphics.vector.ImageVector series, String onSelect, K2.a navigator, androidx.compose.ui.Modifier viewModel, int flags) {
         this.kind = 2;
         this.series = series;
         this.onSelect = onSelect;
@@ -31,7 +31,7 @@ public final class SeriesActionDispatcher implements K2.p_2 {
      * kind must be 0 or 1 here. flags goes to the series screen as its own argument, and
      * defaultFlags is not kept.
      */
-    public SeriesActionDispatcher(Series series, int flags, K2.l_2 onSelect, G1.Q_2 navigator, app.iptv2.IptvViewModel viewModel, int defaultFlags, int kind) {
+    public SeriesActionDispatcher(Series series, int flags, K2.l_2 onSelect, androidx.navigation.NavHostController navigator, app.iptv2.IptvViewModel viewModel, int defaultFlags, int kind) {
         this.kind = kind;
         this.series = series;
         this.flags = flags;
@@ -43,7 +43,7 @@ public final class SeriesActionDispatcher implements K2.p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        R.t_2 composer = (R.t_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         switch (kind) {
             case 0:
@@ -53,7 +53,7 @@ public final class SeriesActionDispatcher implements K2.p_2 {
                     int changed = R.d_2.Q(385);
                     Series series = (Series) this.series;
                     app.iptv2.IptvViewModel viewModel = (app.iptv2.IptvViewModel) this.viewModel;
-                    SeriesScreensKt.SeriesHeader(series, flags, (K2.l_2) onSelect, (G1.Q_2) navigator, viewModel, composer, changed);
+                    SeriesScreensKt.SeriesHeader(series, flags, (K2.l_2) onSelect, (androidx.navigation.NavHostController) navigator, viewModel, composer, changed);
                     return t2.M_2.a;
                 }
             case 1:
@@ -61,16 +61,16 @@ public final class SeriesActionDispatcher implements K2.p_2 {
                     int changed = R.d_2.Q(385);
                     Series series = (Series) this.series;
                     app.iptv2.IptvViewModel viewModel = (app.iptv2.IptvViewModel) this.viewModel;
-                    SeriesScreensKt.SeriesDetails(series, flags, (K2.l_2) onSelect, (G1.Q_2) navigator, viewModel, composer, changed);
+                    SeriesScreensKt.SeriesDetails(series, flags, (K2.l_2) onSelect, (androidx.navigation.NavHostController) navigator, viewModel, composer, changed);
                     return t2.M_2.a;
                 }
             default:
                 {
                     int changed = R.d_2.Q(flags | 1);
-                    q0.d_2 series = (q0.d_2) this.series;
+                    androidx.compose.ui.graphics.vector.ImageVector series = (androidx.compose.ui.graphics.vector.ImageVector) this.series;
                     String onSelect = (String) this.onSelect;
                     K2.a navigator = (K2.a) this.navigator;
-                    d0.o_2 viewModel = (d0.o_2) this.viewModel;
+                    androidx.compose.ui.Modifier viewModel = (androidx.compose.ui.Modifier) this.viewModel;
                     HomeScreenContent.SidebarIcon(series, onSelect, navigator, viewModel, composer, changed);
                     return t2.M_2.a;
                 }

@@ -146,7 +146,7 @@ fun EpisodeItem(
 // ─── SERIES DETAILS COM FOCUS ─────────────────────────────────────────────
 
 @Composable
-private fun SeriesDetails(
+fun SeriesDetails(
     series: Series,
     index: Int,
     onSeasonSelected: (Int) -> Unit,
@@ -682,7 +682,7 @@ fun SeriesScreen(
 // ─── SERIES HEADER (TV) ─────────────────────────────────────────────────────────
 
 @Composable
-private fun SeriesHeader(
+fun SeriesHeader(
     series: Series,
     selectedSeasonIndex: Int,
     onSeasonSelected: (Int) -> Unit,
