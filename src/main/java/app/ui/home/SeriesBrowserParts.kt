@@ -116,8 +116,9 @@ fun SeriesGridContent(
     @Suppress("UNCHECKED_CAST")
     val hidden = hiddenGroups as State<Set<String>>
     items(shown.filterIsInstance<Series>(), key = { it.id }) { series ->
-        val onClick = remember(viewModel, navController, series) {
-            SeriesClickHandler(matchesFilter(hidden, series), viewModel, navController, series, pending, showPin, 0)
+        val locked = matchesFilter(hidden, series)
+        val onClick = remember(locked, viewModel, navController, series) {
+            SeriesClickHandler(locked, viewModel, navController, series, pending, showPin, 0)
         }
         SeriesItem(series, viewModel.isFavorite(series.id), isTv, onClick)
     }
