@@ -724,11 +724,21 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     val series: StateFlow<List<Series>> = seriesFlow.asStateFlow()
     val hiddenGroups: StateFlow<Set<String>> get() = hiddenIds
     val isLoading: StateFlow<Boolean> get() = loading
-    val repository: XtreamRepository get() = catalog
     fun toggleFavorite(series: Series): Boolean = toggleFavorite(series.id)
     suspend fun loadSeriesDetails(id: String): Series? = catalog.loadSeriesDetails(id)
 
     // Plays episodes[index] of the series in the player route (app.ui.home.PlayEpisodeAction2)
     fun playEpisode(series: Series, episodes: List<Episode>, index: Int, nav: androidx.navigation.NavController) =
         app.ui.home.PlayEpisodeAction2(this, series, Season(episodes = episodes), index, nav, episodes[index], 0).invoke()
+    // The names the movies and movie detail screens give existing members
+    val hiddenCategories: StateFlow<Set<String>> get() = hiddenIds
+    val repository: XtreamRepository get() = catalog
+    suspend fun fetchMovieDetails(id: String): Movie? = catalog.loadMovieDetails(findMovie(id) ?: Movie(id = id))
+    fun clearWatchProgress(movie: Movie) = removeFromWatchHistory(movie.streamUrl)
+    fun toggleFavorite(movie: Movie) = toggleFavorite(movie.id)
+    fun retryMovies() = loadSelectedType(LoadType.VOD)
+    // The stream a movie or history click hands to the player; the player route carries the URL (guess)
+    fun playVod(movie: Movie) { selectedStreamUrlFlow.value = movie.streamUrl }
+    fun playWatchHistoryItem(item: WatchHistoryItem) { selectedStreamUrlFlow.value = item.url }
+    val lastWatchedUrl: String? get() = selectedStreamUrl.value
 }

@@ -14,6 +14,8 @@ import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
 import app.ui.home.SeriesBrowser
 import app.ui.home.SeriesScreen
+import app.ui.home.MovieDetailRoute
+import app.ui.home.MoviesScreen
 import composition.callComposable
 
 /**
@@ -40,6 +42,10 @@ object AppNavigation {
                 composable("series") { SeriesBrowser(navController, viewModel) }
                 composable("series_detail/{seriesId}") {
                     SeriesScreen(navController, viewModel, it.arguments?.getString("seriesId") ?: "")
+                }
+                composable("movies") { MoviesScreen(navController, viewModel) }
+                composable("movie_detail/{movieId}") {
+                    MovieDetailRoute(navController, viewModel, it.arguments?.getString("movieId") ?: "")
                 }
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("MovieDetailScreen")
+
 package app.ui.home
 
 import androidx.compose.foundation.BorderStroke
@@ -246,7 +248,7 @@ fun MovieInfoSection(
             // Resume and plain play open the same route. Any resume point is not passed in the
             // route.
             Button(
-                onClick = { navController.navigate("vod/${movie.id}") },
+                onClick = { navController.navigate("player/${movie.streamUrl.encodeUrl()}/${movie.name.encodeUrl()}/movie") },
                 modifier = Modifier
                     .height(buttonHeight)
                     .focusRequester(focusRequester)
@@ -263,7 +265,7 @@ fun MovieInfoSection(
             OutlinedButton(
                 onClick = {
                     viewModel.clearWatchProgress(movie)
-                    navController.navigate("vod/${movie.id}")
+                    navController.navigate("player/${movie.streamUrl.encodeUrl()}/${movie.name.encodeUrl()}/movie")
                 },
                 modifier = Modifier
                     .height(buttonHeight)
@@ -285,7 +287,7 @@ fun MovieInfoSection(
             }
         } else {
             Button(
-                onClick = { navController.navigate("vod/${movie.id}") },
+                onClick = { navController.navigate("player/${movie.streamUrl.encodeUrl()}/${movie.name.encodeUrl()}/movie") },
                 modifier = Modifier
                     .height(buttonHeight)
                     .onFocusChanged { playFocused = it.isFocused },
