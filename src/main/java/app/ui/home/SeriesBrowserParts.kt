@@ -217,3 +217,13 @@ object SeriesScreenLambdas {
 @Composable
 fun SeasonTab(season: com.welnozo.player.data.models.Season, selected: Boolean, onClick: () -> Unit) =
     SeasonItem(season, selected, onClick)
+
+/** A movie hidden by its group title, name or genre against the hidden set (MediaRowItemContent). */
+@Suppress("UNCHECKED_CAST")
+fun matchesFilter(hiddenGroups: State<*>, movie: com.welnozo.player.data.models.Movie): Boolean =
+    viewmodel.ContentFilter.isHidden(movie.groupTitle, movie.name, hiddenGroups.value as Set<String>, movie.genre)
+
+/** matchesFilter for a series, under the name MediaRowItemContent calls. */
+@Suppress("UNCHECKED_CAST")
+fun matchesSeriesFilter(hiddenGroups: State<*>, series: Series): Boolean =
+    matchesFilter(hiddenGroups as State<Set<String>>, series)
