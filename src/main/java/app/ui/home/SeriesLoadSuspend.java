@@ -10,12 +10,12 @@ import com.welnozo.player.data.models.Series;
  * does not mean the series has loaded.
  */
 public final class SeriesLoadSuspend extends A2.k_2 implements K2.p_2 {
-    private final R.I0_2 loadingState;
+    private final androidx.compose.runtime.MutableState loadingState;
     private final Series series;
     private final IptvViewModel viewModel;
     private final String seriesId;
 
-    public SeriesLoadSuspend(IptvViewModel iptvViewModel, String str, Series series, R.I0_2 mutableState, y2.e_2 continuation) {
+    public SeriesLoadSuspend(IptvViewModel iptvViewModel, String str, Series series, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = iptvViewModel;
         this.seriesId = str;
@@ -25,18 +25,18 @@ public final class SeriesLoadSuspend extends A2.k_2 implements K2.p_2 {
 
     @Override // K2.p_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SeriesLoadSuspend) create((U2.G_2) obj, (y2.e_2) obj2)).invokeSuspend(t2.M_2.a);
+        return ((SeriesLoadSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(t2.M_2.a);
     }
 
     @Override // A2.k_2
-    public final y2.e_2 create(Object obj, y2.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         Series series = this.series;
         return new SeriesLoadSuspend(this.viewModel, this.seriesId, series, this.loadingState, continuation);
     }
 
     @Override // A2.k_2
     public final Object invokeSuspend(Object obj) {
-        z2.a coroutineSingletons = z2.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h0.f_2.r(obj);
         Series series = this.series;
         // The loader receives cacheWriter, built from series and loadingState, rather than the
