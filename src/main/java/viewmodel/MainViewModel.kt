@@ -1,4 +1,3 @@
 package viewmodel
 
-/** The view model under the name the series browser (and other screens) import. */
 typealias MainViewModel = app.iptv2.IptvViewModel

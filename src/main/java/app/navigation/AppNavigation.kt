@@ -9,11 +9,13 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.iptv2.IptvViewModel
+import app.ui.home.AccountsScreen
 import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
 import app.ui.home.SeriesBrowser
 import app.ui.home.SeriesScreen
+import app.ui.home.SettingsScreen
 import app.ui.home.MovieDetailRoute
 import app.ui.home.MoviesScreen
 import composition.callComposable
@@ -43,6 +45,8 @@ object AppNavigation {
                 composable("series_detail/{seriesId}") {
                     SeriesScreen(navController, viewModel, it.arguments?.getString("seriesId") ?: "")
                 }
+                composable("settings") { SettingsScreen(navController, viewModel) }
+                composable("accounts") { AccountsScreen(navController, viewModel) }
                 composable("movies") { MoviesScreen(navController, viewModel) }
                 composable("movie_detail/{movieId}") {
                     MovieDetailRoute(navController, viewModel, it.arguments?.getString("movieId") ?: "")
