@@ -1,4 +1,5 @@
-// Stand-in for the R8 host h.e_2 (names.md, one row per member): t is the app's TV check, b the screen background wrapper.
+// Stand-in for the R8 host h.e_2 (names.md, one row per member): t is the app's TV check, b the screen background wrapper,
+// l kotlin.comparisons compareValues.
 package h
 
 import androidx.compose.runtime.Composable
@@ -15,4 +16,9 @@ object e_2 {
     /** the screen wrapper `(Modifier?, content)`: ui.ComposeUtils.BackgroundScreen */
     @Composable
     fun b(modifier: Modifier?, content: @Composable () -> Unit) = ComposeUtils.BackgroundScreen(modifier ?: Modifier, content)
+
+    /** `compareValues(a, b)` */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun l(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a as Comparable<Any>?, b as Comparable<Any>?)
 }

@@ -13,4 +13,7 @@ object ColorTokens {
     @JvmField val textPrimary: Long = app.theme.ColorTokens.TextPrimary.value.toLong()
     @JvmField val textSecondary: Long = app.theme.ColorTokens.TextSecondary.value.toLong()
     @JvmField val textAccent: Long = app.theme.ColorTokens.textAccent.value.toLong()
+    @JvmField val focused: Long = app.theme.ColorTokens.focused.value.toLong()
+    @JvmField val onSurface: Long = app.theme.ColorTokens.onSurface.value.toLong()
+    @JvmField val secondary: Long = app.theme.ColorTokens.secondary.value.toLong()
 }
