@@ -5,3 +5,12 @@ import androidx.compose.ui.graphics.Color
 val BackgroundColor = Color(0xFF0F0A1E)
 
 val GlowColor = Color(0x553A2D6B)
+
+// The player screen's names (PlayerScreensKt) for the app's colours (app.theme.ColorTokens)
+val Accent = app.theme.ColorTokens.Accent
+val AccentLight = app.theme.ColorTokens.AccentBright
+val BorderColor = app.theme.ColorTokens.Border
+val SurfaceColor = app.theme.ColorTokens.Surface
+val TextDisabled = app.theme.ColorTokens.TextDisabled
+val TextMuted = app.theme.ColorTokens.TextMuted
+val TextSecondary = app.theme.ColorTokens.TextSecondary

@@ -27,6 +27,9 @@ import com.welnozo.player.data.models.ContentType
 import com.welnozo.player.data.models.EpgProgram
 import com.welnozo.player.data.models.Episode
 import com.welnozo.player.data.models.Movie
+import com.welnozo.player.data.models.Series
+import com.welnozo.player.data.models.StreamFormat
+import playback.PlayerController
 import com.welnozo.player.data.models.WatchHistoryItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -714,4 +717,62 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     fun refreshAll() = refreshLists()
     fun reloadCategory(type: LoadType) = loadSelectedType(type)
     suspend fun loadMovieDetails(movie: Movie): Movie? = catalog.loadMovieDetails(movie)
+
+    // The names the player screen (PlayerScreensKt, as viewmodel.PlayerViewModel) uses
+    private var controller: PlayerController? = null
+    private fun controllerOf(engine: PlayerEngine) = PlayerController.of(engine, controller).also { controller = it }
+    private val controllerFlow: MutableStateFlow<PlayerController> by lazy {
+        MutableStateFlow(controllerOf(playerFlow.value)).also { flow ->
+            // A new engine (the hand-off to VLC, a switch back) reaches the open screen
+            viewModelScope.launch { playerFlow.collect { flow.value = controllerOf(it) } }
+        }
+    }
+    /** The current engine's player, looked up again on each read (a released ExoPlayer is rebuilt). */
+    val player: StateFlow<PlayerController> get() = controllerFlow.also { it.value = controllerOf(playerFlow.value) }
+    val isInPip: StateFlow<Boolean> get() = syncing
+    val channels: StateFlow<List<Channel>> get() = channelList
+    val currentChannelIndex: StateFlow<Int> get() = channelIndex
+    val episodeQueue: SeriesContext? get() = currentSeries
+    // Read once for the artwork of the series playing
+    val seriesList: StateFlow<List<Series>> get() = MutableStateFlow(catalog.series)
+    private val programsFlow = MutableStateFlow<List<EpgProgram>>(emptyList())
+    val programs: StateFlow<List<EpgProgram>> = programsFlow.asStateFlow()
+
+    // The guide of a channel, from the loaded EPG (matched by tvg-id)
+    fun loadPrograms(channel: Channel) {
+        programsFlow.value = catalog.epg.firstOrNull { it.id == channel.tvgId }?.programs ?: emptyList()
+    }
+
+    fun playChannel(index: Int) {
+        val channel = channelListFlow.value.getOrNull(index) ?: return
+        channelIndexFlow.value = index
+        currentChannel = channel
+        channelPosition = index
+        getPlayer().playChannel(channel)
+    }
+
+    fun playEpisode(index: Int) {
+        val series = currentSeries ?: return
+        val episode = series.episodes.getOrNull(index) ?: return
+        currentSeries = series.copy(currentIndex = index)
+        getPlayer().playUrl(episode.url, 0L)
+    }
+
+    // Starts what the player screen opens: a live channel (with its headers, when it is one of the
+    // list), else the stream from its watch-history position. A live stream already playing and a
+    // hand-off the new engine already plays are left alone.
+    @Suppress("UNUSED_PARAMETER")
+    fun play(url: String, contentType: String, title: String, artworkUrl: String) {
+        val engine = getPlayer()
+        if (hasHandoff) {
+            hasHandoff = false
+            return
+        }
+        if (contentType == "live") {
+            if (engine.isPlaying) return
+            engine.playChannel(channelListFlow.value.firstOrNull { it.url == url } ?: Channel(name = title, url = url, streamFormat = StreamFormat.fromUrl(url)))
+        } else {
+            engine.playUrl(url, storage.getWatchHistory().firstOrNull { it.url == url }?.position ?: 0L)
+        }
+    }
 }

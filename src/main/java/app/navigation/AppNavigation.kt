@@ -12,7 +12,9 @@ import app.iptv2.IptvViewModel
 import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
+import app.ui.home.PlayerScreen
 import composition.callComposable
+import java.net.URLDecoder
 
 /**
  * The navigation host of the root screen and the TV check. Routes whose screens are not in the
@@ -35,6 +37,16 @@ object AppNavigation {
                 composable("splash") { MainScreen.Content(navController, viewModel) }
                 composable("login") { LoginScreen(navController, viewModel) }
                 composable("home") { HomeScreen(navController, viewModel) }
+                // url and title arrive URL-encoded; type defaults to "live" (as ComposableRoute reads them)
+                composable("player/{url}/{title}/{type}") { entry ->
+                    val args = entry.arguments
+                    PlayerScreen(
+                        navController, viewModel,
+                        URLDecoder.decode(args?.getString("url") ?: "", "UTF-8"),
+                        URLDecoder.decode(args?.getString("title") ?: "", "UTF-8"),
+                        args?.getString("type") ?: "live"
+                    )
+                }
             }
         }
 }

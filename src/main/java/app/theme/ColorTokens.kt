@@ -60,6 +60,7 @@ object ColorTokens {
     val PlaceholderText = TextMuted
     val IconMuted = TextMuted
     val upcomingLabel = TextMuted
+    val TextDisabled = Color(0xFF5A5270)
 
     // Read as packed Color longs by lowered code (Java static fields)
     @JvmField val buttonTextColor: Long = TextPrimary.value.toLong()
