@@ -719,6 +719,8 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun loadMovieDetails(movie: Movie): Movie? = catalog.loadMovieDetails(movie)
 
     // The names the player screen (PlayerScreensKt, as viewmodel.PlayerViewModel) uses
+    // Set for a stream that is not the catalogue's, which the watch history leaves out (nothing sets it yet)
+    @JvmField var hasCustomStream = false
     private var controller: PlayerController? = null
     private fun controllerOf(engine: PlayerEngine) = PlayerController.of(engine, controller).also { controller = it }
     private val controllerFlow: MutableStateFlow<PlayerController> by lazy {

@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import androidx.compose.runtime.State;
+
 import app.iptv2.IptvViewModel;
 import app.stream.PlaybackController;
 import com.welnozo.player.data.models.ContentType;
@@ -12,11 +14,11 @@ public final class PlaybackSaver implements R.Y_2 {
     public final String type;
     public final String contentId;
     public final String title;
-    public final R.I0_2 titleState;
-    public final R.I0_2 player;
+    public final State titleState;
+    public final State player;
 
-    public PlaybackSaver(IptvViewModel viewModel, String type, String contentId, String title, R.I0_2 titleState,
-            R.I0_2 player) {
+    public PlaybackSaver(IptvViewModel viewModel, String type, String contentId, String title, State titleState,
+            State player) {
         this.viewModel = viewModel;
         this.type = type;
         this.contentId = contentId;
@@ -33,7 +35,7 @@ public final class PlaybackSaver implements R.Y_2 {
             String type = this.type;
             if (!type.equals("live")) {
                 String currentTitle = (String) titleState.getValue();
-                R.T1_2 player = this.player;
+                State player = this.player;
                 // Position and duration are read before stop(), so the saved values reflect
                 // playback at disposal.
                 long currentPosition = ((PlaybackController) player.getValue()).getCurrentPosition();

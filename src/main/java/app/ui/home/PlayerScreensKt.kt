@@ -77,6 +77,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -115,6 +116,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.welnozo.player.data.models.Channel
 import com.welnozo.player.data.models.Episode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import playback.PlayerController
 import theme.Accent
@@ -652,11 +654,20 @@ fun PlayerScreen(
     val channels by viewModel.channels.collectAsState()
     val currentChannelIndex by viewModel.currentChannelIndex.collectAsState()
     val programs by viewModel.programs.collectAsState()
-    var isBuffering by remember { mutableStateOf(!alreadyPlaying) }
+    val bufferingState = remember { mutableStateOf(!alreadyPlaying) }
+    var isBuffering by bufferingState
+    // The engine reports buffering, reconnect attempts (the status text), ready and its give-up
+    // text to the screen (RegisterPlayerCallbacks), again for each new engine
+    val engineState = rememberUpdatedState(player.engine)
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(player, block = RegisterPlayerCallbacks(engineState, bufferingState, viewModel, null) as suspend CoroutineScope.() -> Unit)
     var isPaused by remember { mutableStateOf(false) }
     val position = remember { mutableLongStateOf(0L) }
     val duration = remember { mutableLongStateOf(0L) }
-    var currentTitle by remember { mutableStateOf(title) }
+    val titleState = remember { mutableStateOf(title) }
+    var currentTitle by titleState
+    // Leaving a movie or an episode saves its point in the watch history (by stream URL) and stops it
+    DisposableEffect(Unit) { PlaybackSaver(viewModel, contentType, streamUrl, streamUrl, titleState, engineState) }
     val rootFocusRequester = remember { FocusRequester() }
     val nextFocusRequester = remember { FocusRequester() }
     val previousFocusRequester = remember { FocusRequester() }

@@ -1,15 +1,21 @@
 package app.ui.home;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.StateUpdater;
 import app.iptv2.IptvViewModel;
 import app.stream.PlaybackController;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RegisterPlayerCallbacks extends A2.k_2 implements K2.p_2 {
-    private final R.I0_2 playerState;
+    private final MutableState playerState;
     private final IptvViewModel viewModel;
-    private final R.I0_2 vlcVideoPlayer;
+    private final State vlcVideoPlayer;
 
-    public RegisterPlayerCallbacks(R.I0_2 vlcVideoPlayer, R.I0_2 playerState, IptvViewModel iptvViewModel, y2.e_2 continuation) {
+    public RegisterPlayerCallbacks(State vlcVideoPlayer, MutableState playerState, IptvViewModel iptvViewModel, Continuation continuation) {
         super(2, continuation);
         this.vlcVideoPlayer = vlcVideoPlayer;
         this.playerState = playerState;
@@ -18,25 +24,26 @@ public final class RegisterPlayerCallbacks extends A2.k_2 implements K2.p_2 {
 
     @Override // K2.p_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RegisterPlayerCallbacks) create((U2.G_2) obj, (y2.e_2) obj2)).invokeSuspend(t2.M_2.a);
+        return ((RegisterPlayerCallbacks) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(t2.M_2.a);
     }
 
     @Override // A2.k_2
-    public final y2.e_2 create(Object obj, y2.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RegisterPlayerCallbacks(this.vlcVideoPlayer, this.playerState, this.viewModel, continuation);
     }
 
     @Override // A2.k_2
     public final Object invokeSuspend(Object obj) {
-        z2.a coroutineSingletons = z2.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         h0.f_2.r(obj);
         // The controller is read again before each setter, and each read must yield a
         // PlaybackController or the cast throws.
-        R.T1_2 playerHolder = this.vlcVideoPlayer;
-        ((PlaybackController) playerHolder.getValue()).setOnBufferingChanged(new StateUpdater(17, this.playerState));
+        State playerHolder = this.vlcVideoPlayer;
+        ((PlaybackController) playerHolder.getValue()).setOnBufferingChanged((Function1) new StateUpdater(17, this.playerState));
         ((PlaybackController) playerHolder.getValue()).setPlayerEventListener(new ReconnectStatusReporter(this.viewModel, 0));
         ((PlaybackController) playerHolder.getValue()).setFallbackProvider(new StateResetAction(10, this.playerState));
-        ((PlaybackController) playerHolder.getValue()).setOnPlayingChanged(new SettingsCallback(this.viewModel, this.playerState, 1));
+        // The String report (the give-up text) goes to the give-up slot: onPlayingChanged reports a Boolean
+        ((PlaybackController) playerHolder.getValue()).setProgressListener((Function1) new SettingsCallback(this.viewModel, this.playerState, 1));
         return t2.M_2.a;
     }
 }

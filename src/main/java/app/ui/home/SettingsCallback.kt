@@ -33,7 +33,7 @@ class SettingsCallback(
                 // apply() writes to disk asynchronously; the in-memory sortMode is set right after
                 // without waiting.
                 preferences.prefs.edit().putString("iptv_sort_mode", sortMode).apply()
-                viewModel.sortMode.value = sortMode
+                viewModel.setSortMode(sortMode)
                 // This branch closes through menuExpanded.value, kinds 1 and 2 through
                 // DialogStateAccess.
                 menuExpanded.value = false

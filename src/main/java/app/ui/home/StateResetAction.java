@@ -1,14 +1,16 @@
 package app.ui.home;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Each variant writes one fixed value into state: FALSE, null or TRUE. Variants 15 and 16 toggle
  * the value instead.
  */
 public final class StateResetAction implements K2.a {
     public final int variant;
-    public final R.I0_2 state;
+    public final MutableState state;
 
-    public StateResetAction(int variant, R.I0_2 state) {
+    public StateResetAction(int variant, MutableState state) {
         this.variant = variant;
         this.state = state;
     }
@@ -16,7 +18,7 @@ public final class StateResetAction implements K2.a {
     @Override
     public final Object invoke() {
         t2.M_2 unit = t2.M_2.a;
-        R.I0_2 state = this.state;
+        MutableState state = this.state;
         // Renumbering a variant changes the behavior of every caller that passes that number. Any
         // variant above 22 falls into default and sets TRUE.
         switch (variant) {
