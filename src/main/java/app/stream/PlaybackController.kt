@@ -25,7 +25,7 @@ interface PlaybackController {
      */
     val reloadFlow: StateFlow<Int>
     /** Called each time the stream is ready to play (ExoPlayer READY, VLC Playing). */
-    var fallbackProvider: (() -> Class<*>?)?
+    var fallbackProvider: (() -> Any?)?
     /** Called with true when playback starts or resumes, false when it pauses, stops or ends. */
     var onPlayingChanged: ((Boolean) -> Unit)?
     /** Called with true while the stream loads or reconnects, false once it plays. */

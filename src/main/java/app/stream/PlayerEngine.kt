@@ -34,7 +34,7 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
     override var playerEventListener: ((Int, Int) -> Unit)? = null
     override var errorListener: ((String) -> Unit)? = null
     override var progressListener: ((String) -> Unit)? = null
-    override var fallbackProvider: (() -> Class<*>?)? = null
+    override var fallbackProvider: (() -> Any?)? = null
     override var onPlayingChanged: ((Boolean) -> Unit)? = null
     override var onBufferingChanged: ((Boolean) -> Unit)? = null
     override var positionListener: ((Long) -> Unit)? = null

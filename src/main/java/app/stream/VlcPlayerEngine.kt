@@ -27,7 +27,7 @@ class VlcPlayerEngine(
     private var surfaceView: VLCVideoLayout? = null
     override var errorListener: ((String) -> Unit)? = null
     override var positionListener: ((Long) -> Unit)? = null
-    override var fallbackProvider: (() -> Class<*>?)? = null
+    override var fallbackProvider: (() -> Any?)? = null
     private var reconnectListener: ((Int, Int) -> Unit)? = null
     override var progressListener: ((String) -> Unit)? = null
 

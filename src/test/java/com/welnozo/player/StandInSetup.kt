@@ -51,8 +51,11 @@ class StandInSetup(private val storedAccountFor: String? = null) : ExternalResou
     }
 }
 
-/** The route on screen: the NavHost's controller observes the activity's lifecycle. */
-fun currentRoute(activity: ComponentActivity): String? {
+/** The route on screen. */
+fun currentRoute(activity: ComponentActivity): String? = navController(activity)?.currentDestination?.route
+
+/** The NavHost's controller: it observes the activity's lifecycle. */
+fun navController(activity: ComponentActivity): NavController? {
     val field = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
     @Suppress("UNCHECKED_CAST")
     val observers = field.get(activity.lifecycle) as Iterable<Map.Entry<Any, Any>>
@@ -60,7 +63,7 @@ fun currentRoute(activity: ComponentActivity): String? {
         for (f in observer.javaClass.declaredFields) {
             f.isAccessible = true
             val value = f.get(observer)
-            if (value is NavController) return value.currentDestination?.route
+            if (value is NavController) return value
         }
     }
     return null
