@@ -129,7 +129,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     private val channelListFlow = MutableStateFlow<List<Channel>>(emptyList())
     val channelList: StateFlow<List<Channel>> = channelListFlow.asStateFlow()
     private var channelPosition = -1
-    private var currentSeries: SeriesContext? = null
+    var currentSeries: SeriesContext? = null
 
     private var currentStreamId = ""
     

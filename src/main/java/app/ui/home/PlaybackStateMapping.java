@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import app.iptv2.PlaybackStatus;
+import app.iptv2.SectionStatus;
 
 /**
  * Lookup table from PlaybackStatus ordinals to switch case numbers.
@@ -11,17 +11,17 @@ public abstract class PlaybackStateMapping {
     static {
         // Slots not written below stay 0. Writing index 4 requires at least five PlaybackStatus
         // constants.
-        int[] map = new int[PlaybackStatus.values().length];
+        int[] map = new int[SectionStatus.values().length];
         try {
-            PlaybackStatus status = PlaybackStatus.IDLE;
+            SectionStatus status = SectionStatus.IDLE;
             map[3] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PlaybackStatus status = PlaybackStatus.IDLE;
+            SectionStatus status = SectionStatus.IDLE;
             map[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            PlaybackStatus status = PlaybackStatus.IDLE;
+            SectionStatus status = SectionStatus.IDLE;
             map[4] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$iptv2$PlaybackStatus = map;

@@ -1,5 +1,13 @@
 package app.ui.home;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import app.iptv2.IptvViewModel;
 
 import java.util.List;
@@ -10,13 +18,13 @@ import java.util.List;
  */
 public final class RefreshCoroutine extends A2.k_2 implements K2.p_2 {
     public final IptvViewModel controller;
-    public final i0.s_2 player;
-    public final R.I0_2 flagState;
-    public final R.I0_2 resultState;
-    public final R.I0_2 indexState;
-    public final R.F0_2 focusRequester;
+    public final FocusRequester player;
+    public final MutableState flagState;
+    public final MutableState resultState;
+    public final MutableState indexState;
+    public final MutableIntState focusRequester;
 
-    public RefreshCoroutine(IptvViewModel iptvViewModel, i0.s_2 focusRequester, R.I0_2 mutableState, R.I0_2 mutableState2, R.I0_2 mutableState3, R.F0_2 intState, y2.e_2 continuation) {
+    public RefreshCoroutine(IptvViewModel iptvViewModel, FocusRequester focusRequester, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState intState, Continuation continuation) {
         super(2, continuation);
         this.controller = iptvViewModel;
         this.player = focusRequester;
@@ -27,13 +35,13 @@ public final class RefreshCoroutine extends A2.k_2 implements K2.p_2 {
     }
 
     @Override
-    public final y2.e_2 create(Object obj, y2.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshCoroutine(this.controller, this.player, this.flagState, this.resultState, this.indexState, this.focusRequester, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((U2.G_2) obj, (y2.e_2) obj2);
+        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         t2.M_2 unitValue = t2.M_2.a;
         refreshCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -41,24 +49,24 @@ public final class RefreshCoroutine extends A2.k_2 implements K2.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        z2.a coroutineSingletons = z2.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         h0.f_2.r(obj);
-        R.T1_2 objectState = this.flagState;
-        List list = PlayerScreensKt.aspectModes;
+        State objectState = this.flagState;
+        List list = PlayerScreensKt.getAspectModes();
         boolean booleanValue = ((Boolean) objectState.getValue()).booleanValue();
-        R.F0_2 intState = this.focusRequester;
+        MutableIntState intState = this.focusRequester;
         // Flag set: resultState is cleared and focusRequester takes the value in indexState, which
         // must be a non-null Number.
         if (booleanValue) {
             this.resultState.setValue(Boolean.FALSE);
-            intState.g(((Number) this.indexState.getValue()).intValue());
+            intState.setIntValue(((Number) this.indexState.getValue()).intValue());
         } else {
             // Flag clear: the index becomes -1 before resetStream. Only the following b() call is
             // guarded, so an exception from resetStream escapes.
-            intState.g(-1);
+            intState.setIntValue(-1);
             this.controller.resetStream();
             try {
-                this.player.b();
+                this.player.requestFocus();
             } catch (Exception unused) {
             }
         }

@@ -1,5 +1,11 @@
 package app.ui.home;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import java.util.List;
 
 /**
@@ -7,23 +13,23 @@ import java.util.List;
  * resultState as it is.
  */
 public final class ResetFlagCoroutine extends A2.k_2 implements K2.p_2 {
-    public final R.I0_2 flagState;
-    public final R.I0_2 resultState;
+    public final MutableState flagState;
+    public final MutableState resultState;
 
-    public ResetFlagCoroutine(R.I0_2 mutableState, R.I0_2 mutableState2, y2.e_2 continuation) {
+    public ResetFlagCoroutine(MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.flagState = mutableState;
         this.resultState = mutableState2;
     }
 
     @Override
-    public final y2.e_2 create(Object obj, y2.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetFlagCoroutine(this.flagState, this.resultState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetFlagCoroutine resetFlagCoroutine = (ResetFlagCoroutine) create((U2.G_2) obj, (y2.e_2) obj2);
+        ResetFlagCoroutine resetFlagCoroutine = (ResetFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         t2.M_2 unitValue = t2.M_2.a;
         resetFlagCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -31,10 +37,10 @@ public final class ResetFlagCoroutine extends A2.k_2 implements K2.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        z2.a coroutineSingletons = z2.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         h0.f_2.r(obj);
-        R.T1_2 objectState = this.flagState;
-        List list = PlayerScreensKt.aspectModes;
+        State objectState = this.flagState;
+        List list = PlayerScreensKt.getAspectModes();
         // flagState must hold a non-null Boolean, otherwise unboxing throws NullPointerException.
         if (!((Boolean) objectState.getValue()).booleanValue()) {
             this.resultState.setValue(Boolean.FALSE);

@@ -1,0 +1,61 @@
+package app.ui.home
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SkipNext
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import app.stream.PlaybackController
+import app.cache.ConfigStore
+import app.iptv2.IptvViewModel
+
+// The names the lowered code gives writeFlag (UiComponentsKt): state.value = flag
+@Suppress("UNCHECKED_CAST")
+fun setFlagState(state: MutableState<*>, flag: Boolean) = writeFlag(state as MutableState<Boolean>, flag)
+
+object KeyboardActionScopes {
+    @JvmStatic fun setFlagState(state: MutableState<*>, flag: Boolean) = app.ui.home.setFlagState(state, flag)
+}
+
+object DialogStateAccess {
+    @JvmStatic fun setVisible(state: MutableState<*>, visible: Boolean) = setFlagState(state, visible)
+}
+
+// The labels of the sort modes, as IptvSettingsKt's sortModeLabel gives them (point at it once
+// that file is in the build)
+object SortModeLabels {
+    @JvmStatic fun labelFor(mode: String): String = when (mode) {
+        "alpha" -> "A-Z (alfabetica)"
+        "alphaDesc" -> "Z-A"
+        else -> "Padrao do servidor"
+    }
+}
+
+// The names the player pieces (written against viewmodel.MainViewModel) give view-model members
+fun IptvViewModel.showMessage(message: String) = setStatusMessage(message)
+val IptvViewModel.preferences: ConfigStore get() = storage
+
+// PlaybackController.playUrl from the start (EpisodeCountdownCoroutine)
+fun PlaybackController.playUrl(url: String) = playUrl(url, 0L)
+
+// The R8 name of FontWeight.Bold (names.md M0.n_2)
+val FontWeight.Companion.i: FontWeight get() = FontWeight.Bold
+
+// The next-episode card's button: runs the action parked in actionState (when it holds one) and
+// hides the overlay (guess: only the shape of the call is in the tree)
+class ClickStateLambda(
+    private val overlayState: MutableState<*>,
+    private val actionState: MutableState<*>,
+    @Suppress("unused") private val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        (actionState.value as? Function0<*>)?.invoke()
+        setFlagState(overlayState, false)
+    }
+}
+
+val NextEpisodeButtonIcon: @Composable () -> Unit = {
+    Icon(Icons.Filled.SkipNext, contentDescription = "Próximo episódio", tint = Color.White)
+}
