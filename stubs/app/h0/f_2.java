@@ -1,4 +1,4 @@
-// Stand-in for the R8 host h0.f_2 (names.md, one row per member): r is kotlin.ResultKt.throwOnFailure.
+// Stand-in for the R8 host h0.f_2 (names.md, one row per member): r is kotlin.ResultKt.throwOnFailure, p is PlaybackController.playUrl.
 package h0;
 
 import kotlin.ResultKt;
@@ -9,5 +9,10 @@ public final class f_2 {
 
     public static void r(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    // p: PlaybackController.playUrl(url, startPosMs) (R8 static merge; mask is the $default mask)
+    public static void p(app.stream.PlaybackController player, String url, long startPosMs, int mask) {
+        player.playUrl(url, startPosMs);
     }
 }

@@ -129,7 +129,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     private val channelListFlow = MutableStateFlow<List<Channel>>(emptyList())
     val channelList: StateFlow<List<Channel>> = channelListFlow.asStateFlow()
     private var channelPosition = -1
-    var currentSeries: SeriesContext? = null
+    @JvmField var currentSeries: SeriesContext? = null
 
     private var currentStreamId = ""
     

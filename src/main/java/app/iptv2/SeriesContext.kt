@@ -6,8 +6,13 @@ import com.welnozo.player.data.models.Episode
  * currentIndex points into episodes; nothing here checks it is in range.
  */
 data class SeriesContext(
-    val seriesName: String,
+    @JvmField val seriesName: String,
     val seriesCover: String,
-    val episodes: List<Episode>,
-    val currentIndex: Int
-)
+    @JvmField val episodes: List<Episode>,
+    @JvmField val currentIndex: Int
+) {
+    companion object {
+        // The Java pieces' form of copy(currentIndex = index)
+        @JvmStatic fun copy(context: SeriesContext, index: Int) = context.copy(currentIndex = index)
+    }
+}

@@ -5,7 +5,7 @@ package app.stream
  */
 data class TrackInfo(
     val index: Int,
-    val name: String,
+    @JvmField val name: String,
     val language: String,
     val groupIndex: Int,
     val trackIndex: Int

@@ -60,7 +60,7 @@ public final class EpisodeSelectAction implements Function1 {
                 seriesName = "";
             }
             String label = seriesName + " - " + episode.getName();
-            List aspectModes = PlayerScreensKt.aspectModes;
+            List aspectModes = PlayerScreensKt.getAspectModes();
             this.titleState.setValue(label);
             // Track, subtitle, loading and error flags are cleared before the new stream starts,
             // so none carry over from the previous episode.

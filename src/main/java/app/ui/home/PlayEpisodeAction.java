@@ -1,5 +1,8 @@
 package app.ui.home;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import app.iptv2.IptvViewModel;
 import app.iptv2.SeriesContext;
 import app.stream.PlaybackController;
@@ -14,13 +17,13 @@ import java.util.List;
 public final class PlayEpisodeAction implements K2.a {
     public final int mode;
     public final IptvViewModel player;
-    public final R.I0_2 titleState;
-    public final R.I0_2 playingState;
-    public final R.I0_2 controlsVisible;
-    public final R.I0_2 playerHolder;
-    public final R.I0_2 loadingState;
+    public final MutableState titleState;
+    public final MutableState playingState;
+    public final MutableState controlsVisible;
+    public final MutableState playerHolder;
+    public final MutableState loadingState;
 
-    public PlayEpisodeAction(IptvViewModel iptvViewModel, R.I0_2 mutableState, R.I0_2 mutableState2, R.I0_2 mutableState3, R.I0_2 mutableState4, R.I0_2 mutableState5, int i) {
+    public PlayEpisodeAction(IptvViewModel iptvViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, int i) {
         this.mode = i;
         this.player = iptvViewModel;
         this.titleState = mutableState;
@@ -33,11 +36,11 @@ public final class PlayEpisodeAction implements K2.a {
     @Override
     public final Object invoke() {
         t2.M_2 unitValue = t2.M_2.a;
-        R.I0_2 mutableState = this.loadingState;
-        R.T1_2 objectState = this.playerHolder;
-        R.I0_2 mutableState2 = this.controlsVisible;
-        R.I0_2 mutableState3 = this.playingState;
-        R.I0_2 mutableState4 = this.titleState;
+        MutableState mutableState = this.loadingState;
+        State objectState = this.playerHolder;
+        MutableState mutableState2 = this.controlsVisible;
+        MutableState mutableState3 = this.playingState;
+        MutableState mutableState4 = this.titleState;
         IptvViewModel iptvViewModel = this.player;
         switch (mode) {
             case 0:
@@ -55,7 +58,7 @@ public final class PlayEpisodeAction implements K2.a {
                         }
                     }
                     String str3 = str + " - " + nextEpisode.getName();
-                    List list = PlayerScreensKt.aspectModes;
+                    List list = PlayerScreensKt.getAspectModes();
                     // Order: title, playingState false, controls hidden, then the episode URL goes
                     // to the PlaybackController in playerHolder, and loadingState is cleared last.
                     mutableState4.setValue(str3);
@@ -91,7 +94,7 @@ public final class PlayEpisodeAction implements K2.a {
                         }
                     }
                     String str6 = str4 + " - " + episode.getName();
-                    List list2 = PlayerScreensKt.aspectModes;
+                    List list2 = PlayerScreensKt.getAspectModes();
                     mutableState4.setValue(str6);
                     Boolean bool2 = Boolean.FALSE;
                     mutableState3.setValue(bool2);

@@ -39,7 +39,7 @@ public final class TrackCycleAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                List aspectModes = PlayerScreensKt.aspectModes;
+                List aspectModes = PlayerScreensKt.getAspectModes();
                 MutableState audio = this.tracksState;
                 // With one audio track or none there is nothing to switch to.
                 if (((List<?>) audio.getValue()).size() > 1) {
@@ -62,7 +62,7 @@ public final class TrackCycleAction implements Function0 {
                 this.activeState.setValue(Boolean.TRUE);
                 return unit;
             default:
-                List aspectModes2 = PlayerScreensKt.aspectModes;
+                List aspectModes2 = PlayerScreensKt.getAspectModes();
                 MutableState subtitles = this.tracksState;
                 String str = "Sem legendas disponíveis";
                 if (!((List<?>) subtitles.getValue()).isEmpty()) {

@@ -1,0 +1,9 @@
+@file:JvmName("PlayerScreensKt")
+@file:JvmMultifileClass
+
+package app.ui.home
+
+import androidx.compose.runtime.MutableState
+
+// The player pieces' names for writeFlag / readFlag (state.value = flag)
+fun setOnState(state: MutableState<*>, flag: Boolean) = setFlagState(state, flag)
