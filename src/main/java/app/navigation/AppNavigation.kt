@@ -9,10 +9,14 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.iptv2.IptvViewModel
+import app.ui.home.AccountsScreen
 import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
 import app.ui.home.PlayerScreen
+import app.ui.home.SettingsScreen
+import app.ui.home.MovieDetailRoute
+import app.ui.home.MoviesScreen
 import composition.callComposable
 import java.net.URLDecoder
 
@@ -46,6 +50,12 @@ object AppNavigation {
                         URLDecoder.decode(args?.getString("title") ?: "", "UTF-8"),
                         args?.getString("type") ?: "live"
                     )
+                }
+                composable("settings") { SettingsScreen(navController, viewModel) }
+                composable("accounts") { AccountsScreen(navController, viewModel) }
+                composable("movies") { MoviesScreen(navController, viewModel) }
+                composable("movie_detail/{movieId}") {
+                    MovieDetailRoute(navController, viewModel, it.arguments?.getString("movieId") ?: "")
                 }
             }
         }

@@ -8,8 +8,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.stream.PlaybackController
-import app.cache.ConfigStore
-import app.iptv2.IptvViewModel
 
 // The names the lowered code gives writeFlag (UiComponentsKt): state.value = flag
 @Suppress("UNCHECKED_CAST")
@@ -32,10 +30,6 @@ object SortModeLabels {
         else -> "Padrao do servidor"
     }
 }
-
-// The names the player pieces (written against viewmodel.MainViewModel) give view-model members
-fun IptvViewModel.showMessage(message: String) = setStatusMessage(message)
-val IptvViewModel.preferences: ConfigStore get() = storage
 
 // PlaybackController.playUrl from the start (EpisodeCountdownCoroutine)
 fun PlaybackController.playUrl(url: String) = playUrl(url, 0L)

@@ -621,7 +621,7 @@ fun PlayerScreen(
     contentType: String
 ) {
     val context = LocalContext.current
-    val playerState = viewModel.player.collectAsState()
+    val playerState = viewModel.playerController.collectAsState()
     val player by playerState
     val isInPip by viewModel.isInPip.collectAsState()
 
