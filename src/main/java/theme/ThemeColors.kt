@@ -13,4 +13,12 @@ val BorderColor = app.theme.ColorTokens.Border
 val SurfaceColor = app.theme.ColorTokens.Surface
 val TextDisabled = app.theme.ColorTokens.TextDisabled
 val TextMuted = app.theme.ColorTokens.TextMuted
+
+// The colours the series browser (SeriesScreen.kt) imports from theme
+val AccentColor = app.theme.ColorTokens.Accent
+
+val CardBackground = app.theme.ColorTokens.surfaceVariant
+
+val TextPrimary = app.theme.ColorTokens.TextPrimary
+
 val TextSecondary = app.theme.ColorTokens.TextSecondary

@@ -14,6 +14,8 @@ import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
 import app.ui.home.PlayerScreen
+import app.ui.home.SeriesBrowser
+import app.ui.home.SeriesScreen
 import app.ui.home.SettingsScreen
 import app.ui.home.MovieDetailRoute
 import app.ui.home.MoviesScreen
@@ -50,6 +52,10 @@ object AppNavigation {
                         URLDecoder.decode(args?.getString("title") ?: "", "UTF-8"),
                         args?.getString("type") ?: "live"
                     )
+                }
+                composable("series") { SeriesBrowser(navController, viewModel) }
+                composable("series_detail/{seriesId}") {
+                    SeriesScreen(navController, viewModel, it.arguments?.getString("seriesId") ?: "")
                 }
                 composable("settings") { SettingsScreen(navController, viewModel) }
                 composable("accounts") { AccountsScreen(navController, viewModel) }

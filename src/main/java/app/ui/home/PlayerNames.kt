@@ -6,7 +6,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import app.stream.PlaybackController
 
 // The names the lowered code gives writeFlag (UiComponentsKt): state.value = flag
@@ -33,9 +32,6 @@ object SortModeLabels {
 
 // PlaybackController.playUrl from the start (EpisodeCountdownCoroutine)
 fun PlaybackController.playUrl(url: String) = playUrl(url, 0L)
-
-// The R8 name of FontWeight.Bold (names.md M0.n_2)
-val FontWeight.Companion.i: FontWeight get() = FontWeight.Bold
 
 // The next-episode card's button: runs the action parked in actionState (when it holds one) and
 // hides the overlay (guess: only the shape of the call is in the tree)
