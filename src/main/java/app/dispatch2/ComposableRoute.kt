@@ -8,17 +8,20 @@ import app.ui.home.ChannelListScreen
 import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
-import app.ui.home.MovieDetailScreen
-import app.ui.home.MovieScreenComposables
+import app.ui.home.MovieDetailRoute
+import app.ui.home.MoviesScreen
 import app.ui.home.PlayerScreen
 import app.ui.home.SecondaryScreen
 import app.ui.home.SeriesBrowser
 import app.ui.home.SeriesScreen
 import app.ui.home.settingsScreen
 import common.UnitValue
+import common.value
+import composition.callComposable
 import java.net.URLDecoder
 import navigation.BackStackEntry
 import navigation.ClickAction
+import navigation.getArguments
 import scope.NavScope
 
 /**
@@ -49,26 +52,24 @@ class ComposableRoute(
                 val channelName = URLDecoder.decode(encodedTitle, "UTF-8")
                 // The type is used without URL decoding and falls back to "live" when absent.
                 val providedStreamType = backStackEntry.getArguments()?.getString("type") ?: "live"
-                PlayerScreen(
+                composer.callComposable { PlayerScreen(
                     this.navController,
                     this.navActions,
                     streamUrl,
                     channelName,
                     providedStreamType,
-                    composer,
-                    0
-                )
+                ) }
                 return UnitValue.value
             }
             1 -> {
                 // The ID is not URL-decoded, and a missing one is passed on as an empty string.
                 val movieId = backStackEntry.getArguments()?.getString("movieId") ?: ""
-                MovieDetailScreen.MovieDetailRoute(this.navController, this.navActions, movieId, composer, 0)
+                composer.callComposable { MovieDetailRoute(this.navController, this.navActions, movieId) }
                 return UnitValue.value
             }
             2 -> {
                 val seriesId = backStackEntry.getArguments()?.getString("seriesId") ?: ""
-                SeriesScreen(this.navController, this.navActions, seriesId, composer, 0)
+                composer.callComposable { SeriesScreen(this.navController, this.navActions, seriesId) }
                 return UnitValue.value
             }
             3 -> {
@@ -76,37 +77,37 @@ class ComposableRoute(
                 return UnitValue.value
             }
             4 -> {
-                LoginScreen(this.navController, this.navActions, composer, 0)
+                composer.callComposable { LoginScreen(this.navController, this.navActions) }
                 return UnitValue.value
             }
             5 -> {
-                AccountScreen(this.navController, this.navActions, composer, 0)
+                composer.callComposable { AccountScreen(this.navController, this.navActions) }
                 return UnitValue.value
             }
             6 -> {
-                MainScreen.Content(this.navController, this.navActions, composer, 0)
+                composer.callComposable { MainScreen.Content(this.navController, this.navActions) }
                 return UnitValue.value
             }
             7 -> {
-                HomeScreen(this.navController, this.navActions, composer, 0)
+                composer.callComposable { HomeScreen(this.navController, this.navActions) }
                 return UnitValue.value
             }
             8 -> {
-                SecondaryScreen(this.navController, this.navActions, composer, 0)
+                composer.callComposable { SecondaryScreen(this.navController, this.navActions) }
                 return UnitValue.value
             }
             9 -> {
-                ChannelListScreen(this.navController, this.navActions, composer, 0)
+                composer.callComposable { ChannelListScreen(this.navController, this.navActions) }
                 return UnitValue.value
             }
             10 -> {
-                MovieScreenComposables.MoviesScreen(this.navController, this.navActions, composer, 0)
+                composer.callComposable { MoviesScreen(this.navController, this.navActions) }
                 return UnitValue.value
             }
             else -> {
                 // Any index outside 0..10, including negatives, shows SeriesBrowser rather than
                 // failing.
-                SeriesBrowser(this.navController, this.navActions, composer, 0)
+                composer.callComposable { SeriesBrowser(this.navController, this.navActions) }
                 return UnitValue.value
             }
         }

@@ -3,9 +3,9 @@ package app.dispatch2;
 import K2.p_2;
 
 import R.d_2;
-import R.t_2;
+import androidx.compose.runtime.Composer;
 
-import app.actions.ClickAction;
+import androidx.navigation.NavHostController;
 import app.effects.Effects;
 import app.iptv2.IptvViewModel;
 
@@ -26,13 +26,13 @@ public final class SwitchInvoker implements p_2 {
     // selects the screen composable to invoke
     public final int kind;
 
-    public final ClickAction target;
+    public final NavHostController target;
     public final IptvViewModel stage;
 
     /**
      * The changed argument is accepted but not stored; only kind, target and stage are kept.
      */
-    public SwitchInvoker(ClickAction target, IptvViewModel stage, int changed, int kind) {
+    public SwitchInvoker(NavHostController target, IptvViewModel stage, int changed, int kind) {
         this.kind = kind;
         this.target = target;
         this.stage = stage;
@@ -45,7 +45,7 @@ public final class SwitchInvoker implements p_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
-        t_2 c = (t_2) composer;
+        Composer c = (Composer) composer;
         int n = d_2.Q(1);
         Object target = this.target;
         Object stage = this.stage;
@@ -53,26 +53,26 @@ public final class SwitchInvoker implements p_2 {
         // MainScreen.Content.
         switch (kind) {
             case 0:
-                Effects.EffectsScreen((ClickAction) target, (IptvViewModel) stage, c, n);
+                Effects.EffectsScreen((NavHostController) target, (IptvViewModel) stage, c, n);
                 return M_2.a;
             case 1:
-                LoginScreenKt.LoginScreen((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+                LoginScreenKt.LoginScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
             case 2:
-                HomeScreenContent.HomeScreen((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+                HomeScreenContent.HomeScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
             case 3:
-                ChannelComponentsKt.ChannelListScreen((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+                ChannelComponentsKt.ChannelListScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
             case 4:
-                UiComponentsKt.HomeScreen((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+                UiComponentsKt.HomeScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
             case 5:
-                MovieScreenComposables.MoviesScreen((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+                MovieScreenComposables.MoviesScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
             case 6:
-                ContentCardsKt.AccountScreen((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+                ContentCardsKt.AccountScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
             case 7:
-                SeriesScreenKt.SeriesBrowser((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+                SeriesScreenKt.SeriesBrowser((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
             case 8:
-                IptvSettingsKt.settingsScreen((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+                IptvSettingsKt.settingsScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
             default:
-                MainScreen.Content((ClickAction) target, (IptvViewModel) stage, c, n); return M_2.a;
+                MainScreen.Content((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
         }
     }
 }

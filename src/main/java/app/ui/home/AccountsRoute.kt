@@ -91,3 +91,10 @@ private fun AccountForm(account: Account?, onDismiss: () -> Unit, onSave: (Strin
         },
     )
 }
+
+/**
+ * ComposableRoute's index 8: the route table's order (search at 5, beside the other list routes)
+ * leaves it for the accounts list, the one route it has no other name for.
+ */
+@Composable
+fun SecondaryScreen(navController: NavHostController, viewModel: IptvViewModel) = AccountsScreen(navController, viewModel)

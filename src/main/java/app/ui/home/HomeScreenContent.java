@@ -3,10 +3,12 @@ package app.ui.home;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.navigation.NavController;
+import app.iptv2.IptvViewModel;
 import app.iptv2.SectionStatus;
 import kotlin.jvm.functions.Function0;
 
-/** ScreenComposer's status line and sidebar entry under the name the season and series dispatchers call. */
+/** ScreenComposer's home screen, status line and sidebar entry under the name the screen switch and the season and series dispatchers call. */
 public final class HomeScreenContent {
     private HomeScreenContent() {
     }
@@ -18,5 +20,9 @@ public final class HomeScreenContent {
     /** The sidebar entry; the lowered caller's restart lambda passes no $default (all given). */
     public static void SidebarIcon(ImageVector icon, String label, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         ScreenComposer.SidebarIcon(icon, label, onClick, modifier, composer, changed, 0);
+    }
+
+    public static void HomeScreen(NavController navController, IptvViewModel viewModel, Composer composer, int changed) {
+        ScreenComposer.HomeScreen(navController, viewModel, composer, changed);
     }
 }

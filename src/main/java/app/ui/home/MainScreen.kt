@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.sp
 import java.io.BufferedInputStream
 
 object MainScreen {
+    @JvmStatic
     @Composable
     fun Content(
         navController: NavController,
