@@ -20,4 +20,9 @@ public final class D_2 {
     public static String w(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;
     }
+
+    /** H: Modifier.weight(1f) of a Row (RowScopeInstance; names.md's B0.f0_2 result typed as Modifier) */
+    public static androidx.compose.ui.Modifier H() {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1f, true);
+    }
 }

@@ -11,4 +11,7 @@ public final class a {
     public static long u(long value, long min, long max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** b: the cache field of Icons.Filled.Fullscreen (rebuilt inline by its caller) */
+    public static androidx.compose.ui.graphics.vector.ImageVector b;
 }

@@ -41,3 +41,8 @@ fun <T> Composer.y(key: CompositionLocal<T>): T = consume(key)
 
 /** `ProvidableCompositionLocal.provides(value)` */
 fun <T> androidx.compose.runtime.ProvidableCompositionLocal<T>.a(value: T) = provides(value)
+
+typealias F0_2 = androidx.compose.runtime.MutableIntState
+fun androidx.compose.runtime.MutableIntState.j(): Int = intValue
+fun Composer.q(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+fun Composer.G() = endMovableGroup()

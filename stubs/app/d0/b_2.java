@@ -10,4 +10,9 @@ public final class b_2 {
 
     public static final Alignment a = Alignment.Companion.getTopStart();
     public static final Alignment.Horizontal n = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment c = Alignment.Companion.getTopEnd();
+    public static final Alignment i = Alignment.Companion.getBottomEnd();
+    public static final Alignment.Vertical j = Alignment.Companion.getTop();
+    public static final Alignment.Vertical k = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Horizontal m = Alignment.Companion.getStart();
 }

@@ -17,4 +17,9 @@ public final class c_2 {
     public static ViewModel Q(KClass modelClass, ViewModelStoreOwner owner, CreationExtras extras, Composer composer) {
         return ViewModelKt.viewModel(modelClass, owner, null, null, extras, composer, 0, 0);
     }
+
+    /** E: Icons.Filled.Favorite */
+    public static androidx.compose.ui.graphics.vector.ImageVector E() {
+        return androidx.compose.material.icons.filled.FavoriteKt.getFavorite(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

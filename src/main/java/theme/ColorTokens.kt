@@ -8,4 +8,9 @@ object ColorTokens {
     @JvmField val titleColor: Long = app.theme.ColorTokens.titleColor.value.toLong()
     @JvmField val labelColor: Long = app.theme.ColorTokens.labelColor.value.toLong()
     @JvmField val bodyColor: Long = app.theme.ColorTokens.bodyColor.value.toLong()
+    @JvmField val accent: Long = app.theme.ColorTokens.Accent.value.toLong()
+    @JvmField val highlight: Long = app.theme.ColorTokens.Highlight.value.toLong()
+    @JvmField val textSecondary: Long = app.theme.ColorTokens.TextSecondary.value.toLong()
+    @JvmField val muted: Long = app.theme.ColorTokens.TextMuted.value.toLong()
+    @JvmField val upcomingLabel: Long = app.theme.ColorTokens.upcomingLabel.value.toLong()
 }

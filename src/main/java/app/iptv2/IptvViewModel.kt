@@ -122,15 +122,15 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     val channelIndex: StateFlow<Int> = channelIndexFlow.asStateFlow()
     
     // Canais e serie na memoria
-    private var currentChannel: Channel? = null
+    var currentChannel: Channel? = null
     private val channelListFlow = MutableStateFlow<List<Channel>>(emptyList())
     val channelList: StateFlow<List<Channel>> = channelListFlow.asStateFlow()
-    private var channelPosition = -1
+    var channelPosition = -1
     private var currentSeries: SeriesContext? = null
 
-    private var currentStreamId = ""
+    var currentStreamId = ""
     
-    private var isRefreshing = false
+    @JvmField var isRefreshing = false
     private var seriesLoaded = false
 
     // Set when the player engine was switched while handing playback over
@@ -714,4 +714,12 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     fun refreshAll() = refreshLists()
     fun reloadCategory(type: LoadType) = loadSelectedType(type)
     suspend fun loadMovieDetails(movie: Movie): Movie? = catalog.loadMovieDetails(movie)
+
+    // The live screen's preview: the list opened in the player, the flag of a player opened from the
+    // preview, and the hooks of a previewed / opened channel (its guide; the recent channels)
+    var launchedFromPreview = false
+    fun setPlaylist(index: Int, channels: List<Any?>) = setChannels(index, channels.filterIsInstance<Channel>())
+    fun onChannelPreviewed(channelId: String) = loadStreamTracks(channelId)
+    fun onChannelOpened(channelId: String) = addRecentChannel(channelId)
+    fun showMessage(message: String) = setStatusMessage(message)
 }

@@ -1,5 +1,8 @@
 package app.ui.home;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 import app.iptv2.IptvViewModel;
 import com.welnozo.player.data.models.Channel;
 
@@ -15,16 +18,16 @@ public final class ChannelClickAction implements K2.a {
     public final IptvViewModel playerState;
     public final List channels;
     public final int index;
-    public final G1.Q_2 scope;
-    public final R.I0_2 pendingState;
-    public final R.F0_2 focusRequester;
-    public final R.I0_2 selectedState;
-    public final R.I0_2 dialogState;
+    public final NavHostController scope;
+    public final MutableState pendingState;
+    public final MutableIntState focusRequester;
+    public final MutableState selectedState;
+    public final MutableState dialogState;
     public final boolean isLive;
-    public final R.I0_2 resultState;
-    public final R.I0_2 flagState;
+    public final MutableState resultState;
+    public final MutableState flagState;
 
-    public ChannelClickAction(Channel channel, IptvViewModel iptvViewModel, List list, int i, G1.Q_2 clickAction, R.I0_2 mutableState, R.F0_2 intState, R.I0_2 mutableState2, R.I0_2 mutableState3, boolean z, R.I0_2 mutableState4, R.I0_2 mutableState5, int i2) {
+    public ChannelClickAction(Channel channel, IptvViewModel iptvViewModel, List list, int i, NavHostController clickAction, MutableState mutableState, MutableIntState intState, MutableState mutableState2, MutableState mutableState3, boolean z, MutableState mutableState4, MutableState mutableState5, int i2) {
         this.mode = i2;
         this.channel = channel;
         this.playerState = iptvViewModel;
@@ -44,15 +47,15 @@ public final class ChannelClickAction implements K2.a {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                R.I0_2 mutableState = this.pendingState;
-                R.F0_2 intState = this.focusRequester;
+                MutableState mutableState = this.pendingState;
+                MutableIntState intState = this.focusRequester;
                 Channel channel = this.channel;
                 IptvViewModel iptvViewModel = this.playerState;
-                R.I0_2 mutableState2 = this.dialogState;
+                MutableState mutableState2 = this.dialogState;
                 List list = this.channels;
                 int i = this.index;
-                G1.Q_2 clickAction = this.scope;
-                R.I0_2 mutableState3 = this.selectedState;
+                NavHostController clickAction = this.scope;
+                MutableState mutableState3 = this.selectedState;
                 ChannelSelectLambda selectAction = new ChannelSelectLambda(channel, iptvViewModel, list, i, clickAction, mutableState, intState, mutableState3, mutableState2, 0);
                 // Selection runs at once when the item is not live or the view model is
                 // refreshing. Otherwise it is stored in resultState instead of run, and flagState
@@ -63,26 +66,26 @@ public final class ChannelClickAction implements K2.a {
                     // resultState is filled before the flag is raised, so anything reacting to
                     // flagState already finds the stored action.
                     this.resultState.setValue(selectAction);
-                    ChannelScreenKt.setFlagState(this.flagState, true);
+                    ChannelComponentsKt.setFlagState(this.flagState, true);
                 }
                 return t2.M_2.a;
             default:
-                R.I0_2 mutableState4 = this.pendingState;
-                R.F0_2 intState2 = this.focusRequester;
+                MutableState mutableState4 = this.pendingState;
+                MutableIntState intState2 = this.focusRequester;
                 Channel channel2 = this.channel;
                 IptvViewModel iptvViewModel2 = this.playerState;
-                R.I0_2 mutableState5 = this.dialogState;
+                MutableState mutableState5 = this.dialogState;
                 List list2 = this.channels;
                 int i2 = this.index;
-                G1.Q_2 clickAction2 = this.scope;
-                R.I0_2 mutableState6 = this.selectedState;
+                NavHostController clickAction2 = this.scope;
+                MutableState mutableState6 = this.selectedState;
                 // Same as mode 0 except the ChannelSelectLambda gets 1 as its last argument.
                 ChannelSelectLambda selectAction2 = new ChannelSelectLambda(channel2, iptvViewModel2, list2, i2, clickAction2, mutableState4, intState2, mutableState6, mutableState5, 1);
                 if (!isLive || iptvViewModel2.isRefreshing) {
                     selectAction2.invoke();
                 } else {
                     this.resultState.setValue(selectAction2);
-                    ChannelScreenKt.setFlagState(this.flagState, true);
+                    ChannelComponentsKt.setFlagState(this.flagState, true);
                 }
                 return t2.M_2.a;
         }

@@ -7,6 +7,7 @@ import app.iptv2.AdultContentFilter
 import app.iptv2.IptvViewModel
 import com.welnozo.player.data.models.Channel
 import kotlin.jvm.internal.Lambda
+import R.*
 
 /**
  * Renders channelList[index] as a ChannelRow with selected, current-channel and favorite flags,
@@ -119,7 +120,7 @@ class ChannelListItemContent(
             if (invalidChannelAction || rememberedChannelAction === Composer.Empty) {
                 // Mode 1 with onPlay, while the card list uses mode 0 with its result state. This
                 // handler is rebuilt only when channel changes.
-                rememberedChannelAction = ChannelAction(channel, onPlay, 1)
+                rememberedChannelAction = ChannelAction(onPlay, channel, 1)
                 composer.updateRememberedValue(rememberedChannelAction)
             }
             val onChannelAction = rememberedChannelAction as () -> Unit

@@ -7,6 +7,7 @@ import app.iptv2.IptvViewModel
 import callbacks.ViewModelCallback
 import com.welnozo.player.data.models.Channel
 import playback.PreviewPlayer
+import playback.*
 import java.net.URLEncoder
 
 /**

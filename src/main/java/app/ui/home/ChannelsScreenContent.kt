@@ -1,41 +1,44 @@
 package app.ui.home
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import com.welnozo.player.data.models.Channel
+import R.*
+import q0.b
+import androidx.compose.foundation.layout.align
 
 /**
  * Holds every piece of state the channels screen reads while drawing, and implements K2.p_2 via
  * invoke(composer, changed). Widths, shades and the panels shown all follow from these values.
  */
 class ChannelsScreenContent(
-    val playerState: R.I0_2,
-    val selectedChannel: R.I0_2,
-    val isLoading: R.I0_2,
+    val playerState: R.I0_2<Any?>,
+    val selectedChannel: R.I0_2<Any?>,
+    val isLoading: R.I0_2<Any?>,
     val showChannelList: Boolean,
     val recentChannels: List<*>,
     val listState: x.G_2,
     val channelSource: v2.b_2,
     val channels: List<*>,
     val favoritesOnly: Boolean,
-    val channelFocusState: R.I0_2,
+    val channelFocusState: R.I0_2<Any?>,
     val viewModel: s2.v_2,
     val owner: G1.Q_2,
-    val categoryState: R.I0_2,
-    val filterState: R.I0_2,
+    val categoryState: R.I0_2<Any?>,
+    val filterState: R.I0_2<Any?>,
     val categories: ArrayList<*>,
     val channelsByCategory: Map<*, *>,
-    val searchQuery: R.I0_2,
+    val searchQuery: R.I0_2<Any?>,
     val searchFocusRequester: i0.s_2,
-    val selectedCategoryName: R.I0_2,
+    val selectedCategoryName: R.I0_2<Any?>,
     val listFocusRequester: i0.s_2,
     val focusedIndex: R.F0_2,
-    val scrollRequest: R.I0_2,
-    val focusRestore: R.I0_2,
-    val recentFocusState: R.I0_2,
-    val previewChannel: R.I0_2,
-    val previewPrograms: R.I0_2,
-    val currentPrograms: R.I0_2
-) : K2.p_2 {
+    val scrollRequest: R.I0_2<Any?>,
+    val focusRestore: R.I0_2<Any?>,
+    val recentFocusState: R.I0_2<Any?>,
+    val previewChannel: R.I0_2<Any?>,
+    val previewPrograms: R.I0_2<Any?>,
+    val currentPrograms: R.I0_2<Any?>
+) : K2.p_2<Any?, Any?, Any?> {
 
     /**
      * Emits the root box and then, inside it, the video area (only with a selected channel) and
@@ -105,7 +108,7 @@ class ChannelsScreenContent(
                     viewFactory = o2.x_2(19, playerState)
                     composer.D(viewFactory)
                 }
-                val factory = viewFactory as K2.l_2
+                val factory = viewFactory as (Any?) -> Any?
                 // The update callback is created only while its slot is empty and does not depend
                 // on any state. It stays the same for the life of this group.
                 var viewUpdate = androidx.lifecycle.U_2.q(262332023, composer)
@@ -113,7 +116,7 @@ class ChannelsScreenContent(
                     viewUpdate = U2.y_2(11)
                     composer.D(viewUpdate)
                 }
-                val update = viewUpdate as K2.l_2
+                val update = viewUpdate as (Any?) -> Any?
                 composer.C()
                 androidx.compose.ui.viewinterop.a.a(factory, fillMaxSize, update, composer, 432)
                 composer.G()
@@ -424,7 +427,7 @@ class ChannelsScreenContent(
                 queryChange = o2.x_2(20, searchQuery)
                 composer.D(queryChange)
             }
-            val onQueryChange = queryChange as K2.l_2
+            val onQueryChange = queryChange as (Any?) -> Any?
             composer.C()
             ChannelsScreenParts.SearchField(query, onQueryChange, "Buscar canais...", composer, 432)
             androidx.compose.foundation.layout.j_2.d(composer, androidx.compose.foundation.layout.C0.d(modifier, panelPadding))
@@ -448,7 +451,7 @@ class ChannelsScreenContent(
                 )
                 composer.D(categoryContent)
             }
-            val categoryItems = categoryContent as K2.l_2
+            val categoryItems = categoryContent as (Any?) -> Any?
             composer.C()
             x.d_2.a(fillMaxSize, null, null, null, null, null, false, categoryItems, composer, 6, 254)
             composer.I()
@@ -504,7 +507,7 @@ class ChannelsScreenContent(
                     )
                     composer.D(recentContent)
                 }
-                val recentItems = recentContent as K2.l_2
+                val recentItems = recentContent as (Any?) -> Any?
                 composer.C()
                 x.d_2.b(null, null, null, recentSpacing, null, null, false, recentItems, composer, 24576, 239)
                 composer.I()
@@ -543,7 +546,7 @@ class ChannelsScreenContent(
                     )
                     composer.D(channelContent)
                 }
-                val channelItems = channelContent as K2.l_2
+                val channelItems = channelContent as (Any?) -> Any?
                 composer.C()
                 x.d_2.a(channelListModifier, listState, null, null, null, null, false, channelItems, composer, 0, 252)
             }

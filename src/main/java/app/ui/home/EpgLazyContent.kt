@@ -47,7 +47,7 @@ class EpgLazyContent(
                 programs = programs,
                 timeFormat = timeFormat,
                 nowMillis = nowMillis
-            ).renderItem(index)
+            ).renderItem(this, index)
         }
 
         // Trailing message: nothing at all, or no current/next program known

@@ -3,18 +3,19 @@ package app.ui.home
 import com.welnozo.player.data.models.EpgProgram
 import java.text.SimpleDateFormat
 import theme.ColorTokens
+import R.*
 
 /**
  * One class serves three renderers chosen by variant. 0 draws the current program row, 1 draws the
  * next program row, and any other value draws the favorite label.
  */
-class ProgramActionLambda : K2.q_2 {
+class ProgramActionLambda : K2.q_2<Any?, Any?, Any?, Any?> {
     @JvmField val variant: Int
     @JvmField val timeMillis: Long
     @JvmField val program: Any?
     @JvmField val dateFormat: Any?
 
-    constructor(timeMillis: Long, isFavorite: R.I0_2, isFocused: R.I0_2) {
+    constructor(timeMillis: Long, isFavorite: R.I0_2<Any?>, isFocused: R.I0_2<Any?>) {
         this.variant = 2
         this.timeMillis = timeMillis
         this.program = isFavorite
@@ -92,10 +93,10 @@ class ProgramActionLambda : K2.q_2 {
                 if ((changed and 0x11) == 16 && composer.t()) {
                     composer.x()
                 } else {
-                    val isFavorite = program as R.I0_2
+                    val isFavorite = program as R.I0_2<Any?>
                     val icon = if (isFavorite.value as Boolean) t0.c_2.E() else android.support.v4.media.session.h_2.F()
                     val positio = isFavorite.value as Boolean
-                    val isFocused = dateFormat as R.I0_2
+                    val isFocused = dateFormat as R.I0_2<Any?>
                     // Tint precedence: favorited beats focused, which beats muted. The text tint
                     // below follows the same order.
                     val tint2 = if (positio) ColorTokens.accent else if (isFocused.value as Boolean) ColorTokens.highlight else ColorTokens.muted

@@ -6,4 +6,11 @@ public final class i_2 {
     }
 
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+
+    // a is Start; g(dp) is spacedBy(dp)
+    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
+
+    public static Arrangement.HorizontalOrVertical g(float space) {
+        return bridge.LiveParts.spacedBy(space);
+    }
 }

@@ -4,6 +4,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import composition.callComposable
 
 object j_2 {
     @JvmStatic
@@ -14,4 +15,18 @@ object j_2 {
             end = if (mask and 4 != 0) 0.dp else end.dp,
             bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
         )
+
+    /** p: padding(all) */
+    @JvmStatic
+    fun p(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** q: padding(horizontal, vertical) */
+    @JvmStatic
+    fun q(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** d: @Composable Spacer(modifier) ($changed dropped by R8) */
+    @JvmStatic
+    fun d(composer: androidx.compose.runtime.Composer, modifier: Modifier) =
+        composer.callComposable { Spacer(modifier) }
 }

@@ -16,4 +16,7 @@ public final class t_2 {
     public static WindowInsets gOf(Object holder) {
         return ((WindowInsetsHolder) holder).getSystemBars();
     }
+
+    /** b: BoxScopeInstance (align(Modifier, Alignment) as a plain member) */
+    public static final BoxScope b = BoxScopeInstance.INSTANCE;
 }

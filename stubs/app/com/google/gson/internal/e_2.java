@@ -29,4 +29,9 @@ public final class e_2 implements ObjectConstructor<Object> {
                 return new LinkedTreeMap<>();
         }
     }
+
+    /** k: Brush.verticalGradient(colors) with its defaults (ChannelsScreenContent) */
+    public static androidx.compose.ui.graphics.Brush k(java.util.List<?> colors) {
+        return bridge.LiveParts.verticalGradient(colors);
+    }
 }

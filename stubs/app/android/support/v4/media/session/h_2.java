@@ -36,4 +36,9 @@ public final class h_2 {
     public static boolean d(Object node, long positionInRoot) {
         return false;
     }
+
+    /** F: Icons.Filled.FavoriteBorder */
+    public static androidx.compose.ui.graphics.vector.ImageVector F() {
+        return androidx.compose.material.icons.filled.FavoriteBorderKt.getFavoriteBorder(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
