@@ -17,10 +17,4 @@ public final class z_2 {
     public static long d(float x, float y) {
         return OffsetKt.Offset(x, y);
     }
-
-    /** f: Modifier.border(width, color, shape) */
-    public static androidx.compose.ui.Modifier f(androidx.compose.ui.Modifier modifier, float width, long color,
-            androidx.compose.ui.graphics.Shape shape) {
-        return bridge.LiveParts.border(modifier, width, color, shape);
-    }
 }

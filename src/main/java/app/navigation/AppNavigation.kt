@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.iptv2.IptvViewModel
+import app.ui.home.ChannelListScreen
 import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
@@ -35,6 +36,7 @@ object AppNavigation {
                 composable("splash") { MainScreen.Content(navController, viewModel) }
                 composable("login") { LoginScreen(navController, viewModel) }
                 composable("home") { HomeScreen(navController, viewModel) }
+                composable("live_tv") { ChannelListScreen(navController, viewModel) }
             }
         }
 }

@@ -1,20 +1,24 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Composable body that forwards its captured values to ScreenComposer.ActionButton.
  */
 public final class ChannelItemContent2 implements K2.p_2 {
     public final String name;
-    public final q0.d_2 group;
+    public final ImageVector group;
     public final boolean isSelected;
     public final boolean isFocused;
-    public final i0.s_2 playerState;
-    public final i0.s_2 listState;
+    public final FocusRequester playerState;
+    public final FocusRequester listState;
     public final K2.a onClick;
     public final int width;
     public final int height;
 
-    public ChannelItemContent2(String str, q0.d_2 channelModel, boolean z, boolean z2, i0.s_2 focusRequester, i0.s_2 focusRequester2, K2.a action, int i, int i2) {
+    public ChannelItemContent2(String str, ImageVector channelModel, boolean z, boolean z2, FocusRequester focusRequester, FocusRequester focusRequester2, K2.a action, int i, int i2) {
         this.name = str;
         this.group = channelModel;
         this.isSelected = z;
@@ -28,7 +32,7 @@ public final class ChannelItemContent2 implements K2.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.t_2 composer = (R.t_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of width is set and the result goes through R.d_2.Q, e.g. 2 becomes 3. height is
         // passed unchanged as the final argument.

@@ -31,6 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
+import app.iptv2.AdultContentFilter
 import app.iptv2.IptvViewModel
 import app.theme.ColorTokens
 import com.welnozo.player.data.models.Category
@@ -71,8 +72,14 @@ fun ChannelListScreen(navController: NavHostController, viewModel: IptvViewModel
     val listFocusRequester = remember { FocusRequester() }
     val listState = rememberLazyListState()
 
-    val all = viewModel.catalog.liveChannels
-    val byCategory = remember(categories, all) { all.groupBy { it.groupTitle } }
+    // Adult categories and channels stay hidden until the session is unlocked (isRefreshing)
+    val adultIds = viewModel.catalog.adultLiveCategoryIds
+    val unlocked = viewModel.isRefreshing
+    val shown = remember(categories, unlocked) { AdultContentFilter.filterAdultCategories(categories, !unlocked) }
+    val all = remember(categories, unlocked) {
+        viewModel.catalog.liveChannels.filter { unlocked || !AdultContentFilter.isAdultContent(it.groupTitle, it.name, adultIds, "") }
+    }
+    val byCategory = remember(all) { all.groupBy { it.groupTitle } }
     val query = searchQuery.value as String
     val showChannelList = query.isNotEmpty()
     val channels = if (showChannelList) all.filter { it.name.contains(query, true) }
@@ -81,7 +88,7 @@ fun ChannelListScreen(navController: NavHostController, viewModel: IptvViewModel
 
     ChannelsScreenContent(
         playerState, selectedChannel, isLoading, showChannelList, recent, listState, all, channels, false,
-        channelFocusState, viewModel, navController, categoryState, filterState, ArrayList(categories), byCategory,
+        channelFocusState, viewModel, navController, categoryState, filterState, ArrayList(shown), byCategory,
         searchQuery, searchFocusRequester, selectedCategoryName, listFocusRequester, focusedIndex, scrollRequest,
         focusRestore, recentFocusState, previewChannel, previewPrograms, currentPrograms
     ).invoke(currentComposer, 0)

@@ -158,7 +158,7 @@ class ChannelsScreenContent(
                     // loadingCorner (14) serves both as the corner radius and as the second
                     // padding value. Changing it moves the content as well as the rounding.
                     val loadingModifier = androidx.compose.foundation.layout.j_2.q(
-                        kotlin.collections.z_2.f(loadingBackground, 1f, k0.x_2.b(0.45f, accent), E.e_2.a(loadingCorner)),
+                        bridge.border(loadingBackground, 1f, k0.x_2.b(0.45f, accent), E.e_2.a(loadingCorner)),
                         22f,
                         loadingCorner
                     )
@@ -217,7 +217,7 @@ class ChannelsScreenContent(
                     E.e_2.a(infoCorner)
                 )
                 val accent = r2.a.e
-                val infoBorder = kotlin.collections.z_2.f(infoBackground, 1f, k0.x_2.b(0.4f, accent), E.e_2.a(infoCorner))
+                val infoBorder = bridge.border(infoBackground, 1f, k0.x_2.b(0.4f, accent), E.e_2.a(infoCorner))
                 val iconSize = 14f
                 // iconSize (14) is also the card's first padding value. Resizing the icon changes
                 // the card padding too.

@@ -33,7 +33,7 @@ class HomeSectionContent(
             val summaries = value as Map<*, *>
             // A type absent from the map passes a null status.
             val section = summaries[type] as SectionState?
-            HomeScreenContent.StatusMessage(label = label, status = section?.status, compact = compact)
+            StatusMessage(message = label, status = section?.status, highlighted = compact)
             Spacer(Modifier.width(16.dp))
         }
     }

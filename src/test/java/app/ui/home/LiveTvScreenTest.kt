@@ -1,0 +1,88 @@
+package app.ui.home
+
+import androidx.compose.material3.Text
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.awaitMain
+import app.iptv2.IptvViewModel
+import app.iptv2.SectionStatus
+import com.welnozo.player.data.models.Account
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+// The live-TV route over the catalogue the view model loaded from the stand-in provider
+@RunWith(RobolectricTestRunner::class)
+class LiveTvScreenTest {
+    @get:Rule val compose = createComposeRule()
+    private val provider = StandInServer.start(0)
+    private lateinit var nav: NavHostController
+
+    @After
+    fun stop() = provider.stop()
+
+    private fun showLiveTv(): IptvViewModel {
+        val vm = IptvViewModel(ApplicationProvider.getApplicationContext())
+        vm.loginAccount(Account("1", "demo", provider.baseUrl(), "demo", "demo123"))
+        awaitMain("catalogue") {
+            vm.categoryStates.value.values.all { it.status == SectionStatus.LOADED || it.status == SectionStatus.ERROR }
+        }
+        vm.storage.prefs.edit().putString("iptv_epg_url", provider.baseUrl() + "/xmltv.php?username=demo&password=demo123").commit()
+        compose.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "live_tv") {
+                composable("live_tv") { ChannelListScreen(nav, vm) }
+                composable("player/{url}/{title}/{type}") { Text("player") }
+            }
+        }
+        return vm
+    }
+
+    @Test
+    fun categoriesWithoutTheAdultOneAndAClickShowsTheirChannels() {
+        showLiveTv()
+        compose.onNodeWithText("Canais ao Vivo").assertExists()
+        compose.onNodeWithText("Desporto (3)").assertExists()
+        compose.onNodeWithText("Adultos XXX", substring = true).assertDoesNotExist()
+        compose.onNodeWithText("Canal Economia").assertDoesNotExist() // no category chosen yet
+
+        compose.onNodeWithText("Notícias (2)").performClick()
+        compose.onNodeWithText("Notícias 24").assertExists()
+        compose.onNodeWithText("Canal Economia").assertExists()
+        compose.onNodeWithText("Desporto Mais").assertDoesNotExist()
+    }
+
+    @Test
+    fun aChannelShowsItsGuideAndASecondClickOpensThePlayer() {
+        val vm = showLiveTv()
+        compose.onNodeWithText("Desporto (3)").performClick()
+        compose.onNodeWithText("Desporto Mais").performClick() // previews it
+        compose.waitUntil(15_000) {
+            compose.onAllNodesWithText("Futebol em Direto", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onAllNodesWithText("Resumo Desportivo", substring = true).onFirst().assertExists()
+
+        // the previewed one (its row; the video card shows the name too) opens in the player
+        compose.onNode(hasText("Desporto Mais") and hasClickAction()).performClick()
+        compose.waitForIdle()
+        val entry = nav.currentBackStackEntry!!
+        assertEquals("player/{url}/{title}/{type}", entry.destination.route)
+        assertEquals(provider.baseUrl() + "/live/demo/demo123/103.m3u8", entry.arguments?.getString("url"))
+        assertEquals("live", entry.arguments?.getString("type"))
+        assertEquals(listOf("Desporto Mais", "Arena Radical", "Ténis Central"), vm.channelList.value.map { it.name })
+    }
+}
