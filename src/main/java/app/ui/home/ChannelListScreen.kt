@@ -133,7 +133,10 @@ fun ChannelListContent(
     scope.items(list.size, key = { list[it].id }) { index -> content(this, index, currentComposer, 0) }
 }
 
-/** The recent channels row. */
+/**
+ * The recent channels row: their names. (The code's item content for it, ChannelItemContent, needs
+ * ChannelPlayAction / PlayItemAction, which are not in the build yet.)
+ */
 @Suppress("UNUSED_PARAMETER")
 fun RecentChannelsContent(
     recentChannels: List<*>, playerState: MutableState<Any?>, viewModel: IptvViewModel,
@@ -142,7 +145,7 @@ fun RecentChannelsContent(
 ): (LazyListScope) -> Unit = { scope ->
     scope.items(recentChannels.size) { index ->
         val channel = recentChannels[index] as Channel
-        CategoryListItem(channel.name, false, false, 0, null) {}
+        Text(channel.name, color = ColorTokens.TextPrimary, fontSize = 14.sp, modifier = Modifier.padding(8.dp))
     }
 }
 

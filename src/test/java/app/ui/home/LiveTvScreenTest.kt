@@ -2,12 +2,14 @@ package app.ui.home
 
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -84,5 +86,14 @@ class LiveTvScreenTest {
         assertEquals(provider.baseUrl() + "/live/demo/demo123/103.m3u8", entry.arguments?.getString("url"))
         assertEquals("live", entry.arguments?.getString("type"))
         assertEquals(listOf("Desporto Mais", "Arena Radical", "Ténis Central"), vm.channelList.value.map { it.name })
+    }
+
+    @Test
+    fun theSearchFindsChannelsOfEveryCategoryButNotTheAdultOnes() {
+        showLiveTv()
+        compose.onNode(hasSetTextAction()).performTextInput("no")
+        compose.onNodeWithText("Notícias 24").assertExists()
+        compose.onNodeWithText("Canal Economia").assertExists()
+        compose.onNodeWithText("Noite Adulta").assertDoesNotExist()
     }
 }
