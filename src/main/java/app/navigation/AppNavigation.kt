@@ -13,6 +13,8 @@ import app.ui.home.ChannelListScreen
 import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
+import app.ui.home.MovieDetailRoute
+import app.ui.home.MoviesScreen
 import composition.callComposable
 
 /**
@@ -37,6 +39,10 @@ object AppNavigation {
                 composable("login") { LoginScreen(navController, viewModel) }
                 composable("home") { HomeScreen(navController, viewModel) }
                 composable("live_tv") { ChannelListScreen(navController, viewModel) }
+                composable("movies") { MoviesScreen(navController, viewModel) }
+                composable("movie_detail/{movieId}") {
+                    MovieDetailRoute(navController, viewModel, it.arguments?.getString("movieId") ?: "")
+                }
             }
         }
 }
