@@ -15,6 +15,7 @@ typealias t_2 = androidx.compose.runtime.Composer
 typealias e_2 = Applier<*>
 typealias I0_2<T> = MutableState<T>
 typealias T1_2<T> = State<T>
+typealias F0_2 = androidx.compose.runtime.MutableIntState
 
 fun Composer.t(): Boolean = skipping
 fun Composer.x() = skipToGroupEnd()
@@ -42,7 +43,6 @@ fun <T> Composer.y(key: CompositionLocal<T>): T = consume(key)
 /** `ProvidableCompositionLocal.provides(value)` */
 fun <T> androidx.compose.runtime.ProvidableCompositionLocal<T>.a(value: T) = provides(value)
 
-typealias F0_2 = androidx.compose.runtime.MutableIntState
 fun androidx.compose.runtime.MutableIntState.j(): Int = intValue
 fun Composer.q(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
 fun Composer.G() = endMovableGroup()

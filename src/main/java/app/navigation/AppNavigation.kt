@@ -10,9 +10,11 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.iptv2.IptvViewModel
 import app.ui.home.ChannelListScreen
+import app.ui.home.AccountsScreen
 import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
+import app.ui.home.SettingsScreen
 import app.ui.home.MovieDetailRoute
 import app.ui.home.MoviesScreen
 import composition.callComposable
@@ -39,6 +41,8 @@ object AppNavigation {
                 composable("login") { LoginScreen(navController, viewModel) }
                 composable("home") { HomeScreen(navController, viewModel) }
                 composable("live_tv") { ChannelListScreen(navController, viewModel) }
+                composable("settings") { SettingsScreen(navController, viewModel) }
+                composable("accounts") { AccountsScreen(navController, viewModel) }
                 composable("movies") { MoviesScreen(navController, viewModel) }
                 composable("movie_detail/{movieId}") {
                     MovieDetailRoute(navController, viewModel, it.arguments?.getString("movieId") ?: "")

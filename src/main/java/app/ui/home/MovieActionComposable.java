@@ -26,17 +26,17 @@ public final class MovieActionComposable implements K2.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                R.t_2 global = (R.t_2) obj;
+                androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 Movie movie = (Movie) this.subject;
                 Object viewModel = this.handler;
                 Object controller = this.target;
-                MovieDetailScreen.MovieDetailPage(movie, (WatchHistoryItem) this.secondary, (G1.Q_2) controller, (IptvViewModel) viewModel, global, R.d_2.Q(1));
+                MovieDetailScreen.MovieDetailPage(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavController) controller, (IptvViewModel) viewModel, global, R.d_2.Q(1));
                 return t2.M_2.a;
             // Any other type needs a String followed by three K2.a callbacks for the PIN
             // confirmation dialog. Other types fail the casts.
             default:
-                R.t_2 otherGlobal = (R.t_2) obj;
+                androidx.compose.runtime.Composer otherGlobal = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = R.d_2.Q(391);
                 IptvSettingsKt.confirmPinDialog((String) this.subject, (K2.a) this.secondary, (K2.a) this.target, (K2.a) this.handler, otherGlobal, changedFlags);
                 return t2.M_2.a;
