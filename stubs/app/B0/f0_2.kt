@@ -1,4 +1,4 @@
-// Stand-in for the R8 name B0.f0_2 (names.md): the type of B0.D_2.H() (weight(1f)), used as a Modifier.
+// Stand-in for the R8 name B0.f0_2: ModifierNodeElement of androidx.compose.ui.node, the type of B0.D_2.H() (names.md).
 package B0
 
-typealias f0_2 = androidx.compose.ui.Modifier
+typealias f0_2 = androidx.compose.ui.node.ModifierNodeElement<*>

@@ -13,4 +13,8 @@ object ColorTokens {
     @JvmField val textSecondary: Long = app.theme.ColorTokens.TextSecondary.value.toLong()
     @JvmField val muted: Long = app.theme.ColorTokens.TextMuted.value.toLong()
     @JvmField val upcomingLabel: Long = app.theme.ColorTokens.upcomingLabel.value.toLong()
+    @JvmField val primary: Long = app.theme.ColorTokens.Primary.value.toLong()
+    @JvmField val focused: Long = app.theme.ColorTokens.focused.value.toLong()
+    @JvmField val onSurface: Long = app.theme.ColorTokens.onSurface.value.toLong()
+    @JvmField val secondary: Long = app.theme.ColorTokens.secondary.value.toLong()
 }

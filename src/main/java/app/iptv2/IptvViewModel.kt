@@ -10,6 +10,7 @@ import app.iptv.authenticate
 import app.iptv.fetchStreamTracks
 import app.iptv.load
 import app.iptv.loadMovieDetails
+import app.iptv.loadSeriesDetails
 import app.iptv.prefetchUrl
 import app.iptv.restoreCache
 import app.iptv.conn.NetworkConfig
@@ -27,6 +28,8 @@ import com.welnozo.player.data.models.ContentType
 import com.welnozo.player.data.models.EpgProgram
 import com.welnozo.player.data.models.Episode
 import com.welnozo.player.data.models.Movie
+import com.welnozo.player.data.models.Season
+import com.welnozo.player.data.models.Series
 import com.welnozo.player.data.models.WatchHistoryItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -492,6 +495,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         liveCategoriesFlow.value = catalog.liveCategories
         moviesFlow.value = catalog.movies
         seriesCategoriesFlow.value = catalog.seriesCategories
+        seriesFlow.value = catalog.series
         featuredFlow.value = catalog.featured
         recommendationsFlow.value = catalog.recommendations
         continueWatchingFlow.value = catalog.continueWatching
@@ -721,6 +725,17 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     fun setPlaylist(index: Int, channels: List<Any?>) = setChannels(index, channels.filterIsInstance<Channel>())
     fun onChannelPreviewed(channelId: String) = loadStreamTracks(channelId)
     fun onChannelOpened(channelId: String) = addRecentChannel(channelId)
+    // The names the series screens (SeriesScreen.kt, SeriesScreens.kt) give the catalogue's series
+    private val seriesFlow = MutableStateFlow<List<Series>>(emptyList())
+    val series: StateFlow<List<Series>> = seriesFlow.asStateFlow()
+    val hiddenGroups: StateFlow<Set<String>> get() = hiddenIds
+    val isLoading: StateFlow<Boolean> get() = loading
+    fun toggleFavorite(series: Series): Boolean = toggleFavorite(series.id)
+    suspend fun loadSeriesDetails(id: String): Series? = catalog.loadSeriesDetails(id)
+
+    // Plays episodes[index] of the series in the player route (app.ui.home.PlayEpisodeAction2)
+    fun playEpisode(series: Series, episodes: List<Episode>, index: Int, nav: androidx.navigation.NavController) =
+        app.ui.home.PlayEpisodeAction2(this, series, Season(episodes = episodes), index, nav, episodes[index], 0).invoke()
     // The names the settings, account and login files give existing members
     val preferences: ConfigStore get() = storage
     val configStore: ConfigStore get() = storage

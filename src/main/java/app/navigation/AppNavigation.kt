@@ -14,6 +14,8 @@ import app.ui.home.AccountsScreen
 import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
+import app.ui.home.SeriesBrowser
+import app.ui.home.SeriesScreen
 import app.ui.home.SettingsScreen
 import app.ui.home.MovieDetailRoute
 import app.ui.home.MoviesScreen
@@ -41,6 +43,10 @@ object AppNavigation {
                 composable("login") { LoginScreen(navController, viewModel) }
                 composable("home") { HomeScreen(navController, viewModel) }
                 composable("live_tv") { ChannelListScreen(navController, viewModel) }
+                composable("series") { SeriesBrowser(navController, viewModel) }
+                composable("series_detail/{seriesId}") {
+                    SeriesScreen(navController, viewModel, it.arguments?.getString("seriesId") ?: "")
+                }
                 composable("settings") { SettingsScreen(navController, viewModel) }
                 composable("accounts") { AccountsScreen(navController, viewModel) }
                 composable("movies") { MoviesScreen(navController, viewModel) }

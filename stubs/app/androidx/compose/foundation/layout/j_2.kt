@@ -1,5 +1,5 @@
 // Stand-in for the R8 name androidx.compose.foundation.layout.j_2, merged PaddingKt / OffsetKt / SpacerKt (names.md):
-// s is padding(start, top, end, bottom)$default (mask bit n set: the n-th side defaults to 0 dp).
+// q is padding(horizontal, vertical); s is padding(start, top, end, bottom)$default (mask bit n set: the n-th side defaults to 0 dp).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -7,6 +7,11 @@ import androidx.compose.ui.unit.dp
 import composition.callComposable
 
 object j_2 {
+    /** padding(horizontal, vertical) in dp. */
+    @JvmStatic
+    fun q(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
     @JvmStatic
     fun s(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(
@@ -19,11 +24,6 @@ object j_2 {
     /** p: padding(all) */
     @JvmStatic
     fun p(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
-    /** q: padding(horizontal, vertical) */
-    @JvmStatic
-    fun q(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
     /** d: @Composable Spacer(modifier) ($changed dropped by R8) */
     @JvmStatic
