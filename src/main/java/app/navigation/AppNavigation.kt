@@ -14,12 +14,14 @@ import app.ui.home.AccountsScreen
 import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
 import app.ui.home.MainScreen
+import app.ui.home.PlayerScreen
 import app.ui.home.SeriesBrowser
 import app.ui.home.SeriesScreen
 import app.ui.home.SettingsScreen
 import app.ui.home.MovieDetailRoute
 import app.ui.home.MoviesScreen
 import composition.callComposable
+import java.net.URLDecoder
 
 /**
  * The navigation host of the root screen and the TV check. Routes whose screens are not in the
@@ -43,6 +45,16 @@ object AppNavigation {
                 composable("login") { LoginScreen(navController, viewModel) }
                 composable("home") { HomeScreen(navController, viewModel) }
                 composable("live_tv") { ChannelListScreen(navController, viewModel) }
+                // url and title arrive URL-encoded; type defaults to "live" (as ComposableRoute reads them)
+                composable("player/{url}/{title}/{type}") { entry ->
+                    val args = entry.arguments
+                    PlayerScreen(
+                        navController, viewModel,
+                        URLDecoder.decode(args?.getString("url") ?: "", "UTF-8"),
+                        URLDecoder.decode(args?.getString("title") ?: "", "UTF-8"),
+                        args?.getString("type") ?: "live"
+                    )
+                }
                 composable("series") { SeriesBrowser(navController, viewModel) }
                 composable("series_detail/{seriesId}") {
                     SeriesScreen(navController, viewModel, it.arguments?.getString("seriesId") ?: "")

@@ -185,18 +185,6 @@ fun ChannelRow(channel: Channel, isSelected: Boolean, isCurrent: Boolean, isFavo
     }
 }
 
-/** The guide of a channel: header, now / next, every programme. */
-@Composable
-fun ChannelGuide(programs: List<EpgProgram>, modifier: Modifier, name: String, isBrowsing: Boolean) {
-    val now = System.currentTimeMillis()
-    val format = remember { SimpleDateFormat("HH:mm", Locale.getDefault()) }
-    val current = programs.firstOrNull { it.start <= now && now < it.stop }
-    val next = programs.firstOrNull { it.start > now }
-    LazyColumn(modifier) {
-        EpgLazyContent(current, next, programs, programs, name, !isBrowsing || name.isNotEmpty(), format, now).invoke(this)
-    }
-}
-
 /** The header of the guide: the channel's name. */
 @Suppress("UNUSED_PARAMETER")
 class CategoryHeaderContent(private val kind: Int, private val channelName: String, private val showHeader: Boolean) {
@@ -245,12 +233,6 @@ fun EpgProgramRow(onClick: String?, backgroundColor: Long, program: EpgProgram, 
     }
 }
 
-/** Where one state is set or read as a flag: state.value = flag. */
-fun setFlagState(state: MutableState<*>, flag: Boolean) {
-    @Suppress("UNCHECKED_CAST")
-    (state as MutableState<Any?>).value = flag
-}
-
 /** The names the Java and lowered callers use for the pieces above. */
 object ChannelComponentsKt {
     @JvmStatic
@@ -290,7 +272,15 @@ object ChannelsScreenParts {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun ChannelGuidePanel(programs: List<*>, modifier: Modifier, channelName: String, isPreview: Boolean,
                           composer: Composer, changed: Int) = composer.callComposable {
-        ChannelGuide(programs as List<EpgProgram>, modifier, channelName, isPreview)
+        // The guide: header, now / next, every programme (EpgLazyContent)
+        val list = programs as List<EpgProgram>
+        val now = System.currentTimeMillis()
+        val format = remember { SimpleDateFormat("HH:mm", Locale.getDefault()) }
+        val current = list.firstOrNull { it.start <= now && now < it.stop }
+        val next = list.firstOrNull { it.start > now }
+        LazyColumn(modifier) {
+            EpgLazyContent(current, next, list, list, channelName, true, format, now).invoke(this)
+        }
     }
 }
 
