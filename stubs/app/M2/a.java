@@ -19,4 +19,6 @@ public final class a {
     public static ImageVector F() {
         return MovieKt.getMovie(Icons.Filled.INSTANCE);
     }
+    /** b: the cache field of Icons.Filled.Fullscreen (rebuilt inline by its caller) */
+    public static androidx.compose.ui.graphics.vector.ImageVector b;
 }
