@@ -1,8 +1,13 @@
-// Stand-in for the R8 static host kotlin.collections.z_2: unrelated statics merged by R8 (names.md); n is mapCapacity.
+// Stand-in for the R8 static host kotlin.collections.z_2: unrelated statics merged by R8 (names.md); n is mapCapacity, f Modifier.border(width, color, shape).
 package kotlin.collections;
 
 import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.Shape;
+import bridge.Handles;
+import java.lang.invoke.MethodHandle;
 
 public final class z_2 {
     private z_2() {
@@ -21,5 +26,22 @@ public final class z_2 {
     /** Packed {@code Offset(x, y)}. */
     public static long d(float x, float y) {
         return OffsetKt.Offset(x, y);
+    }
+
+    private static final MethodHandle BORDER = Handles.findFunction(BorderKt.class, "border-xT4_qwU", Modifier.class,
+            Modifier.class, float.class, long.class, Shape.class);
+
+    /** {@code Modifier.border(width.dp, color, shape)} with the packed colour. */
+    public static Modifier f(Modifier modifier, float width, long color, Shape shape) {
+        try {
+            return (Modifier) BORDER.invokeExact(modifier, width, color, shape);
+        } catch (Throwable t) {
+            throw Handles.rethrow(t);
+        }
+    }
+
+    /** The same with the width written as an Int literal by the lowered Kotlin caller. */
+    public static Modifier f(Modifier modifier, int width, long color, Shape shape) {
+        return f(modifier, (float) width, color, shape);
     }
 }

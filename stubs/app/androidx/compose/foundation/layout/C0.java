@@ -22,4 +22,9 @@ public final class C0 {
             throw Handles.rethrow(t);
         }
     }
+
+    /** size(dp) with the size written as an Int literal by the lowered Kotlin caller. */
+    public static Modifier i(Modifier modifier, int size) {
+        return i(modifier, (float) size);
+    }
 }

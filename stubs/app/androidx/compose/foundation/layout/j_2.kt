@@ -19,4 +19,8 @@ object j_2 {
             end = if (mask and 4 != 0) 0.dp else end.dp,
             bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
         )
+
+    /** Modifier.offset(x = dp) on the bare Modifier (R8 folded the receiver). */
+    @JvmStatic
+    fun n(x: Float): Modifier = Modifier.offset(x = x.dp)
 }

@@ -1,8 +1,10 @@
 // Stand-in for the R8 name androidx.compose.foundation.layout.o_2: foundation-layout BoxKt (names.md);
-// e is maybeCachedBoxMeasurePolicy (Kotlin-internal; public static in the class file).
+// e is maybeCachedBoxMeasurePolicy (Kotlin-internal; public static in the class file); a is @Composable Box(modifier).
 package androidx.compose.foundation.layout;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class o_2 {
@@ -11,5 +13,9 @@ public final class o_2 {
 
     public static MeasurePolicy e(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static void a(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
     }
 }
