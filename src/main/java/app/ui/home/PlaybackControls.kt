@@ -96,7 +96,7 @@ fun PlaybackControls(
                                 previousButtonFocusRequester,
                                 fifthButtonFocusRequester,
                                 thirdButtonFocusRequester,
-                                1
+                                2
                             )
                         }
                     ),
@@ -136,7 +136,7 @@ fun PlaybackControls(
                             previousButtonFocusRequester,
                             fifthButtonFocusRequester,
                             playButtonFocusRequester,
-                            4
+                            2
                         )
                     }
                 ),
@@ -201,7 +201,7 @@ fun PlaybackControls(
                             previousButtonFocusRequester,
                             fifthButtonFocusRequester,
                             playButtonFocusRequester,
-                            2
+                            1
                         )
                     }
                 ),
@@ -237,7 +237,7 @@ fun PlaybackControls(
                                 previousButtonFocusRequester,
                                 fifthButtonFocusRequester,
                                 auxiliaryButtonFocusRequester,
-                                3
+                                1
                             )
                         }
                     ),
