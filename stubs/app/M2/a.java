@@ -11,4 +11,7 @@ public final class a {
     public static long u(long value, long min, long max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** f: the cache field of Icons.Filled.Subtitles (built inline by its caller, TrackSelectionPanel) */
+    public static androidx.compose.ui.graphics.vector.ImageVector f;
 }

@@ -42,3 +42,5 @@ fun <T> Composer.y(key: CompositionLocal<T>): T = consume(key)
 
 /** `ProvidableCompositionLocal.provides(value)` */
 fun <T> androidx.compose.runtime.ProvidableCompositionLocal<T>.a(value: T) = provides(value)
+
+fun androidx.compose.runtime.MutableIntState.j(): Int = intValue

@@ -10,4 +10,5 @@ public final class b_2 {
 
     public static final Alignment a = Alignment.Companion.getTopStart();
     public static final Alignment.Horizontal n = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Vertical k = Alignment.Companion.getCenterVertically();
 }

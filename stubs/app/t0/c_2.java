@@ -17,4 +17,7 @@ public final class c_2 {
     public static ViewModel Q(KClass modelClass, ViewModelStoreOwner owner, CreationExtras extras, Composer composer) {
         return ViewModelKt.viewModel(modelClass, owner, null, null, extras, composer, 0, 0);
     }
+
+    /** a_2: the cache field of Icons.Filled.Audiotrack (built inline by its caller, TrackSelectionPanel) */
+    public static androidx.compose.ui.graphics.vector.ImageVector a_2;
 }

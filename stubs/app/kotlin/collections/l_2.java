@@ -31,4 +31,9 @@ public final class l_2 {
     public static Appendable T(Iterable list, Appendable buffer, Function1 transform, int mask) {
         return CollectionsKt.joinTo(list, buffer, ", ", "", "", -1, "...", transform);
     }
+
+    /** Q: getOrNull(index) */
+    public static Object Q(int index, List<?> list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 }

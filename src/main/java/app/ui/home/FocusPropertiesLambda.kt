@@ -1,5 +1,10 @@
 package app.ui.home
 
+import i0.c
+import i0.d
+import i0.e
+import i0.f
+
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
 

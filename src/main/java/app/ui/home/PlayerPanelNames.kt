@@ -4,7 +4,11 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.vector.ImageVector
+import composition.callComposable
 import app.iptv2.IptvViewModel
 import playback.PlayerController
 
@@ -25,8 +29,10 @@ fun FocusNeighbors(up: FocusRequester, down: FocusRequester, side: FocusRequeste
     FocusPropertiesSetter(up, down, side, mode)
 
 // Writes the focused control's label into the label state: StateSetter's String kinds
+typealias FocusStateUpdater = StateSetter
+
 @Suppress("UNCHECKED_CAST")
-fun FocusStateUpdater(kind: Int, label: MutableState<*>): (String) -> Unit = StateSetter(kind, label as MutableState<Any?>)
+fun FocusStateUpdater(kind: Int, label: MutableState<Boolean>): (String) -> Unit = StateSetter(kind, label as MutableState<Any?>)
 
 // Play/pause from the control row, as MenuAction mode 3: toggle, store "paused" read after the toggle, show the controls
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -43,3 +49,27 @@ fun EpisodeNavigationAction(
     viewModel: IptvViewModel, title: MutableState<*>, playing: MutableState<*>, controlsVisible: MutableState<*>,
     player: MutableState<*>, loading: MutableState<*>, mode: Int,
 ): () -> Unit = PlayEpisodeAction(viewModel, title, playing, controlsVisible, player, loading, mode) as () -> Unit
+
+// The track panel's pieces (TrackSelectionPanel): Left on the row sets the panel state (KeyEventFilter), audio and
+// subtitle buttons cycle tracks (TrackCycleAction, 0 audio), the aspect button steps the modes (StateLambda), focus links
+// toward the subtitle button (FocusPropertiesLambda 7 right, 8 left) and around it (FocusPropertiesSetter)
+typealias PanelKeyHandler = KeyEventFilter
+
+@Suppress("UNCHECKED_CAST")
+fun PanelKeyHandler(state: MutableState<Any?>, enabled: Boolean) = KeyEventFilter(state as MutableState<Boolean>, enabled)
+
+typealias TrackClickHandler = TrackCycleAction
+typealias AspectRatioClickHandler = StateLambda
+typealias FocusLinks = FocusPropertiesLambda
+typealias FocusChain = FocusPropertiesSetter
+
+object PlayerControls {
+    // The track panel's button: TrackButton (PlayerScreensKt), called from lowered code with its composer
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun controlButton(icon: ImageVector, label: String, onClick: Any, modifier: Modifier, onFocusLabel: Any, composer: Composer, changed: Int) =
+        composer.callComposable { TrackButton(icon, label, onClick as () -> Unit, modifier, onFocusLabel as (String) -> Unit) }
+
+    @JvmStatic
+    val aspectRatioModes get() = aspectModes
+}

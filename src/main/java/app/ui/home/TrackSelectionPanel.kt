@@ -1,5 +1,8 @@
 package app.ui.home
 
+import R.*
+import q0.b
+
 import app.iptv2.IptvViewModel
 import app.stream.TrackInfo
 
@@ -148,7 +151,7 @@ class TrackSelectionPanel(
 			composer.K(-877027844)
 			var subtitleFocusLinks = composer.f()
 			if (subtitleFocusLinks === empty) {
-				subtitleFocusLinks = FocusChain(rowFocusRequester, audioFocusRequester, aspectFocusRequester, 0)
+				subtitleFocusLinks = FocusChain(rowFocusRequester, aspectFocusRequester, audioFocusRequester, 0)
 				composer.D(subtitleFocusLinks)
 			}
 			val subtitleLinks = subtitleFocusLinks as FocusChain

@@ -6,4 +6,9 @@ public final class i_2 {
     }
 
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+
+    /** g(dp): spacedBy(dp) */
+    public static Arrangement.HorizontalOrVertical g(float space) {
+        return app.ui.home.BoxScopeNamesKt.spacedByDp(space);
+    }
 }

@@ -36,4 +36,7 @@ public final class h_2 {
     public static boolean d(Object node, long positionInRoot) {
         return false;
     }
+
+    /** a_2: the cache field of Icons.Filled.AspectRatio (built inline by its caller, TrackSelectionPanel) */
+    public static androidx.compose.ui.graphics.vector.ImageVector a_2;
 }
