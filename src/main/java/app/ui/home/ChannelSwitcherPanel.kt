@@ -35,6 +35,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.state.ColorTokens
+import app.iptv2.IptvViewModel
+import com.welnozo.player.data.models.Episode
 
 /**
  * Holds caller-owned state and focus requesters for the playback overlay; it reads and writes them
@@ -48,7 +50,7 @@ class ChannelSwitcherPanel(
     val modifier: FocusRequester,
     val isLarge: Boolean,
     val focusModifier: FocusRequester,
-    val onBackAction: ClickAction,
+    val onBackAction: () -> Unit,
     val liveFocusModifier: FocusRequester,
     val subtitleState: MutableState<String>,
     val nameState: MutableState<String>,
@@ -56,7 +58,7 @@ class ChannelSwitcherPanel(
     val itemSpacing: Float,
     val showSubtitle: Boolean,
     val channel: IptvViewModel,
-    val channels: List<Channel>,
+    val channels: List<Episode>,
     val selectedIndex: Int,
     val listModifier: FocusRequester,
     val primaryColor: MutableLongState,
@@ -359,7 +361,7 @@ class ChannelSwitcherPanel(
                         }
                         EpisodesSection(
                             channels,
-                            series?.name ?: "",
+                            series?.seriesCover ?: "",
                             selectedIndex,
                             focusedState.value,
                             isLarge,
