@@ -1,6 +1,9 @@
 // Stand-in for the R8 host M2.a (kotlin.ranges statics and others merged by R8; names.md, one row per member).
 package M2;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MovieKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.ranges.RangesKt;
 
 public final class a {
@@ -14,4 +17,9 @@ public final class a {
 
     /** f: the cache field of Icons.Filled.Subtitles (built inline by its caller, TrackSelectionPanel) */
     public static androidx.compose.ui.graphics.vector.ImageVector f;
+
+    /** the movie fallback icon, {@code Icons.Filled.Movie} (guess) */
+    public static ImageVector F() {
+        return MovieKt.getMovie(Icons.Filled.INSTANCE);
+    }
 }

@@ -8,6 +8,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import kotlin.reflect.KClass;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.TvKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class c_2 {
     private c_2() {
@@ -20,4 +24,14 @@ public final class c_2 {
 
     /** a_2: the cache field of Icons.Filled.Audiotrack (built inline by its caller, TrackSelectionPanel) */
     public static androidx.compose.ui.graphics.vector.ImageVector a_2;
+
+    /** {@code Icons.Filled.Search} */
+    public static ImageVector C() {
+        return SearchKt.getSearch(Icons.Filled.INSTANCE);
+    }
+
+    /** the channel fallback icon, {@code Icons.Filled.Tv} (guess) */
+    public static ImageVector z() {
+        return TvKt.getTv(Icons.Filled.INSTANCE);
+    }
 }

@@ -203,6 +203,11 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         statusMessageFlow.value = message
     }
 
+    // The error and loading setters of the error handler (ErrorHandler.kt)
+    fun setError(message: String) {
+        errorMessageFlow.value = message
+    }
+
     // The names the activation flow uses for the catalogue and loading steps
     fun publishCatalog() = syncFromCatalog()
 

@@ -22,7 +22,7 @@ public final class SeriesCard implements K2.p_2 {
         ((Integer) changedObject).getClass();
         // Bit 0 is always set on the stored changed flags before R.d_2.Q. The incoming
         // changedObject must be a non-null Integer, or the cast or getClass() throws.
-        SeriesScreenKt.SeriesItem(this.series, this.focused, this.selected, this.onClick, (R.t_2) composerObject, R.d_2.Q(this.changed | 1));
+        SeriesScreenKt.SeriesItem(this.series, this.focused, this.selected, this.onClick, (androidx.compose.runtime.Composer) composerObject, R.d_2.Q(this.changed | 1));
         return t2.M_2.a;
     }
 }
