@@ -1,5 +1,5 @@
 // Stand-in for the R8 host k0.s_2 (names.md, one row per member): d is ColorKt.Color(long), as a packed long for Java;
-// a_2 is RectangleShape (ui.graphics RectangleShapeKt).
+// a_2 is ui.graphics RectangleShape.
 package k0
 
 import androidx.compose.ui.graphics.Color

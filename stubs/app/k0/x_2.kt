@@ -12,7 +12,6 @@ object x_2 {
     @JvmField val c: Long = Color.White.value.toLong()
     @JvmField val f: Long = Color.Transparent.value.toLong()
 
-    /** `color.copy(alpha = alpha)` */
     @JvmStatic
     fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

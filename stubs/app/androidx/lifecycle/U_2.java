@@ -1,6 +1,7 @@
 // Stand-in for the R8 outline host androidx.lifecycle.U_2 (names.md, one row per member).
 package androidx.lifecycle;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,8 +15,8 @@ public final class U_2 {
         return state.isFocused();
     }
 
-    /** q: an R8 outline of {@code endReplaceGroup(); startReplaceGroup(key); rememberedValue()} */
-    public static Object q(int key, androidx.compose.runtime.Composer composer) {
+    /** An outline of {@code endReplaceGroup(); startReplaceGroup(key); rememberedValue()} */
+    public static Object q(int key, Composer composer) {
         composer.endReplaceGroup();
         composer.startReplaceGroup(key);
         return composer.rememberedValue();

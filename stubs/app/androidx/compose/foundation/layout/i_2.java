@@ -7,8 +7,10 @@ public final class i_2 {
 
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
 
-    /** g(dp): spacedBy(dp) */
+    // a is Start; g(dp) is spacedBy(dp)
+    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
+
     public static Arrangement.HorizontalOrVertical g(float space) {
-        return app.ui.home.BoxScopeNamesKt.spacedByDp(space);
+        return bridge.LiveParts.spacedBy(space);
     }
 }

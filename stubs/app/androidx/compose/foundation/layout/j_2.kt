@@ -4,6 +4,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import composition.callComposable
 
 object j_2 {
     /** padding(horizontal, vertical) in dp. */
@@ -23,4 +24,13 @@ object j_2 {
     /** Modifier.offset(x = dp) on the bare Modifier (R8 folded the receiver). */
     @JvmStatic
     fun n(x: Float): Modifier = Modifier.offset(x = x.dp)
+
+    /** p: padding(all) */
+    @JvmStatic
+    fun p(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** d: @Composable Spacer(modifier) ($changed dropped by R8) */
+    @JvmStatic
+    fun d(composer: androidx.compose.runtime.Composer, modifier: Modifier) =
+        composer.callComposable { Spacer(modifier) }
 }
