@@ -15,6 +15,9 @@ public final class a {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    /** f: the cache field of Icons.Filled.Subtitles (built inline by its caller, TrackSelectionPanel) */
+    public static androidx.compose.ui.graphics.vector.ImageVector f;
+
     /** the movie fallback icon, {@code Icons.Filled.Movie} (guess) */
     public static ImageVector F() {
         return MovieKt.getMovie(Icons.Filled.INSTANCE);

@@ -22,6 +22,9 @@ public final class c_2 {
         return ViewModelKt.viewModel(modelClass, owner, null, null, extras, composer, 0, 0);
     }
 
+    /** a_2: the cache field of Icons.Filled.Audiotrack (built inline by its caller, TrackSelectionPanel) */
+    public static androidx.compose.ui.graphics.vector.ImageVector a_2;
+
     /** {@code Icons.Filled.Search} */
     public static ImageVector C() {
         return SearchKt.getSearch(Icons.Filled.INSTANCE);

@@ -23,6 +23,11 @@ public final class C0 {
         }
     }
 
+    /** size(dp) with the size written as an Int literal by the lowered Kotlin caller. */
+    public static Modifier i(Modifier modifier, int size) {
+        return i(modifier, (float) size);
+    }
+
     // b is FillWholeMaxHeight (fillMaxHeight()); c(m, f) fillMaxWidth(f), l width(dp), d height(dp)
     public static final Modifier b = SizeKt.fillMaxHeight(Modifier.Companion, 1f);
 

@@ -21,6 +21,10 @@ object j_2 {
             bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
         )
 
+    /** Modifier.offset(x = dp) on the bare Modifier (R8 folded the receiver). */
+    @JvmStatic
+    fun n(x: Float): Modifier = Modifier.offset(x = x.dp)
+
     /** p: padding(all) */
     @JvmStatic
     fun p(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

@@ -1,5 +1,5 @@
 // Stand-in for the R8 name androidx.compose.foundation.layout.o_2: foundation-layout BoxKt (names.md);
-// e is maybeCachedBoxMeasurePolicy (Kotlin-internal; public static in the class file).
+// e is maybeCachedBoxMeasurePolicy (Kotlin-internal; public static in the class file); a is @Composable Box(modifier).
 package androidx.compose.foundation.layout;
 
 import androidx.compose.runtime.Composer;

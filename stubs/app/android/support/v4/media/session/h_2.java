@@ -37,6 +37,9 @@ public final class h_2 {
         return false;
     }
 
+    /** a_2: the cache field of Icons.Filled.AspectRatio (built inline by its caller, TrackSelectionPanel) */
+    public static androidx.compose.ui.graphics.vector.ImageVector a_2;
+
     /** F: Icons.Filled.FavoriteBorder */
     public static androidx.compose.ui.graphics.vector.ImageVector F() {
         return androidx.compose.material.icons.filled.FavoriteBorderKt.getFavoriteBorder(androidx.compose.material.icons.Icons.Filled.INSTANCE);
