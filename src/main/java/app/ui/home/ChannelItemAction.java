@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+
 import com.welnozo.player.data.models.Channel;
 
 /**
@@ -31,7 +33,7 @@ public final class ChannelItemAction implements K2.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        R.t_2 composer = (R.t_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Fixed value 1. The constructor's defaultFlags is not kept.
         int changed = R.d_2.Q(1);

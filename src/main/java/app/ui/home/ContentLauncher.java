@@ -1,5 +1,8 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavController;
+
 import app.iptv2.IptvViewModel;
 
 /**
@@ -9,7 +12,7 @@ import app.iptv2.IptvViewModel;
 public final class ContentLauncher implements K2.p_2 {
     public final int variant;
     /**
-     * Holds G1.Q_2 for variant 0 and K2.a for variant 1. The cast in invoke must match the
+     * Holds NavController for variant 0 and K2.a for variant 1. The cast in invoke must match the
      * constructor used.
      */
     public final Object navOrDismiss;
@@ -21,7 +24,7 @@ public final class ContentLauncher implements K2.p_2 {
     public final String second;
     public final String third;
 
-    public ContentLauncher(G1.Q_2 navController, IptvViewModel viewModel, String first, String second, String third,
+    public ContentLauncher(NavController navController, IptvViewModel viewModel, String first, String second, String third,
             int flags) {
         variant = 0;
         this.navOrDismiss = navController;
@@ -36,24 +39,24 @@ public final class ContentLauncher implements K2.p_2 {
         switch (variant) {
             case 0:
                 {
-                    R.t_2 composer = (R.t_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // changedArg is ignored, and a fixed value passes through R.d_2.Q.
                     int changed = R.d_2.Q(1);
                     IptvViewModel viewModel = (IptvViewModel) this.modelOrConfirm;
                     String first = this.first;
                     String second = this.second;
                     String third = this.third;
-                    PlayerScreenKt.PlayerScreen((G1.Q_2) this.navOrDismiss, viewModel, first, second, third, composer,
+                    PlayerScreenKt.PlayerScreen((NavController) this.navOrDismiss, viewModel, first, second, third, composer,
                             changed);
                     return t2.M_2.a;
                 }
             default:
                 {
-                    R.t_2 composer = (R.t_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = R.d_2.Q(3073);
                     K2.a onDismiss = (K2.a) this.navOrDismiss;
                     K2.l_2 onConfirm = (K2.l_2) this.modelOrConfirm;
-                    InputDialogKt.InputDialog(this.first, this.second, this.third, onDismiss, onConfirm, composer,
+                    IptvSettingsKt.TextInputDialog(this.first, this.second, this.third, onDismiss, onConfirm, composer,
                             changed);
                     return t2.M_2.a;
                 }

@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+
 import com.welnozo.player.data.models.EpgProgram;
 
 import java.text.SimpleDateFormat;
@@ -38,7 +40,7 @@ public final class EpgProgramAction implements K2.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        R.t_2 composer = (R.t_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 of flags is always set. defaultFlags goes through unchanged as the last argument.
         int changed = R.d_2.Q(flags | 1);

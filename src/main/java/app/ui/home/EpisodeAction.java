@@ -1,5 +1,8 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.welnozo.player.data.models.Episode;
 
 /**
@@ -12,10 +15,10 @@ public final class EpisodeAction implements K2.p_2 {
     public final boolean isWatched;
     public final boolean isDownloaded;
     public final K2.a onClick;
-    public final d0.p_2 onInfo;
+    public final Modifier onInfo;
     public final K2.l_2 onLongClick;
 
-    public EpisodeAction(Episode episode, String title, boolean isWatched, boolean isDownloaded, K2.a onClick, d0.p_2 onInfo, K2.l_2 onLongClick, int defaultFlags) {
+    public EpisodeAction(Episode episode, String title, boolean isWatched, boolean isDownloaded, K2.a onClick, Modifier onInfo, K2.l_2 onLongClick, int defaultFlags) {
         this.episode = episode;
         this.title = title;
         this.isWatched = isWatched;
@@ -27,14 +30,14 @@ public final class EpisodeAction implements K2.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        R.t_2 composer = (R.t_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Fixed value 1. The constructor's defaultFlags is not kept.
         int changed = R.d_2.Q(1);
         String title = this.title;
-        d0.p_2 onInfo = this.onInfo;
+        Modifier onInfo = this.onInfo;
         K2.l_2 onLongClick = this.onLongClick;
-        PlayerScreensKt.EpisodeItem(episode, title, isWatched, isDownloaded, onClick, onInfo, onLongClick, composer, changed);
+        PlayerScreensKt.EpisodeCard(episode, title, isWatched, isDownloaded, onClick, onInfo, onLongClick, composer, changed);
         return t2.M_2.a;
     }
 }

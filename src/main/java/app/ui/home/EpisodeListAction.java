@@ -1,5 +1,8 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+
 import java.util.List;
 
 /**
@@ -14,13 +17,13 @@ public final class EpisodeListAction implements K2.p_2 {
     public final boolean isEmpty;
     public final float itemWidth;
     public final float itemHeight;
-    public final i0.s_2 state;
+    public final FocusRequester state;
     public final K2.a onSelect;
     public final K2.a onRefresh;
     public final K2.l_2 onItem;
     public final K2.l_2 onPage;
 
-    public EpisodeListAction(List episodes, String title, int count, boolean isLoading, boolean isEmpty, float itemWidth, float itemHeight, i0.s_2 state, K2.a onSelect, K2.a onRefresh, K2.l_2 onItem,
+    public EpisodeListAction(List episodes, String title, int count, boolean isLoading, boolean isEmpty, float itemWidth, float itemHeight, FocusRequester state, K2.a onSelect, K2.a onRefresh, K2.l_2 onItem,
             K2.l_2 onPage, int defaultFlags) {
         this.episodes = episodes;
         this.title = title;
@@ -38,7 +41,7 @@ public final class EpisodeListAction implements K2.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        R.t_2 composer = (R.t_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Fixed constant that is not derived from any captured field.
         int changed = R.d_2.Q(918577153);
@@ -48,7 +51,7 @@ public final class EpisodeListAction implements K2.p_2 {
         K2.l_2 onPage = this.onPage;
         // isLoading, isEmpty and count are passed as given. Nothing here ties isEmpty or count to
         // the list itself.
-        PlayerScreensKt.EpisodesSection(episodes, title, count, isLoading, isEmpty, this.itemWidth, itemHeight, state, onSelect, onRefresh, onItem, onPage, composer, changed);
+        PlayerScreensKt.EpisodesPanel(episodes, title, count, isLoading, isEmpty, this.itemWidth, itemHeight, state, onSelect, onRefresh, onItem, onPage, composer, changed, 0);
         return t2.M_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 /**
@@ -32,7 +34,7 @@ public final class FilterRowContent implements K2.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        R.t_2 composer = (R.t_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // changedArg is ignored, and a fixed value passes through R.d_2.Q instead.
         int changed = R.d_2.Q(12607489);
         K2.l_2 onCategorySelected = this.onCategorySelected;

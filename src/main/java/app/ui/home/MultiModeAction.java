@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Mode 0 replays LoginScreenKt.ActivationDialog and mode 1 replays PlayerScreensKt.TrackButton.
  * The fields are shared, so their meaning depends on mode.
@@ -11,7 +15,7 @@ public final class MultiModeAction implements K2.p_2 {
     public final int flags;
     public final Object owner;
     public final Object option;
-    public final t2.n_2 onSelect;
+    public final kotlin.Function onSelect;
 
     /**
      * onSelect holds a K2.q_2 here. flags is passed to ActivationDialog as its last argument,
@@ -31,7 +35,7 @@ public final class MultiModeAction implements K2.p_2 {
      * Here owner holds the player, name the URL, onDone the error callback, option the config and
      * onSelect the close callback.
      */
-    public MultiModeAction(q0.d_2 player, String url, K2.a onError, d0.p_2 config, K2.l_2 onClose, int flags) {
+    public MultiModeAction(ImageVector player, String url, K2.a onError, Modifier config, K2.l_2 onClose, int flags) {
         this.mode = 1;
         this.owner = player;
         this.name = url;
@@ -46,7 +50,7 @@ public final class MultiModeAction implements K2.p_2 {
         switch (mode) {
             case 0:
                 {
-                    R.t_2 composer = (R.t_2) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int changed = R.d_2.Q(3073);
                     K2.q_2 onSelect = (K2.q_2) this.onSelect;
@@ -56,12 +60,12 @@ public final class MultiModeAction implements K2.p_2 {
                 }
             default:
                 {
-                    R.t_2 composer = (R.t_2) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // Only this mode derives the converted value from flags, with bit 0 set.
                     int changed = R.d_2.Q(flags | 1);
-                    q0.d_2 owner = (q0.d_2) this.owner;
-                    d0.p_2 option = (d0.p_2) this.option;
+                    ImageVector owner = (ImageVector) this.owner;
+                    Modifier option = (Modifier) this.option;
                     K2.l_2 onSelect = (K2.l_2) this.onSelect;
                     PlayerScreensKt.TrackButton(owner, name, onDone, option, onSelect, composer, changed);
                     return t2.M_2.a;

@@ -129,6 +129,7 @@ import theme.TextSecondary
 import viewmodel.PlayerViewModel
 
 @Composable
+@JvmName("EpisodesPanel")
 fun EpisodesPanel(
     episodes: List<Episode>,
     fallbackLogo: String,
@@ -506,6 +507,7 @@ fun ChannelRow(
 }
 
 @Composable
+@JvmName("ControlButton")
 fun ControlButton(
     icon: ImageVector,
     contentDescription: String,

@@ -1,5 +1,8 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+
 /**
  * Replays LoginScreenKt.CredentialFields with the values captured at construction.
  */
@@ -8,12 +11,12 @@ public final class PlayerSettingsAction implements K2.p_2 {
     public final String subtitle;
     public final boolean enabled;
     public final boolean visible;
-    public final i0.s_2 state;
+    public final FocusRequester state;
     public final K2.a onAction;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PlayerSettingsAction(String title, String subtitle, boolean enabled, boolean visible, i0.s_2 state, K2.a onAction, int changedFlags, int defaultFlags) {
+    public PlayerSettingsAction(String title, String subtitle, boolean enabled, boolean visible, FocusRequester state, K2.a onAction, int changedFlags, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;
@@ -26,7 +29,7 @@ public final class PlayerSettingsAction implements K2.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        R.t_2 composer = (R.t_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 of changedFlags is always set before conversion. defaultFlags goes through
         // unchanged as the last argument.

@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Replays SeriesScreensKt.ExpandablePlot with the label, the start and end values and the
  * fraction.
@@ -19,7 +21,7 @@ public final class SeekBarAction implements K2.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        R.t_2 composer = (R.t_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Uses a fixed constant that does not depend on the captured values.
         int changed = R.d_2.Q(28081);

@@ -325,7 +325,8 @@ fun SeriesDetails(
 
 // Com foco ou expandido, mostra o texto inteiro com rolagem até a altura máxima
 @Composable
-private fun ExpandablePlot(
+@JvmName("ExpandablePlot")
+fun ExpandablePlot(
     text: String,
     fontSize: TextUnit,
     lineHeight: TextUnit,

@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Replays ChannelComponentsKt.CategoryCountRow with the captured key, index and value.
  */
@@ -16,7 +18,7 @@ public final class ToggleFlagAction implements K2.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        R.t_2 composer = (R.t_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Passes a fixed 1, not derived from any captured value.
         int changed = R.d_2.Q(1);
