@@ -7,6 +7,11 @@ public final class a {
     private a() {
     }
 
+    /** {@code coerceIn(Float, Float, Float)} */
+    public static float s(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
     /** {@code coerceIn(Long, Long, Long)} */
     public static long u(long value, long min, long max) {
         return RangesKt.coerceIn(value, min, max);

@@ -1,10 +1,15 @@
 package app.ui.home;
 
+import androidx.compose.runtime.LongState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import app.iptv2.IptvViewModel;
 import app.iptv2.SeriesContext;
 import com.welnozo.player.data.models.Episode;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that may show the next-episode prompt. It acts only for "series" content whose
@@ -13,15 +18,15 @@ import java.util.List;
 public final class NextEpisodeCoroutine extends A2.k_2 implements K2.p_2 {
     public final String contentType;
     public final IptvViewModel viewModel;
-    public final R.G0_2 duration;
-    public final R.I0_2 promptDismissed;
-    public final R.I0_2 promptVisible;
-    public final R.G0_2 position;
-    public final R.I0_2 nextEpisodeTitle;
-    public final R.F0_2 countdown;
+    public final MutableLongState duration;
+    public final MutableState promptDismissed;
+    public final MutableState promptVisible;
+    public final MutableLongState position;
+    public final MutableState nextEpisodeTitle;
+    public final MutableIntState countdown;
 
-    public NextEpisodeCoroutine(String contentType, IptvViewModel viewModel, R.G0_2 duration, R.I0_2 promptDismissed,
-            R.I0_2 promptVisible, R.G0_2 position, R.I0_2 nextEpisodeTitle, R.F0_2 countdown, y2.e_2 completion) {
+    public NextEpisodeCoroutine(String contentType, IptvViewModel viewModel, MutableLongState duration, MutableState promptDismissed,
+            MutableState promptVisible, MutableLongState position, MutableState nextEpisodeTitle, MutableIntState countdown, Continuation completion) {
         super(2, completion);
         this.contentType = contentType;
         this.viewModel = viewModel;
@@ -34,14 +39,14 @@ public final class NextEpisodeCoroutine extends A2.k_2 implements K2.p_2 {
     }
 
     @Override
-    public final y2.e_2 create(Object value, y2.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NextEpisodeCoroutine(contentType, viewModel, duration, promptDismissed, promptVisible, position,
                 nextEpisodeTitle, countdown, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        NextEpisodeCoroutine lambda = (NextEpisodeCoroutine) create(scope, (y2.e_2) completion);
+        NextEpisodeCoroutine lambda = (NextEpisodeCoroutine) create(scope, (Continuation) completion);
         t2.M_2 unit = t2.M_2.a;
         lambda.invokeSuspend(unit);
         return unit;
@@ -51,9 +56,9 @@ public final class NextEpisodeCoroutine extends A2.k_2 implements K2.p_2 {
     public final Object invokeSuspend(Object result) {
         h0.f_2.r(result);
         if (contentType.equals("series")) {
-            R.w0_2 duration = this.duration;
-            if (duration.b() > 60000L && !(Boolean) promptDismissed.getValue()) {
-                R.I0_2 promptVisible = this.promptVisible;
+            LongState duration = this.duration;
+            if (duration.getLongValue() > 60000L && !(Boolean) promptDismissed.getValue()) {
+                MutableState promptVisible = this.promptVisible;
                 // Nothing is offered while PlayerScreenKt.isLoadingState reports true for
                 // promptVisible.
                 if (!PlayerScreenKt.isLoadingState(promptVisible)) {
@@ -71,7 +76,7 @@ public final class NextEpisodeCoroutine extends A2.k_2 implements K2.p_2 {
                     }
                     if (episode != null) {
                         // Offer the next episode during the last 30 seconds
-                        long remaining = duration.b() - this.position.b();
+                        long remaining = duration.getLongValue() - this.position.getLongValue();
                         // Remaining time of 0 is excluded. With duration 1800000 and position
                         // 1785000, remaining is 15000, so the prompt opens.
                         if (1L <= remaining && remaining < 30001L) {
@@ -80,7 +85,7 @@ public final class NextEpisodeCoroutine extends A2.k_2 implements K2.p_2 {
                             // with a stale name.
                             nextEpisodeTitle.setValue(name);
                             promptVisible.setValue(Boolean.TRUE);
-                            countdown.g(8);
+                            countdown.setIntValue(8);
                         }
                     }
                 }

@@ -1,9 +1,14 @@
 package app.ui.home;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.StateUpdater;
 import app.iptv2.IptvViewModel;
 import app.stream.PlaybackController;
 import com.welnozo.player.data.models.Channel;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that attaches four listeners to the playback controller, all sharing flagState,
@@ -11,11 +16,11 @@ import com.welnozo.player.data.models.Channel;
  */
 public final class PlayerListenerSetup extends A2.k_2 implements K2.p_2 {
     public final IptvViewModel viewModel;
-    public final R.I0_2 playerState;
-    public final R.I0_2 flagState;
-    public final R.I0_2 channelState;
+    public final MutableState playerState;
+    public final MutableState flagState;
+    public final MutableState channelState;
 
-    public PlayerListenerSetup(R.I0_2 channelState, R.I0_2 playerState, R.I0_2 flagState, IptvViewModel viewModel, y2.e_2 continuation) {
+    public PlayerListenerSetup(MutableState channelState, MutableState playerState, MutableState flagState, IptvViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.channelState = channelState;
         this.viewModel = viewModel;
@@ -24,9 +29,9 @@ public final class PlayerListenerSetup extends A2.k_2 implements K2.p_2 {
     }
 
     @Override
-    public final y2.e_2 create(Object value, y2.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         IptvViewModel iptvViewModel = this.viewModel;
-        R.I0_2 mutableState = this.playerState;
+        MutableState mutableState = this.playerState;
         return new PlayerListenerSetup(this.channelState, mutableState, this.flagState, iptvViewModel, continuation);
     }
 
@@ -34,7 +39,7 @@ public final class PlayerListenerSetup extends A2.k_2 implements K2.p_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance through create() and runs its body once; the result is
         // always Unit.
-        PlayerListenerSetup playerListenerSetup = (PlayerListenerSetup) create((U2.G_2) scope, (y2.e_2) continuation);
+        PlayerListenerSetup playerListenerSetup = (PlayerListenerSetup) create((CoroutineScope) scope, (Continuation) continuation);
         t2.M_2 unit = t2.M_2.a;
         playerListenerSetup.invokeSuspend(unit);
         return unit;
@@ -47,17 +52,17 @@ public final class PlayerListenerSetup extends A2.k_2 implements K2.p_2 {
         // Nothing is attached when no channel is set or the controller is not playing, and the
         // flag then keeps its current value.
         if (channel != null) {
-            R.T1_2 objectState = this.playerState;
+            State objectState = this.playerState;
             if (((PlaybackController) objectState.getValue()).isPlaying()) {
-                R.I0_2 mutableState = this.flagState;
-                ((PlaybackController) objectState.getValue()).setStateListener(new StateUpdater(18, mutableState));
+                MutableState mutableState = this.flagState;
+                ((PlaybackController) objectState.getValue()).setOnBufferingChanged((Function1) new StateUpdater(18, mutableState));
                 IptvViewModel iptvViewModel = this.viewModel;
-                ((PlaybackController) objectState.getValue()).setStatusListener(new ReconnectStatusReporter(iptvViewModel, 1));
-                ((PlaybackController) objectState.getValue()).setResetListener(new StateResetAction(11, mutableState));
-                ((PlaybackController) objectState.getValue()).setSettingsListener(new SettingsCallback(iptvViewModel, mutableState, 2));
+                ((PlaybackController) objectState.getValue()).setPlayerEventListener(new ReconnectStatusReporter(iptvViewModel, 1));
+                ((PlaybackController) objectState.getValue()).setFallbackProvider(new StateResetAction(11, mutableState));
+                ((PlaybackController) objectState.getValue()).setProgressListener((Function1) new SettingsCallback(iptvViewModel, mutableState, 2));
                 // This runs after all four setters, so the flag is false only once the listeners
                 // are in place.
-                ChannelComponentsKt.setFlagStateAlt(mutableState, false);
+                PlayerScreensKt.setOnState(mutableState, false);
             }
         }
         return t2.M_2.a;

@@ -1,11 +1,13 @@
 package app.ui.home;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 public final class SeekProgressLambda implements K2.l_2 {
     public final long duration;
     public final K2.l_2 onSeek;
-    public final v0.u_2 bounds;
+    public final LayoutCoordinates bounds;
 
-    public SeekProgressLambda(v0.u_2 bounds, K2.l_2 onSeek, long duration) {
+    public SeekProgressLambda(LayoutCoordinates bounds, K2.l_2 onSeek, long duration) {
         this.bounds = bounds;
         this.onSeek = onSeek;
         this.duration = duration;
@@ -14,7 +16,7 @@ public final class SeekProgressLambda implements K2.l_2 {
     @Override
     public final Object invoke(Object offset) {
         // Horizontal position divided by the width, clamped to 0..1 and scaled to the duration
-        Long position = Long.valueOf((long) (M2.a.s(j0.c_2.d(((j0.c_2) offset).a_2) / ((int) (this.bounds.a() >> 32)), 0.0f, 1.0f) * this.duration));
+        Long position = Long.valueOf((long) (M2.a.s(j0.c_2.d(offset) / ((int) (v0.u_2.a(this.bounds) >> 32)), 0.0f, 1.0f) * this.duration));
         this.onSeek.invoke(position);
         return t2.M_2.a;
     }

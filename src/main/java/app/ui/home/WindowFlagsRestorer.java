@@ -4,6 +4,9 @@ import android.os.Build;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 /**
  * On dispose, restores the saved system-bar behavior and the display cutout mode.
  */
@@ -22,9 +25,9 @@ public final class WindowFlagsRestorer implements R.Y_2 {
 
     @Override
     public final void dispose() {
-        M2.a controller = (M2.a) controllerHolder.e;
-        controller.W();
-        controller.V(savedBehavior);
+        WindowInsetsControllerCompat controller = (WindowInsetsControllerCompat) controllerHolder.e;
+        controller.show(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(savedBehavior);
         Window window = this.window;
         android.support.v4.media.session.h_2.W(window, true);
         // The cutout mode attribute exists only from API 28. attributes must be written back
