@@ -193,3 +193,37 @@ fun CredentialFields(
     focusRequester: FocusRequester? = null,
     onClick: () -> Unit,
 ) = SettingsRow("$emoji  $label", if (loading) "..." else if (selected) ">" else "", false, focusRequester, onClick)
+
+/**
+ * The activation wizard (MultiModeAction): one field per step (LoginFormContent: code, user, password);
+ * "Proximo" moves on once the step's field is filled, "Salvar" hands the three to onSubmit (StateLambda mode 0).
+ */
+@Composable
+fun ActivationDialog(
+    code: String = "",
+    user: String = "",
+    pass: String = "",
+    onDismiss: () -> Unit,
+    onSubmit: (String, String, String) -> Unit,
+) {
+    val step = remember { androidx.compose.runtime.mutableIntStateOf(1) }
+    val codeState = remember { mutableStateOf(code) }
+    val userState = remember { mutableStateOf(user) }
+    val passState = remember { mutableStateOf(pass) }
+    val submit = remember(onSubmit) {
+        object : K2.q_2<String, String, String, Unit> {
+            override fun invoke(p1: String, p2: String, p3: String) = onSubmit(p1, p2, p3)
+        }
+    }
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        text = { remember { LoginFormContent(step, codeState, userState, passState) }() },
+        confirmButton = {
+            @Suppress("UNCHECKED_CAST")
+            androidx.compose.material3.TextButton(
+                onClick = remember(submit) { StateLambda(submit, step, codeState, userState, passState) as () -> Unit }
+            ) { Text(if (step.intValue < 3) "Proximo" else "Salvar") }
+        },
+        dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { Text("Cancelar") } },
+    )
+}
