@@ -2,3 +2,6 @@
 package i0
 
 typealias s_2 = androidx.compose.ui.focus.FocusRequester
+
+/** `b()` is requestFocus() */
+fun androidx.compose.ui.focus.FocusRequester.b() = requestFocus()

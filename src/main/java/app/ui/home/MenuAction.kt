@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
 import app.iptv2.IptvViewModel
-import app.player.PlayerController
-import app.prefs.PreferencesStore
+import app.stream.PlaybackController as PlayerController
+import app.cache.ConfigStore as PreferencesStore
 import com.welnozo.player.data.models.Account
 import com.welnozo.player.data.models.Movie
 import com.welnozo.player.data.models.Series
@@ -59,7 +59,7 @@ class MenuAction(
                 val playerState = source as MutableState<*>
                 (playerState.value as PlayerController).togglePlayPause()
                 // Read after the toggle, so it reflects the new state.
-                val paused = !(playerState.value as PlayerController).isPlaying()
+                val paused = !(playerState.value as PlayerController).isPlaying
                 (item as MutableState<Boolean>).value = paused
                 (target as MutableState<Boolean>).value = true
             }
@@ -78,7 +78,7 @@ class MenuAction(
                 // The flag and stored preference are cleared before the refresh; apply() persists
                 // in the background.
                 val viewModel = source as IptvViewModel
-                viewModel.refreshChannels()
+                viewModel.refreshLists()
                 viewModel.setStatusMessage("Controle parental desativado")
             }
         }
