@@ -78,7 +78,7 @@ internal class PlayItemAction(
                 playbackController.setFallbackProvider(ResetFlagAction(0, selectedId))
 
                 // Atualização de estado
-                playbackController.setOnPlayingChanged(ErrorHandler(playerController, selectedId, 0))
+                playbackController.progressListener = ErrorHandler(playerController, selectedId as MutableState<Boolean>, 0)
 
                 // AÇÃO PRINCIPAL
                 playbackController.playChannel(channel)
