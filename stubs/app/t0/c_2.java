@@ -31,4 +31,9 @@ public final class c_2 {
     public static ImageVector z() {
         return TvKt.getTv(Icons.Filled.INSTANCE);
     }
+
+    /** E: Icons.Filled.Favorite */
+    public static androidx.compose.ui.graphics.vector.ImageVector E() {
+        return androidx.compose.material.icons.filled.FavoriteKt.getFavorite(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

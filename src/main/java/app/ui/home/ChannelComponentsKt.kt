@@ -1,5 +1,4 @@
-@file:JvmName("ChannelComponentsKt")
-
+// Facade ChannelComponentsKtKt: the Java name ChannelComponentsKt is the object in ChannelListScreen.kt
 package app.ui.home
 
 import androidx.compose.foundation.layout.padding
