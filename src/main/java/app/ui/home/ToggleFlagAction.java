@@ -22,7 +22,7 @@ public final class ToggleFlagAction implements K2.p_2 {
         ((Integer) o1).getClass();
         // Passes a fixed 1, not derived from any captured value.
         int changed = R.d_2.Q(1);
-        ChannelComponentsKt.CategoryCountRow(key, index, value, composer, changed);
+        ChannelComponentsKtKt.CategoryCountRow(key, index, value, composer, changed);
         return t2.M_2.a;
     }
 }
