@@ -12,7 +12,7 @@ import com.welnozo.player.data.models.Category
  */
 object AdultContentFilter {
 
-    private val adultKeywords = listOf(
+    @JvmField val adultKeywords = listOf(
         "adult", "adulto", "adultos", "xxx", "18+", "+18",
         "porn", "porno", "sex", "sexy", "erotic", "erotico", "erótico", "erótica", "erotica",
         "hot", "nude", "naked", "playboy", "hustler", "penthouse", "brazzers", "xvideos", "redtube"

@@ -16,15 +16,15 @@ public final class CategoryClickAction implements K2.a {
     public final Object category;
     public final IptvViewModel playerState;
     public final Object scope;
-    public final R.I0_2 titleState;
-    public final R.I0_2 idState;
-    public final R.I0_2 dialogState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState idState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
     /**
      * Use only with mode 0 or 1. Mode 2 here would cast a Category to WatchHistoryItem and throw
      * ClassCastException.
      */
-    public CategoryClickAction(Category category, IptvViewModel iptvViewModel, R.I0_2 mutableState, R.I0_2 mutableState2, R.I0_2 mutableState3, R.I0_2 mutableState4, int i) {
+    public CategoryClickAction(Category category, IptvViewModel iptvViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i) {
         this.mode = i;
         this.category = category;
         this.playerState = iptvViewModel;
@@ -37,7 +37,7 @@ public final class CategoryClickAction implements K2.a {
     /**
      * Always mode 2. scope holds the G1.Q_2 used by WatchHistoryNavigation.
      */
-    public CategoryClickAction(G1.Q_2 clickAction, R.I0_2 mutableState, R.I0_2 mutableState2, R.I0_2 mutableState3, WatchHistoryItem watchHistoryItem, IptvViewModel iptvViewModel) {
+    public CategoryClickAction(androidx.navigation.NavHostController clickAction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, WatchHistoryItem watchHistoryItem, IptvViewModel iptvViewModel) {
         this.mode = 2;
         this.playerState = iptvViewModel;
         this.category = watchHistoryItem;
@@ -62,7 +62,7 @@ public final class CategoryClickAction implements K2.a {
                     // The pending selection goes into dialogState. The flag is raised through the
                     // movie screen's setter.
                     this.dialogState.setValue(new ItemClickLambda(category, this.titleState, this.idState, 0));
-                    MovieScreenComposables.setFlag((R.I0_2) this.scope, true);
+                    MovieScreenComposables.setFlag((androidx.compose.runtime.MutableState) this.scope, true);
                 }
                 return t2.M_2.a;
             case 1:
@@ -74,11 +74,11 @@ public final class CategoryClickAction implements K2.a {
                 } else {
                     // Same as mode 0, but the flag is raised through the series screen's setter.
                     this.dialogState.setValue(new ItemClickLambda(category2, this.titleState, this.idState, 1));
-                    SeriesScreenKt.setFlag((R.I0_2) this.scope, true);
+                    SeriesScreenKt.setFlag((androidx.compose.runtime.MutableState) this.scope, true);
                 }
                 return t2.M_2.a;
             default:
-                new WatchHistoryNavigation((WatchHistoryItem) this.category, this.playerState, (G1.Q_2) this.scope, this.titleState).invoke();
+                new WatchHistoryNavigation((WatchHistoryItem) this.category, this.playerState, (androidx.navigation.NavHostController) this.scope, this.titleState).invoke();
                 return t2.M_2.a;
         }
     }

@@ -22,3 +22,7 @@ fun CategoryCountRow(name: String, count: Int, large: Boolean) {
         modifier = Modifier.padding(vertical = 4.dp),
     )
 }
+
+// The channel list's name for writeFlag (DialogDismissAction): state.value = flag
+@JvmName("setFlagState")
+fun channelFlagState(state: androidx.compose.runtime.MutableState<*>, flag: Boolean) = setFlagState(state, flag)

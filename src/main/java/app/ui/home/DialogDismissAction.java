@@ -9,10 +9,10 @@ import java.util.List;
  */
 public final class DialogDismissAction implements K2.a {
     private final int actionType;
-    private final R.I0_2 visible;
-    private final R.I0_2 pendingCallback;
+    private final androidx.compose.runtime.MutableState visible;
+    private final androidx.compose.runtime.MutableState pendingCallback;
 
-    public DialogDismissAction(R.I0_2 visible, R.I0_2 pendingCallback, int i) {
+    public DialogDismissAction(androidx.compose.runtime.MutableState visible, androidx.compose.runtime.MutableState pendingCallback, int i) {
         this.actionType = i;
         this.visible = visible;
         this.pendingCallback = pendingCallback;
@@ -22,8 +22,8 @@ public final class DialogDismissAction implements K2.a {
     public final Object invoke() {
         int i = this.actionType;
         t2.M_2 unit = t2.M_2.a;
-        R.I0_2 pending = this.pendingCallback;
-        R.I0_2 shown = this.visible;
+        androidx.compose.runtime.MutableState pending = this.pendingCallback;
+        androidx.compose.runtime.MutableState shown = this.visible;
         switch (i) {
             // The dialog is hidden before the pending callback runs. Pending is cleared afterwards
             // so the same callback cannot run again on a later dismiss.
@@ -59,7 +59,7 @@ public final class DialogDismissAction implements K2.a {
                 }
                 break;
             case 5:
-                List list = PlayerScreensKt.aspectModes;
+                List list = PlayerScreensKt.getAspectModes();
                 ((PlaybackController) shown.getValue()).togglePlayPause();
                 pending.setValue(!((PlaybackController) shown.getValue()).isPlaying());
                 break;

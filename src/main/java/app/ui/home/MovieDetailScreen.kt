@@ -179,6 +179,7 @@ fun MovieDetailPage(
 }
 
 @Composable
+@JvmName("MovieInfoSection")
 fun MovieInfoSection(
     movie: Movie,
     item: WatchHistoryItem?,

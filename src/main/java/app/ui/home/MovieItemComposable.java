@@ -17,7 +17,7 @@ public final class MovieItemComposable implements K2.p_2 {
     private final long duration;
     private final float progress;
 
-    public MovieItemComposable(Movie movie, WatchHistoryItem watchHistoryItem, G1.Q_2 controller, IptvViewModel iptvViewModel, long j, long j2, float f, int i) {
+    public MovieItemComposable(Movie movie, WatchHistoryItem watchHistoryItem, androidx.navigation.NavHostController controller, IptvViewModel iptvViewModel, long j, long j2, float f, int i) {
         // For type 0, subject is the Movie, secondary the WatchHistoryItem, target the controller,
         // and handler the view model.
         this.type = 0;
@@ -30,7 +30,7 @@ public final class MovieItemComposable implements K2.p_2 {
         this.progress = f;
     }
 
-    public MovieItemComposable(long j, long j2, K2.l_2 function1, K2.l_2 function12, d0.p_2 modifier, float f, K2.l_2 function13, int i) {
+    public MovieItemComposable(long j, long j2, K2.l_2 function1, K2.l_2 function12, androidx.compose.ui.Modifier modifier, float f, K2.l_2 function13, int i) {
         // For type 1, subject, secondary and handler are callbacks and target is the modifier.
         // position, duration and progress are passed through as given.
         this.type = 1;
@@ -47,19 +47,19 @@ public final class MovieItemComposable implements K2.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                R.t_2 global = (R.t_2) obj;
+                androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 Movie movie = (Movie) this.subject;
                 Object viewModel = this.handler;
                 Object controller = this.target;
-                MovieDetailScreen.MovieInfoSection(movie, (WatchHistoryItem) this.secondary, (G1.Q_2) controller, (IptvViewModel) viewModel, this.position, this.duration, this.progress, global, R.d_2.Q(1794049));
+                MovieDetailScreen.MovieInfoSection(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavHostController) controller, (IptvViewModel) viewModel, this.position, this.duration, this.progress, global, R.d_2.Q(1794049));
                 return t2.M_2.a;
             default:
-                R.t_2 otherGlobal = (R.t_2) obj;
+                androidx.compose.runtime.Composer otherGlobal = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The three callbacks keep their constructor order: function1, function12, then
                 // function13 last.
-                PlayerScreensKt.PlaybackProgressBar(this.position, this.duration, (K2.l_2) this.subject, (K2.l_2) this.secondary, (d0.p_2) this.target, this.progress, (K2.l_2) this.handler, otherGlobal, R.d_2.Q(1572865));
+                PlayerScreensKt.PlaybackProgressBar(this.position, this.duration, (K2.l_2) this.subject, (K2.l_2) this.secondary, (androidx.compose.ui.Modifier) this.target, this.progress, (K2.l_2) this.handler, otherGlobal, R.d_2.Q(1572865));
                 return t2.M_2.a;
         }
     }

@@ -540,3 +540,6 @@ fun WatchHistoryCard(
         )
     }
 }
+
+// The movie screen's name for writeFlag (CategoryClickAction, DialogDismissAction): state.value = flag
+fun setFlag(state: androidx.compose.runtime.MutableState<*>, flag: Boolean) = setFlagState(state, flag)

@@ -547,6 +547,7 @@ fun ControlButton(
 }
 
 @Composable
+@JvmName("PlaybackProgressBar")
 fun PlaybackProgressBar(
     position: Long,
     duration: Long,

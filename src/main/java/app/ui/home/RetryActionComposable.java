@@ -10,9 +10,9 @@ public final class RetryActionComposable implements K2.p_2 {
     private final int size;
     private final IptvViewModel viewModel;
     private final String itemId;
-    private final G1.Q_2 controller;
+    private final androidx.navigation.NavHostController controller;
 
-    public RetryActionComposable(G1.Q_2 controller, IptvViewModel iptvViewModel, String str, int i, int i2) {
+    public RetryActionComposable(androidx.navigation.NavHostController controller, IptvViewModel iptvViewModel, String str, int i, int i2) {
         this.size = i2;
         this.controller = controller;
         this.viewModel = iptvViewModel;
@@ -23,7 +23,7 @@ public final class RetryActionComposable implements K2.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.size;
         // The second argument is read only for its cast, so it must be a Number.
-        R.t_2 global = (R.t_2) obj;
+        androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
