@@ -21,6 +21,12 @@ import coil.request.ImageRequest
 import app.ui.ColorTokens
 
 object PosterImage {
+    // The Java restart lambdas' call (DialogLambda2): a static with modifier and content given
+    @JvmStatic @Composable @JvmName("showImage")
+    @Suppress("UNCHECKED_CAST")
+    fun showImageGiven(imageUrl: String, modifier: Modifier, content: Any) =
+        showImage(imageUrl, modifier, content as @Composable () -> Unit)
+
     @Composable
     fun showImage(imageUrl: String, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
         val context = LocalContext.current

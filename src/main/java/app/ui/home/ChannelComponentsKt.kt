@@ -26,3 +26,16 @@ fun CategoryCountRow(name: String, count: Int, large: Boolean) {
 // The channel list's name for writeFlag (DialogDismissAction): state.value = flag
 @JvmName("setFlagState")
 fun channelFlagState(state: androidx.compose.runtime.MutableState<*>, flag: Boolean) = setFlagState(state, flag)
+
+// The search field under the channel list's name (DialogLambda2): SearchField of SeriesBrowserParts
+@androidx.compose.runtime.Composable
+@JvmName("SearchField")
+fun channelSearchField(value: String, onValueChange: (String) -> Unit, placeholder: String) =
+    SearchField(value, onValueChange, placeholder)
+
+// A channel row with click and long click (DialogLambda2): PlayerScreensKt's ChannelRow, not
+// playing, not focused from outside; the long click has no place there (guess)
+@androidx.compose.runtime.Composable
+@JvmName("ChannelRow")
+fun channelRowClicks(channel: com.welnozo.player.data.models.Channel, onClick: () -> Unit, @Suppress("UNUSED_PARAMETER") onLongClick: () -> Unit) =
+    ChannelRow(channel, false, false, null, {}, onClick)
