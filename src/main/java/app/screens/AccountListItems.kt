@@ -19,9 +19,8 @@ import com.welnozo.player.data.models.Movie
 import com.welnozo.player.data.models.Series
 import java.net.URLEncoder
 
-// The rows ListCallbacks puts in its lazy lists: the account list (kind 1: row 0 is "Nova Conta",
-// account i is row i + 1) and the search results (kind 5: a header, up to ten entries and a spacer
-// per section)
+// The rows ListCallbacks puts in the account list (kind 1: row 0 is "Nova Conta", account i is row
+// i + 1); the search results' rows (kind 5) are in SearchSections.kt
 
 /** The "+ Nova Conta" row: selects row 0, whose panel offers the new-account form. */
 @Composable
@@ -40,41 +39,3 @@ fun SearchResultItem(accounts: List<*>, selectedIndex: MutableIntState, index: I
 class CategoryListKeys(val kind: Int, val list: List<*>) : (Int) -> Any {
     override fun invoke(index: Int): Any = "$kind:$index"
 }
-
-/** "Canais (n)", "Filmes (n)" or "Séries (n)", by what the section holds. */
-@Composable
-fun SectionHeader(items: List<*>) {
-    val name = when (items.firstOrNull()) {
-        is Channel -> "Canais"
-        is Movie -> "Filmes"
-        else -> "Séries"
-    }
-    Text("$name (${items.size})", color = ColorTokens.TextPrimary, fontSize = 18.sp)
-}
-
-/** Result i: a channel plays, a movie or series opens its details. */
-@Composable
-fun SectionCard(items: List<*>, navController: NavController, index: Int) {
-    val item = items[index]
-    val name = when (item) {
-        is Channel -> item.name
-        is Movie -> item.name
-        is Series -> item.name
-        else -> item.toString()
-    }
-    CredentialFields("", name, false, false) {
-        when (item) {
-            is Channel -> navController.navigate(
-                "player/" + URLEncoder.encode(item.url, "UTF-8") + "/" + URLEncoder.encode(item.name, "UTF-8") + "/live"
-            )
-            is Movie -> navController.navigate("movie_detail/" + item.id)
-            is Series -> navController.navigate("series_detail/" + item.id)
-        }
-    }
-}
-
-@Composable
-fun SectionSpacer() = Spacer(Modifier.height(20.dp))
-
-@Composable
-fun EmptySections() = Text("Nenhum resultado encontrado", color = ColorTokens.TextSecondary, fontSize = 16.sp)

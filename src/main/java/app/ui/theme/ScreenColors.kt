@@ -6,3 +6,4 @@ val GreenAccent = ColorTokens.Accent
 val TextGray = ColorTokens.TextMuted
 val TextSecondary = ColorTokens.TextSecondary
 val TextWhite = ColorTokens.TextPrimary
+val Accent = ColorTokens.Accent
