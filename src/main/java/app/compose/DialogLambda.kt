@@ -52,14 +52,14 @@ class DialogLambda {
                 val viewModel = payload as IptvViewModel
                 val block = source as () -> Unit
                 TextButton(
-                    onClick = remember(viewModel, block) { ActionLambda(viewModel, block, 0) },
+                    onClick = remember(viewModel, block) { ActionLambda(viewModel, block, 0) } as () -> Unit,
                     content = ComposableLambdas.textButtonLabel
                 )
             }
             1 -> {
                 val block = source as () -> Unit
                 TextButton(
-                    onClick = remember(block) { ActionLambda(block, payload as IntState) },
+                    onClick = remember(block) { ActionLambda(block, payload as IntState) } as () -> Unit,
                     content = ScreenLambdas.textButtonLabel
                 )
             }
@@ -78,7 +78,7 @@ class DialogLambda {
                 // it was given.
                 StyledTextField(
                     text.value,
-                    remember { DigitInputHandler(3, text) },
+                    remember { DigitInputHandler(3, text as MutableState<Any?>) },
                     payload as String
                 )
             }

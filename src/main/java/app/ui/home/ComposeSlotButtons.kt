@@ -74,4 +74,8 @@ object ComposeSlotButtons {
     val CancelBtnG: @Composable RowScope.() -> Unit = { Text("Cancelar", color = TextSecondary) }
     val DeleteBtnC: @Composable RowScope.() -> Unit = { Text("Sim, Excluir", color = Color(0xFFFF6B6B)) }
     val CancelBtnH: @Composable RowScope.() -> Unit = { Text("Cancelar", color = TextSecondary) }
+
+    // The settings holder's Java names (SettingKeys; pairing by label only, a guess)
+    @JvmField val removeButtonAlt = RemoveBtnB
+    @JvmField val cancelButtonThird = CancelBtnC
 }

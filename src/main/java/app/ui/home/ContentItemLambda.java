@@ -18,7 +18,7 @@ public final class ContentItemLambda implements K2.p_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int i = this.variant;
-        R.t_2 composer = (R.t_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).getClass();
         Object argument = this.argument;
         Object item = this.item;

@@ -29,6 +29,8 @@ public final class DialogTextContent implements K2.p_2 {
     public static final DialogTextContent PIN_TITLE = new DialogTextContent(10);
     public static final DialogTextContent NEW_PIN_PROMPT = new DialogTextContent(11);
     public static final DialogTextContent DEFAULT_PIN = new DialogTextContent(12);
+    // The settings holder's name (SettingKeys; pairing unknown: the account delete dialog's title, a guess)
+    public static final DialogTextContent titleText = ACCOUNT_DELETE_TITLE;
     public final int variant;
 
     public DialogTextContent(int variant) {

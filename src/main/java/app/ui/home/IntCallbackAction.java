@@ -51,4 +51,13 @@ public final class IntCallbackAction implements K2.a {
         this.onAction = onAction;
         this.flag = flag;
     }
+
+    // Kotlin callers hand in a plain (Int) -> Unit (EpisodeRowContent): the same as the K2.l_2 one,
+    // handed on through a K2.l_2 for invoke's casts
+    public IntCallbackAction(kotlin.jvm.functions.Function1 onAction, int flag, int actionType) {
+        K2.l_2 callback = onAction::invoke;
+        this.actionType = actionType;
+        this.onAction = callback;
+        this.flag = flag;
+    }
 }
