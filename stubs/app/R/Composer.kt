@@ -28,6 +28,7 @@ fun Composer.H() = endReplaceableGroup()
 fun Composer.J(value: Any?): Boolean = changed(value)
 fun Composer.k(value: Any?): Boolean = changedInstance(value)
 fun Composer.c(value: Boolean): Boolean = changed(value)
+fun Composer.h(value: Int): Boolean = changed(value)
 fun Composer.f(): Any? = rememberedValue()
 fun Composer.D(value: Any?) = updateRememberedValue(value)
 fun Composer.E(): Int = compoundKeyHash

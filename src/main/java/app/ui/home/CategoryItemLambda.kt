@@ -1,5 +1,6 @@
 package app.ui.home
 
+import R.*
 import com.welnozo.player.data.models.Category
 
 class CategoryItemLambda(
@@ -10,14 +11,14 @@ class CategoryItemLambda(
     @JvmField val categoryCounts: Map<String, Int>,
     @JvmField val badge: i0.s_2,
     @JvmField val onCategorySelect: s2.v_2,
-    @JvmField val selectedCategoryId: R.I0_2,
-    @JvmField val movieIds: R.I0_2,
-    @JvmField val isLoading: R.I0_2,
-    @JvmField val isPlaying: R.I0_2,
-    @JvmField val selectedTab: R.I0_2,
+    @JvmField val selectedCategoryId: R.I0_2<*>,
+    @JvmField val movieIds: R.I0_2<*>,
+    @JvmField val isLoading: R.I0_2<*>,
+    @JvmField val isPlaying: R.I0_2<*>,
+    @JvmField val selectedTab: R.I0_2<*>,
     @JvmField val variant: Int,
-) : kotlin.jvm.internal.n_2(4), K2.r_2 {
-    override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+) : kotlin.jvm.internal.n_2(4), K2.r_2<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as x.e_2
         val idx = (p2 as Number).toInt()
         val composer = p3 as R.t_2
@@ -61,9 +62,9 @@ class CategoryItemLambda(
                 composer.D(clickAction)
                 action = clickAction
             }
-            val onClick = action as K2.a
+            val onClick = action as K2.a<*>
             composer.C()
-            ChannelComponentsKt.CategoryChip(label, isSelected, selectable, count, hotKey, onClick, composer, 0)
+            CategoryChip(label, isSelected, selectable, count, hotKey, onClick, composer, 0)
             composer.C()
         }
         return t2.M_2.a
