@@ -130,10 +130,10 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     var currentChannel: Channel? = null
     private val channelListFlow = MutableStateFlow<List<Channel>>(emptyList())
     val channelList: StateFlow<List<Channel>> = channelListFlow.asStateFlow()
-    private var channelPosition = -1
+    var channelPosition = -1
     @JvmField var currentSeries: SeriesContext? = null
 
-    private var currentStreamId = ""
+    var currentStreamId = ""
     
     @JvmField var isRefreshing = false
     private var seriesLoaded = false
@@ -726,6 +726,12 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     fun reloadCategory(type: LoadType) = loadSelectedType(type)
     suspend fun loadMovieDetails(movie: Movie): Movie? = catalog.loadMovieDetails(movie)
 
+    // The live screen's preview: the list opened in the player, the flag of a player opened from the
+    // preview, and the hooks of a previewed / opened channel (its guide; the recent channels)
+    var launchedFromPreview = false
+    fun setPlaylist(index: Int, channels: List<Any?>) = setChannels(index, channels.filterIsInstance<Channel>())
+    fun onChannelPreviewed(channelId: String) = loadStreamTracks(channelId)
+    fun onChannelOpened(channelId: String) = addRecentChannel(channelId)
     // The names the series screens (SeriesScreen.kt, SeriesScreens.kt) give the catalogue's series
     private val seriesFlow = MutableStateFlow<List<Series>>(emptyList())
     val series: StateFlow<List<Series>> = seriesFlow.asStateFlow()

@@ -10,6 +10,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.iptv2.IptvViewModel
 import app.ui.home.AccountScreen
+import app.ui.home.ChannelListScreen
 import app.ui.home.AccountsScreen
 import app.ui.home.HomeScreen
 import app.ui.home.LoginScreen
@@ -45,6 +46,7 @@ object AppNavigation {
                 composable("login") { LoginScreen(navController, viewModel) }
                 composable("home") { HomeScreen(navController, viewModel) }
                 composable("search") { AccountScreen(navController, viewModel) }
+                composable("live_tv") { ChannelListScreen(navController, viewModel) }
                 // url and title arrive URL-encoded; type defaults to "live" (as ComposableRoute reads them)
                 composable("player/{url}/{title}/{type}") { entry ->
                     val args = entry.arguments

@@ -64,7 +64,7 @@ class CategoryItemLambda(
             }
             val onClick = action as K2.a<*>
             composer.C()
-            CategoryChip(label, isSelected, selectable, count, hotKey, onClick, composer, 0)
+            ChannelComponentsKt.CategoryChip(label, isSelected, selectable, count, hotKey, onClick, composer, 0)
             composer.C()
         }
         return t2.M_2.a

@@ -1,5 +1,4 @@
-@file:JvmName("ChannelComponentsKt")
-
+// Facade ChannelComponentsKtKt: the Java name ChannelComponentsKt is the object in ChannelListScreen.kt
 package app.ui.home
 
 import androidx.compose.foundation.background
@@ -27,16 +26,6 @@ fun CategoryCountRow(name: String, count: Int, large: Boolean) {
         modifier = Modifier.padding(vertical = 4.dp),
     )
 }
-
-// The channel list's name for writeFlag (DialogDismissAction): state.value = flag
-@JvmName("setFlagState")
-fun channelFlagState(state: androidx.compose.runtime.MutableState<*>, flag: Boolean) = setFlagState(state, flag)
-
-// The search field under the channel list's name (DialogLambda2): SearchField of SeriesBrowserParts
-@androidx.compose.runtime.Composable
-@JvmName("SearchField")
-fun channelSearchField(value: String, onValueChange: (String) -> Unit, placeholder: String) =
-    SearchField(value, onValueChange, placeholder)
 
 // A channel row with click and long click (DialogLambda2): PlayerScreensKt's ChannelRow, not
 // playing, not focused from outside; the long click has no place there (guess)
