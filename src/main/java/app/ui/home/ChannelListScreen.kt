@@ -241,6 +241,22 @@ object ChannelComponentsKt {
     fun ChannelListScreen(navController: NavHostController, viewModel: IptvViewModel) =
         app.ui.home.ChannelListScreen(navController, viewModel)
 
+    // A channel row with click and long click (DialogLambda2): channelRowClicks
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun ChannelRow(channel: com.welnozo.player.data.models.Channel, onClick: () -> Unit, onLongClick: () -> Unit) =
+        channelRowClicks(channel, onClick, onLongClick)
+
+    // The search field with the caller's composer (DialogLambda2): ChannelsScreenParts' one
+    @JvmStatic
+    fun SearchField(value: String, onValueChange: Any, placeholder: String, composer: Composer, changed: Int) =
+        ChannelsScreenParts.SearchField(value, onValueChange, placeholder, composer, changed)
+
+    // One category chip with the caller's composer (CategoryItemLambda): the top-level CategoryChip
+    @JvmStatic
+    fun CategoryChip(label: String, isSelected: Boolean, enabled: Boolean, count: Int, focusRequester: androidx.compose.ui.focus.FocusRequester?,
+                     onClick: Function0<*>, composer: Composer, changed: Int) =
+        app.ui.home.CategoryChip(label, isSelected, enabled, count, focusRequester, onClick, composer, changed)
+
     @JvmStatic
     fun setFlagState(state: MutableState<*>, flag: Boolean) = app.ui.home.setFlagState(state, flag)
 

@@ -549,6 +549,7 @@ fun ControlButton(
 }
 
 @Composable
+@JvmName("PlaybackProgressBar")
 fun PlaybackProgressBar(
     position: Long,
     duration: Long,
