@@ -20,14 +20,9 @@ object DialogStateAccess {
     @JvmStatic fun setVisible(state: MutableState<*>, visible: Boolean) = setFlagState(state, visible)
 }
 
-// The labels of the sort modes, as IptvSettingsKt's sortModeLabel gives them (point at it once
-// that file is in the build)
+// The labels of the sort modes: IptvSettingsKt's sortModeLabel
 object SortModeLabels {
-    @JvmStatic fun labelFor(mode: String): String = when (mode) {
-        "alpha" -> "A-Z (alfabetica)"
-        "alphaDesc" -> "Z-A"
-        else -> "Padrao do servidor"
-    }
+    @JvmStatic fun labelFor(mode: String): String = sortModeLabel(mode)
 }
 
 // PlaybackController.playUrl from the start (EpisodeCountdownCoroutine)
