@@ -3,6 +3,7 @@ package W1;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.PauseKt;
 import androidx.compose.material.icons.filled.VideoLibraryKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -18,5 +19,10 @@ public final class c_2 {
     /** the series fallback icon, {@code Icons.Filled.VideoLibrary} (guess) */
     public static ImageVector C() {
         return VideoLibraryKt.getVideoLibrary(Icons.Filled.INSTANCE);
+    }
+
+    /** {@code Icons.Filled.Pause} (guess) */
+    public static ImageVector y() {
+        return PauseKt.getPause(Icons.Filled.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the R8 host t0.c_2 (names.md, one row per member): Q is lifecycle-viewmodel-compose
-// viewModel(modelClass, owner, key, factory, extras), R8-reduced (key and factory defaulted).
+// viewModel(modelClass, owner, key, factory, extras), R8-reduced (key and factory defaulted); J is KeyEvent.type
+// (KeyEvent_androidKt.getType, 2 = KeyDown).
 package t0;
 
 import androidx.compose.runtime.Composer;
@@ -14,6 +15,17 @@ import androidx.compose.material.icons.filled.TvKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class c_2 {
+    private static final java.lang.invoke.MethodHandle TYPE = bridge.Handles.findFunction(
+            androidx.compose.ui.input.key.KeyEvent_androidKt.class, "getType-ZmokQxo", int.class, android.view.KeyEvent.class);
+
+    public static int J(android.view.KeyEvent nativeKeyEvent) {
+        try {
+            return (int) TYPE.invokeExact(nativeKeyEvent);
+        } catch (Throwable t) {
+            throw bridge.Handles.rethrow(t);
+        }
+    }
+
     private c_2() {
     }
 

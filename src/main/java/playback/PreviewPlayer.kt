@@ -1,6 +1,7 @@
 package playback
 
 import app.stream.PlaybackController
+import app.stream.VlcPlayerEngine
 import com.welnozo.player.data.models.Channel
 
 /** The live screen's preview player: the playback engine the view model holds. */
@@ -24,3 +25,32 @@ fun PlaybackController.setOnErrorListener(listener: (String) -> Unit) {
 }
 
 fun PlaybackController.play(channel: Channel) = playChannel(channel)
+
+// The names PlayerDisposableEffect gives the engine, its VLC kind and its hooks
+typealias VideoPlayer = PlaybackController
+typealias VlcVideoPlayer = VlcPlayerEngine
+
+fun PlaybackController.isPlaying(): Boolean = isPlaying
+
+/** Loaded: the engine reports the stream ready to play. */
+fun PlaybackController.setLoadingListener(listener: () -> Any?) {
+    fallbackProvider = listener
+}
+
+/** Whether a URL goes to the compatibility engine (PlayerCallbacks kind 2). */
+fun PlaybackController.setTracksListener(listener: kotlin.jvm.functions.Function1<Any, Any>) {
+    urlFilter = { url -> listener(url) as Boolean }
+}
+
+/** The end of a stream that is not live: the engine's stop message is "". */
+fun PlaybackController.setEndListener(listener: () -> Any?) {
+    progressListener = { message -> if (message.isEmpty()) listener() }
+}
+
+fun PlaybackController.setErrorListener(listener: () -> Any?) {
+    errorListener = { listener() }
+}
+
+fun PlaybackController.setProgressListener(listener: (Long) -> Unit) {
+    positionListener = listener
+}

@@ -149,6 +149,13 @@ class ConfigStore(context: Context) {
 
     fun saveToken(token: String) = saveDeviceToken(token)
 
+    // The three stored texts RefreshMetadataJob copies into its states (keys unknown, guess)
+    fun loadSubtitle(): String = getSetting("notice_subtitle", "")
+    fun loadDescription(): String = getSetting("notice_description", "")
+
+    // The names PlayerDisposableEffect gives existing members
+    fun getPlayerMode(): String = getPlayerEngine()
+
     // ── Código de ativação ───────────────────────────────────────────────────────
 
     companion object {
@@ -187,5 +194,10 @@ class ConfigStore(context: Context) {
 
         /** Key of a stream URL in the set of hosts played by the VLC engine (iptv_vlc_content): its host. */
         fun hostKey(url: String): String = android.net.Uri.parse(url).host ?: url
+
+        fun contentKey(url: String): String = hostKey(url)
+
+        @JvmStatic
+        fun loadTitle(store: ConfigStore): String = store.getSetting("notice_title", "")
     }
 }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import R.t_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.v0_2;
 
@@ -25,11 +25,11 @@ public final class PreviewLambda implements K2.p_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                t_2 composer = (t_2) p1;
+                Composer composer = (Composer) p1;
                 // This uses the same skip test as every case: bits 0 and 1 of p2 equal 2 and
-                // composer.t() is true.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                // composer.getSkipping() is true.
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ComposableLambdas.restrictedDismissLabel;
                     // reds is passed as captured, with no remember step, so the button always gets
@@ -39,9 +39,9 @@ public final class PreviewLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 1: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ComposableLambdas.ageDismissLabel;
                     v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
@@ -49,9 +49,9 @@ public final class PreviewLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 2: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = OverlayLambdas.dnsDismissLabel;
                     v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
@@ -59,9 +59,9 @@ public final class PreviewLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 3: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ScreenKeys.tertiaryButtonLabel;
                     v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
@@ -69,9 +69,9 @@ public final class PreviewLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 4: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ScreenKeys.secondaryButtonLabel;
                     v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
@@ -79,9 +79,9 @@ public final class PreviewLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 5: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ScreenKeys.primaryButtonLabel;
                     v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
@@ -91,9 +91,9 @@ public final class PreviewLambda implements K2.p_2 {
             // Any kind above 5 lands here, so an out-of-range kind shows alternateButtonLabel
             // instead of failing.
             default: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ScreenKeys.alternateButtonLabel;
                     v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);

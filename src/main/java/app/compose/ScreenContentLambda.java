@@ -1,10 +1,10 @@
 package app.compose;
 
-import G1.Q_2;
+import androidx.navigation.NavController;
 
-import R.I0_2;
+import androidx.compose.runtime.MutableState;
 import R.s_2;
-import R.t_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.v0_2;
 
@@ -43,7 +43,7 @@ public final class ScreenContentLambda implements K2.p_2 {
      * Kind 1 stores the channel in extra and both states in state and handler, matching the reads
      * in case 1.
      */
-    public ScreenContentLambda(IptvViewModel viewModel, Channel channel, I0_2 state, I0_2 otherState) {
+    public ScreenContentLambda(IptvViewModel viewModel, Channel channel, MutableState state, MutableState otherState) {
         this.kind = 1;
         this.subject = viewModel;
         this.extra = channel;
@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements K2.p_2 {
      * Kind 3 stores the two actions in handler and extra, matching the reads in the default
      * branch.
      */
-    public ScreenContentLambda(String text, K2.a firstAction, K2.a secondAction, I0_2 state) {
+    public ScreenContentLambda(String text, K2.a firstAction, K2.a secondAction, MutableState state) {
         this.kind = 3;
         this.subject = text;
         this.handler = firstAction;
@@ -67,86 +67,86 @@ public final class ScreenContentLambda implements K2.p_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                t_2 composer = (t_2) p1;
-                // When the low two bits of p2 equal 2 and composer.t() is true, only composer.x()
+                Composer composer = (Composer) p1;
+                // When the low two bits of p2 equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
                 // runs and nothing is emitted.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.K(-1064183587);
+                    composer.startReplaceGroup(-1064183587);
                     String text = (String) this.subject;
                     // The action is rebuilt only when text changed or the slot still holds s_2.a;
                     // otherwise the remembered instance is reused.
-                    boolean changed = composer.J(text);
-                    Object remembered = composer.f();
+                    boolean changed = composer.changed(text);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == s_2.a) {
-                        // The I0_2 states are not part of the change check, so passing new state
+                        // The MutableState states are not part of the change check, so passing new state
                         // objects alone does not rebuild the action.
-                        remembered = new ChannelAction(text, (I0_2) this.state, (I0_2) this.handler, (I0_2) this.extra, 0);
-                        composer.D(remembered);
+                        remembered = new ChannelAction(text, (MutableState) this.state, (MutableState) this.handler, (MutableState) this.extra, 0);
+                        composer.updateRememberedValue(remembered);
                     }
                     K2.a action = (K2.a) remembered;
-                    composer.C();
+                    composer.endReplaceGroup();
                     v0_2.f(action, null, false, null, null, null, ComposableLambdas.restrictedConfirmLabel, composer, 805306368, 510);
                 }
                 return M_2.a;
             }
             case 1: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.K(262938769);
+                    composer.startReplaceGroup(262938769);
                     IptvViewModel viewModel = (IptvViewModel) this.subject;
-                    boolean changedViewModel = composer.k(viewModel);
+                    boolean changedViewModel = composer.changedInstance(viewModel);
                     Channel channel = (Channel) this.extra;
-                    // The non-short-circuit | keeps composer.J(channel) called even when the view
+                    // The non-short-circuit | keeps composer.changed(channel) called even when the view
                     // model already reported a change.
-                    boolean changed = changedViewModel | composer.J(channel);
-                    Object remembered = composer.f();
+                    boolean changed = changedViewModel | composer.changed(channel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == s_2.a) {
-                        remembered = new ChannelAction(viewModel, channel, (I0_2) this.state, (I0_2) this.handler);
-                        composer.D(remembered);
+                        remembered = new ChannelAction(viewModel, channel, (MutableState) this.state, (MutableState) this.handler);
+                        composer.updateRememberedValue(remembered);
                     }
                     K2.a action = (K2.a) remembered;
-                    composer.C();
+                    composer.endReplaceGroup();
                     v0_2.f(action, null, false, null, null, null, ChannelScreens.actionButtonLabel, composer, 805306368, 510);
                 }
                 return M_2.a;
             }
             case 2: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     IptvViewModel viewModel = (IptvViewModel) this.extra;
                     // No remember step here; the page receives the captured objects directly on
                     // every run.
-                    MovieDetailScreen.MovieDetailPage((Movie) this.subject, (WatchHistoryItem) this.state, (Q_2) this.handler, viewModel, composer, 0);
+                    MovieDetailScreen.MovieDetailPage((Movie) this.subject, (WatchHistoryItem) this.state, (NavController) this.handler, viewModel, composer, 0);
                 }
                 return M_2.a;
             }
             default: {
-                t_2 composer = (t_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.t()) {
-                    composer.x();
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.K(1533030925);
+                    composer.startReplaceGroup(1533030925);
                     String text = (String) this.subject;
-                    boolean changedText = composer.J(text);
+                    boolean changedText = composer.changed(text);
                     K2.a firstAction = (K2.a) this.handler;
-                    boolean changedFirst = changedText | composer.J(firstAction);
+                    boolean changedFirst = changedText | composer.changed(firstAction);
                     K2.a secondAction = (K2.a) this.extra;
                     // All three J calls always run because | does not short-circuit; a change in
                     // any one input rebuilds the action.
-                    boolean changed = changedFirst | composer.J(secondAction);
-                    Object remembered = composer.f();
+                    boolean changed = changedFirst | composer.changed(secondAction);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == s_2.a) {
-                        remembered = new ChannelAction(text, firstAction, secondAction, (I0_2) this.state);
-                        composer.D(remembered);
+                        remembered = new ChannelAction(text, firstAction, secondAction, (MutableState) this.state);
+                        composer.updateRememberedValue(remembered);
                     }
                     K2.a action = (K2.a) remembered;
-                    composer.C();
+                    composer.endReplaceGroup();
                     v0_2.f(action, null, false, null, null, null, ScreenKeys.moviesKey, composer, 805306368, 510);
                 }
                 return M_2.a;

@@ -745,6 +745,12 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         app.ui.home.PlayEpisodeAction2(this, series, Season(episodes = episodes), index, nav, episodes[index], 0).invoke()
     // The names the settings, account and login files give existing members
     val preferences: ConfigStore get() = storage
+    // The names PlayerDisposableEffect gives existing members
+    val currentPlayer: StateFlow<PlayerEngine> get() = playerState
+    fun switchPlayer(engine: String, handoff: PlaybackHandoff?) = switchPlayerEngine(engine, handoff)
+    var skipNextLoad: Boolean
+        get() = hasHandoff
+        set(value) { hasHandoff = value }
     val configStore: ConfigStore get() = storage
     @get:JvmName("playerEngine") val player: PlayerEngine get() = playerFlow.value
     fun showMessage(message: String) = setStatusMessage(message)

@@ -76,4 +76,8 @@ fun Calendar.startOfDayMillis(): Long {
 object AccountDialogLabels {
     @JvmField
     val confirmLabel: @Composable RowScope.() -> Unit = { Text("Sim, Excluir", color = app.theme.ColorTokens.Error) }
+
+    /** The dismiss label of ActionButtons variant 0: a "Cancelar" slot (guess). */
+    @JvmField
+    val dismissLabel = ComposeSlotButtons.CancelBtnD
 }

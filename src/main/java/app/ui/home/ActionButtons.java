@@ -3,7 +3,7 @@ package app.ui.home;
 import androidx.compose.foundation.layout.C0;
 import androidx.compose.material3.P_2;
 import androidx.compose.material3.v0_2;
-import app.theme.ColorTokens;
+import theme.ColorTokens;
 import d0.o_2;
 import java.util.List;
 import W1.c_2;
@@ -14,114 +14,114 @@ import W1.c_2;
  */
 public final class ActionButtons implements K2.p_2 {
     public final int variant;
-    public final R.I0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        R.J0_2 emptyComposerKey = R.s_2.a;
+        Object emptyComposerKey = R.s_2.a;
         t2.M_2 unitValue = t2.M_2.a;
-        R.I0_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         switch (this.variant) {
             case 0:
                 // Every case checks the same condition first: if the low two bits equal 2 and t()
                 // is true, only x() runs.
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    R.t_2 composer = (R.t_2) composerObject;
-                    if (composer.t()) {
-                        composer.x();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unitValue;
                     }
                 }
-                R.t_2 composable = (R.t_2) composerObject;
-                composable.K(-1252909976);
-                Object remembered = composable.f();
+                androidx.compose.runtime.Composer composable = (androidx.compose.runtime.Composer) composerObject;
+                composable.startReplaceGroup(-1252909976);
+                Object remembered = composable.rememberedValue();
                 // The action is created once, when f() returns the sentinel. The state holder is
                 // not compared, so a different state passed later still reaches the first action.
                 if (remembered == emptyComposerKey) {
                     // Tags 4, 9, 13 and 18 give each variant its own StateResetAction over the
                     // same state.
                     remembered = new StateResetAction(4, mutableState);
-                    composable.D(remembered);
+                    composable.updateRememberedValue(remembered);
                 }
                 K2.a action = (K2.a) remembered;
-                composable.C();
+                composable.endReplaceGroup();
                 v0_2.f(action, null, false, null, null, null, AccountDialogLabels.dismissLabel, composable, 805306374, 510);
                 return unitValue;
             case 1:
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    R.t_2 composer2 = (R.t_2) composerObject;
-                    if (composer2.t()) {
-                        composer2.x();
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return unitValue;
                     }
                 }
-                R.t_2 composable2 = (R.t_2) composerObject;
-                composable2.K(262951990);
-                Object remembered2 = composable2.f();
+                androidx.compose.runtime.Composer composable2 = (androidx.compose.runtime.Composer) composerObject;
+                composable2.startReplaceGroup(262951990);
+                Object remembered2 = composable2.rememberedValue();
                 if (remembered2 == emptyComposerKey) {
                     remembered2 = new StateResetAction(9, mutableState);
-                    composable2.D(remembered2);
+                    composable2.updateRememberedValue(remembered2);
                 }
                 K2.a action2 = (K2.a) remembered2;
-                composable2.C();
+                composable2.endReplaceGroup();
                 v0_2.f(action2, null, false, null, null, null, DialogLabels.dismissLabel, composable2, 805306374, 510);
                 return unitValue;
             case 2:
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    R.t_2 composer3 = (R.t_2) composerObject;
-                    if (composer3.t()) {
-                        composer3.x();
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerObject;
+                    if (composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                         return unitValue;
                     }
                 }
-                R.t_2 composable3 = (R.t_2) composerObject;
-                composable3.K(1068700491);
-                Object remembered3 = composable3.f();
+                androidx.compose.runtime.Composer composable3 = (androidx.compose.runtime.Composer) composerObject;
+                composable3.startReplaceGroup(1068700491);
+                Object remembered3 = composable3.rememberedValue();
                 if (remembered3 == emptyComposerKey) {
                     remembered3 = new StateResetAction(13, mutableState);
-                    composable3.D(remembered3);
+                    composable3.updateRememberedValue(remembered3);
                 }
                 K2.a action3 = (K2.a) remembered3;
-                composable3.C();
+                composable3.endReplaceGroup();
                 v0_2.f(action3, null, false, null, null, null, SettingKeys.muteKey, composable3, 805306374, 510);
                 return unitValue;
             case 3:
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    R.t_2 composer4 = (R.t_2) composerObject;
-                    if (composer4.t()) {
-                        composer4.x();
+                    androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerObject;
+                    if (composer4.getSkipping()) {
+                        composer4.skipToGroupEnd();
                         return unitValue;
                     }
                 }
-                List aspectModes = PlayerScreensKt.aspectModes;
-                R.t_2 composer5 = (R.t_2) composerObject;
+                List aspectModes = PlayerScreensKt.getAspectModes();
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerObject;
                 // The state must hold a non-null Boolean. True shows h_2.A() with the label
                 // "Play", and false shows c_2.y() with "Pause".
                 P_2.a(((Boolean) mutableState.getValue()).booleanValue() ? android.support.v4.media.session.h_2.A() : c_2.y(), ((Boolean) mutableState.getValue()).booleanValue() ? "Play" : "Pause", C0.i(o_2.a, 52), ColorTokens.textPrimary, composer5, 3456, 0);
                 return unitValue;
             default:
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    R.t_2 composer6 = (R.t_2) composerObject;
-                    if (composer6.t()) {
-                        composer6.x();
+                    androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composerObject;
+                    if (composer6.getSkipping()) {
+                        composer6.skipToGroupEnd();
                         return unitValue;
                     }
                 }
-                R.t_2 composable4 = (R.t_2) composerObject;
-                composable4.K(119743135);
-                Object remembered4 = composable4.f();
+                androidx.compose.runtime.Composer composable4 = (androidx.compose.runtime.Composer) composerObject;
+                composable4.startReplaceGroup(119743135);
+                Object remembered4 = composable4.rememberedValue();
                 if (remembered4 == emptyComposerKey) {
                     remembered4 = new StateResetAction(18, mutableState);
-                    composable4.D(remembered4);
+                    composable4.updateRememberedValue(remembered4);
                 }
                 K2.a action4 = (K2.a) remembered4;
-                composable4.C();
+                composable4.endReplaceGroup();
                 v0_2.f(action4, null, false, null, null, null, DownloadKeys.progressKey, composable4, 805306374, 510);
                 return unitValue;
         }
     }
 
-    public ActionButtons(int variant, R.I0_2 state) {
+    public ActionButtons(int variant, androidx.compose.runtime.MutableState state) {
         this.variant = variant;
         this.state = state;
     }

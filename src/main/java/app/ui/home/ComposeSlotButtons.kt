@@ -78,4 +78,18 @@ object ComposeSlotButtons {
     // The settings holder's Java names (SettingKeys; pairing by label only, a guess)
     @JvmField val removeButtonAlt = RemoveBtnB
     @JvmField val cancelButtonThird = CancelBtnC
+
+    // The Java names of the key holders (ScreenKeys, DownloadKeys, CacheKeys; pairing by label and order only, a guess)
+    @JvmField val closeButton = CloseBtnA
+    @JvmField val closeButtonAlt = CloseBtnA
+    @JvmField val confirmButton = ConfirmBtn
+    @JvmField val saveButton = SaveBtnA
+    @JvmField val saveButtonAlt = SaveBtnB
+    @JvmField val cancelButtonDefault = CancelBtnA
+    @JvmField val cancelButtonFifth = CancelBtnE
+    @JvmField val cancelButtonSeventh = CancelBtnG
+    @JvmField val removeButtonFourth = RemoveBtnC
+    @JvmField val spacerItem = Spacer20A
+    @JvmField val spacerItemAlt = Spacer20B
+    @JvmField val noResultsItem = NoResultsMsg
 }

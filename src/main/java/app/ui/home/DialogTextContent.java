@@ -31,6 +31,16 @@ public final class DialogTextContent implements K2.p_2 {
     public static final DialogTextContent DEFAULT_PIN = new DialogTextContent(12);
     // The settings holder's name (SettingKeys; pairing unknown: the account delete dialog's title, a guess)
     public static final DialogTextContent titleText = ACCOUNT_DELETE_TITLE;
+    // The other key holders' names (ScreenKeys, DownloadKeys, CacheKeys, HistoryKeys; pairing unknown: in order, a guess)
+    public static final DialogTextContent errorText = ACCOUNT_DELETE_MESSAGE;
+    public static final DialogTextContent placeholderText = REMOVE_RECENT;
+    public static final DialogTextContent detailText = REMOVE_HISTORY;
+    public static final DialogTextContent footerText = LIVE_LABEL;
+    public static final DialogTextContent supportText = MOVIE_LABEL;
+    public static final DialogTextContent labelText = SERIES_LABEL;
+    public static final DialogTextContent hintText = ORDER_CHANNELS;
+    public static final DialogTextContent valueText = NEW_PIN_PROMPT;
+    public static final DialogTextContent messageText = REMOVE_HISTORY_ALT;
     public final int variant;
 
     public DialogTextContent(int variant) {

@@ -12,3 +12,9 @@ fun applyFlagState(state: MutableState<Any?>, flag: Boolean) {
 object ScreenHelper {
     fun setExpanded(state: MutableState<Boolean>, expanded: Boolean) = writeFlag(state, expanded)
 }
+
+// The name KeyEventHandler3 gives readFlag / writeFlag
+object ExpandedStateAccess {
+    fun isExpanded(state: MutableState<Boolean>): Boolean = readFlag(state)
+    fun setExpanded(state: MutableState<Boolean>, expanded: Boolean) = writeFlag(state, expanded)
+}

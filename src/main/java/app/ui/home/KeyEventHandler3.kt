@@ -1,5 +1,10 @@
 package app.ui.home
 
+import androidx.compose.ui.platform.a
+import androidx.compose.ui.platform.b
+import i0.j
+import t0.a
+
 /**
  * Key-down handler of an expandable element: a select key expands it, a back key collapses it,
  * and two further keys collapse it and move the focus. Kind 0 goes through the shared state accessors.

@@ -3,6 +3,12 @@ package app.ui.home
 import android.util.Log
 
 import playback.VideoPlayer
+import playback.isPlaying
+import playback.setEndListener
+import playback.setErrorListener
+import playback.setLoadingListener
+import playback.setProgressListener
+import playback.setTracksListener
 import playback.VlcVideoPlayer
 import preferences.PreferencesManager
 import viewmodel.MainViewModel

@@ -6,14 +6,14 @@ package app.ui.home;
  */
 public final class RefreshMetadataJob extends A2.k_2 implements K2.p_2 {
     public final app.iptv2.IptvViewModel viewModel;
-    public final R.I0_2 titleState;
-    public final R.I0_2 subtitleState;
-    public final R.I0_2 descriptionState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState subtitleState;
+    public final androidx.compose.runtime.MutableState descriptionState;
 
     /**
      * Takes the states first and viewModel fourth, and create must keep this order.
      */
-    public RefreshMetadataJob(R.I0_2 titleState, R.I0_2 subtitleState, R.I0_2 descriptionState, app.iptv2.IptvViewModel viewModel, y2.e_2 completion) {
+    public RefreshMetadataJob(androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState descriptionState, app.iptv2.IptvViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.titleState = titleState;
@@ -22,16 +22,16 @@ public final class RefreshMetadataJob extends A2.k_2 implements K2.p_2 {
     }
 
     @Override
-    public final y2.e_2 create(Object value, y2.e_2 completion) {
-        R.I0_2 subtitleState = this.subtitleState;
-        R.I0_2 descriptionState = this.descriptionState;
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        androidx.compose.runtime.MutableState subtitleState = this.subtitleState;
+        androidx.compose.runtime.MutableState descriptionState = this.descriptionState;
         app.iptv2.IptvViewModel viewModel = this.viewModel;
         return new RefreshMetadataJob(titleState, subtitleState, descriptionState, viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        RefreshMetadataJob job = (RefreshMetadataJob) create((U2.G_2) o, (y2.e_2) o1);
+        RefreshMetadataJob job = (RefreshMetadataJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
         t2.M_2 unit = t2.M_2.a;
         job.invokeSuspend(unit);
         return unit;
@@ -39,12 +39,12 @@ public final class RefreshMetadataJob extends A2.k_2 implements K2.p_2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        z2.a suspended = z2.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h0.f_2.r(o);
-        app.data.ConfigStore config = viewModel.storage;
+        app.cache.ConfigStore config = viewModel.storage;
         // Each state is set right after its own load. If a load throws, the states after it keep
         // their old values.
-        String s = app.data.ConfigStore.loadTitle(config);
+        String s = app.cache.ConfigStore.loadTitle(config);
         titleState.setValue(s);
         String s1 = config.loadSubtitle();
         subtitleState.setValue(s1);

@@ -6,10 +6,10 @@ package app.ui.home;
  */
 public final class SearchFieldAction implements K2.a {
     public final int variant;
-    public final K2.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final androidx.compose.runtime.MutableState state;
 
-    public SearchFieldAction(K2.l_2 callback, androidx.compose.runtime.MutableState state, int variant) {
+    public SearchFieldAction(kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;

@@ -1,5 +1,6 @@
 package app.ui.home
 
+import R.*
 import theme.ColorTokens
 
 /**
@@ -8,8 +9,8 @@ import theme.ColorTokens
 class StatusTextLambda(
     @JvmField val icon: q0.d_2,
     @JvmField val label: String,
-    @JvmField val isActive: R.I0_2
-) : K2.p_2 {
+    @JvmField val isActive: R.I0_2<*>
+) : K2.p_2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as R.t_2
         if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {

@@ -44,4 +44,9 @@ public final class h_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector F() {
         return androidx.compose.material.icons.filled.FavoriteBorderKt.getFavoriteBorder(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** A: {@code Icons.Filled.PlayArrow} */
+    public static androidx.compose.ui.graphics.vector.ImageVector A() {
+        return androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
