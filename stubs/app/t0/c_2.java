@@ -15,12 +15,16 @@ import androidx.compose.material.icons.filled.TvKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class c_2 {
-    private static final java.lang.invoke.MethodHandle TYPE = bridge.Handles.findFunction(
-            androidx.compose.ui.input.key.KeyEvent_androidKt.class, "getType-ZmokQxo", int.class, android.view.KeyEvent.class);
+    /** Looked up on first use, so the other members never depend on it. */
+    private static final class KeyType {
+        static final java.lang.invoke.MethodHandle TYPE = bridge.Handles.findFunction(
+                androidx.compose.ui.input.key.KeyEvent_androidKt.class, "getType-ZmokQxo", int.class,
+                android.view.KeyEvent.class);
+    }
 
     public static int J(android.view.KeyEvent nativeKeyEvent) {
         try {
-            return (int) TYPE.invokeExact(nativeKeyEvent);
+            return (int) KeyType.TYPE.invokeExact(nativeKeyEvent);
         } catch (Throwable t) {
             throw bridge.Handles.rethrow(t);
         }

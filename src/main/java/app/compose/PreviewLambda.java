@@ -27,7 +27,7 @@ public final class PreviewLambda implements K2.p_2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 // This uses the same skip test as every case: bits 0 and 1 of p2 equal 2 and
-                // composer.getSkipping() is true.
+                // composer.t() is true.
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
