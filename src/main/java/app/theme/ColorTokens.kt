@@ -69,6 +69,7 @@ object ColorTokens {
     // Read as packed Color longs by lowered code (Java static fields)
     @JvmField val buttonTextColor: Long = TextPrimary.value.toLong()
     @JvmField val alertTitle: Long = TextPrimary.value.toLong()
+    @JvmField val titleText: Long = TextPrimary.value.toLong()
 
     // Lines
     val Border = Color(0x33FFFFFF)

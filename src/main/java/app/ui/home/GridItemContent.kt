@@ -9,18 +9,18 @@ import com.welnozo.player.data.models.Account
 import com.welnozo.player.data.models.Channel
 import com.welnozo.player.data.models.Movie
 import com.welnozo.player.data.models.Series
+import composition.callComposable
 
 // kind selects the item type: 0 series, 1 channel, 2 movie, otherwise account
 internal class GridItemContent(
     private val items: List<Any>,
     private val state: Any,
     private val kind: Int) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    @Composable
     override fun invoke(
         scope: LazyItemScope,
         index: Int,
         composer: Composer,
-        changed: Int): Unit {
+        changed: Int): Unit = composer.callComposable {
 
         // kind must match the runtime types of items and state; a mismatch fails the casts below
         // with ClassCastException.
@@ -37,9 +37,9 @@ internal class GridItemContent(
 
                 app.ui.home.SeriesCard(
                     series = item,
-                    onClick = localCallback)
+                    onClick = { localCallback.invoke() })
 
-                return
+                return@callComposable
             }
             1 -> {
                 val local = state as G1.Q_2
@@ -53,7 +53,7 @@ internal class GridItemContent(
                     channel = item,
                     onClick = localCallback)
 
-                return
+                return@callComposable
             }
             2 -> {
                 val state = state as G1.Q_2
@@ -65,9 +65,9 @@ internal class GridItemContent(
 
                 app.ui.home.MovieCard(
                     movie = item,
-                    onClick = localCallback)
+                    onClick = { localCallback.invoke() })
 
-                return
+                return@callComposable
             }
             else -> {
                 val accounts = items as List<Account>
@@ -90,7 +90,7 @@ internal class GridItemContent(
                     label = label,
                     isAdd = isSelected,
                     loading = false,
-                    onClick = callback)
+                    onClick = { callback.invoke() })
             }
         }
     }

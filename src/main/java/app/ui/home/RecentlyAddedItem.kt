@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.ColorTokens
 import app.iptv2.IptvViewModel
+import app.markers2.ClickAction
 
 /**
  * isCompact picks the larger sizes: an 18 sp title instead of 14, and 12/24 dp spacing instead of
