@@ -20,4 +20,5 @@ object ColorTokens {
     @JvmField val focused: Long = app.theme.ColorTokens.focused.value.toLong()
     @JvmField val onSurface: Long = app.theme.ColorTokens.onSurface.value.toLong()
     @JvmField val secondary: Long = app.theme.ColorTokens.secondary.value.toLong()
+    @JvmField val surface: Long = app.theme.ColorTokens.Surface.value.toLong()
 }

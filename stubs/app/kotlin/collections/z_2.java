@@ -1,4 +1,5 @@
-// Stand-in for the R8 static host kotlin.collections.z_2: unrelated statics merged by R8 (names.md); n is mapCapacity, f Modifier.border(width, color, shape).
+// Stand-in for the R8 static host kotlin.collections.z_2: unrelated statics merged by R8 (names.md); n is mapCapacity, f Modifier.border(width, color, shape);
+// a is the app's ParentalPinDialog(viewModel, onConfirm, onDismiss) (SeriesBrowserParts.kt).
 package kotlin.collections;
 
 import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
@@ -43,5 +44,11 @@ public final class z_2 {
     /** The same with the width written as an Int literal by the lowered Kotlin caller. */
     public static Modifier f(Modifier modifier, int width, long color, Shape shape) {
         return f(modifier, (float) width, color, shape);
+    }
+
+    /** The app's {@code ParentalPinDialog(viewModel, onConfirm, onDismiss)}, with the caller's composer and $changed. */
+    public static void a(app.iptv2.IptvViewModel viewModel, kotlin.jvm.functions.Function0 onConfirm,
+            kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.home.SeriesBrowserPartsKt.ParentalPinDialog(viewModel, onConfirm, onDismiss, composer, changed);
     }
 }

@@ -1,8 +1,9 @@
 package app.ui.home
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import com.welnozo.player.data.models.WatchHistoryItem
 import theme.ColorTokens
+import R.*
 
 /**
  * Lays the screen out as a row: a 200-wide sidebar with a title, a search field and a list, then
@@ -14,22 +15,22 @@ class MoviesScreenLambda(
     @JvmField val listState: y.G_2,
     @JvmField val isTv: Boolean,
     @JvmField val movies: ArrayList<Any>,
-    @JvmField val searchQuery: R.I0_2,
+    @JvmField val searchQuery: R.I0_2<Any?>,
     @JvmField val navigator: G1.Q_2,
     @JvmField val genres: List<Any>,
-    @JvmField val selectedGenre: R.I0_2,
+    @JvmField val selectedGenre: R.I0_2<Any?>,
     @JvmField val items: ArrayList<Any>,
     @JvmField val watchHistory: List<Any>,
-    @JvmField val showFilter: R.I0_2,
+    @JvmField val showFilter: R.I0_2<Any?>,
     @JvmField val filters: ArrayList<Any>,
     @JvmField val progress: Map<String, Any>,
-    @JvmField val searchText: R.I0_2,
+    @JvmField val searchText: R.I0_2<String>,
     @JvmField val modifier: i0.s_2,
-    @JvmField val showHistory: R.I0_2,
-    @JvmField val showDetails: R.I0_2,
-    @JvmField val showWatchHistory: R.I0_2,
-    @JvmField val historyItem: R.I0_2,
-) : K2.p_2 {
+    @JvmField val showHistory: R.I0_2<Any?>,
+    @JvmField val showDetails: R.I0_2<Any?>,
+    @JvmField val showWatchHistory: R.I0_2<Any?>,
+    @JvmField val historyItem: R.I0_2<Any?>,
+) : K2.p_2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as R.t_2
         // The low two bits of p2 must equal 2 before the skip path is considered. For example, 2
@@ -122,7 +123,7 @@ class MoviesScreenLambda(
                 rememberedSearchChange = ValueChangeLambda(5, searchText)
                 composer.D(rememberedSearchChange)
             }
-            val onSearchChange = rememberedSearchChange as K2.l_2
+            val onSearchChange = rememberedSearchChange as (Any?) -> Any?
             composer.C()
             ChannelComponentsKt.SearchField(onValueChange, onSearchChange, "Buscar filmes...", composer, 432)
             androidx.compose.foundation.layout.j_2.d(
@@ -148,7 +149,7 @@ class MoviesScreenLambda(
                 )
                 composer.D(rememberedSidebar)
             }
-            val sidebarContent = rememberedSidebar as K2.l_2
+            val sidebarContent = rememberedSidebar as (Any?) -> Any?
             composer.C()
             x.d_2.a(fillMaxSize, null, null, null, null, null, false, sidebarContent, composer, 6, 254)
             composer.I()
@@ -178,7 +179,7 @@ class MoviesScreenLambda(
                 )
                 composer.D(rememberedGrid)
             }
-            val gridContent = rememberedGrid as K2.l_2
+            val gridContent = rememberedGrid as (Any?) -> Any?
             composer.C()
             h0.a.d(
                 gridCells, gridModifier, listState, null, horizontalSpacing, verticalSpacing, null, false,
@@ -199,13 +200,13 @@ class MoviesScreenLambda(
                     rememberedConfirm = DialogStateAction(showWatchHistory, showDetails, 2)
                     composer.D(rememberedConfirm)
                 }
-                val onConfirm = rememberedConfirm as K2.a
+                val onConfirm = rememberedConfirm as () -> Any?
                 var rememberedDismiss = androidx.lifecycle.U_2.q(1775354217, composer)
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = DialogStateAction(showWatchHistory, showDetails, 3)
                     composer.D(rememberedDismiss)
                 }
-                val onDismiss = rememberedDismiss as K2.a
+                val onDismiss = rememberedDismiss as () -> Any?
                 composer.C()
                 kotlin.collections.z_2.a(onNavigate, onConfirm, onDismiss, composer, 432)
             }
@@ -222,7 +223,7 @@ class MoviesScreenLambda(
                     rememberedDismissRequest = StateAction(12, historyItem)
                     composer.D(rememberedDismissRequest)
                 }
-                val onDismissRequest = rememberedDismissRequest as K2.a
+                val onDismissRequest = rememberedDismissRequest as () -> Any?
                 composer.C()
                 androidx.compose.material3.v0_2.a(
                     onDismissRequest,
