@@ -22,3 +22,8 @@ val CardBackground = app.theme.ColorTokens.surfaceVariant
 val TextPrimary = app.theme.ColorTokens.TextPrimary
 
 val TextSecondary = app.theme.ColorTokens.TextSecondary
+
+// ComposeContentBuilder's name for the accent, read as the packed colour long
+object ThemeColors {
+    val accent: Long = app.theme.ColorTokens.Accent.value.toLong()
+}

@@ -1,9 +1,10 @@
 package app.ui.home
 
 import com.welnozo.player.data.models.Category
+import R.*
 
 class CategoryItem(
-	@JvmField val categories: v2.b_2<Category>,
+	@JvmField val categories: List<Category>,
 	@JvmField val channels: List<*>,
 	@JvmField val showCount: Boolean,
 	@JvmField val selectedCategoryId: R.I0_2<String?>,

@@ -46,7 +46,7 @@ public final class CategorySelectAction implements Function0 {
             if (!this.viewModel.isRefreshing) {
                 // The pending action is parked in pageState and loadingFlag is raised, so nothing
                 // is selected until something else invokes it.
-                pageState.setValue(new PlayItemAction(category, host, errorText, selectedId, selectedIndex, 0));
+                pageState.setValue(new PlayItemAction(category, host, errorText, selectedId, (MutableState) selectedIndex, 0));
                 ChannelComponentsKt.setFlagState(loadingFlag, true);
                 return Unit.INSTANCE;
             }

@@ -17,9 +17,9 @@ public final class ChannelItemAction implements K2.p_2 {
     public final K2.a onFavorite;
     public final K2.a onInfo;
     public final K2.a onHide;
-    public final i0.s_2 state;
+    public final androidx.compose.ui.focus.FocusRequester state;
 
-    public ChannelItemAction(Channel channel, boolean isFavorite, boolean isSelected, boolean isLive, K2.a onPlay, K2.a onFavorite, K2.a onInfo, K2.a onHide, i0.s_2 state, int defaultFlags) {
+    public ChannelItemAction(Channel channel, boolean isFavorite, boolean isSelected, boolean isLive, K2.a onPlay, K2.a onFavorite, K2.a onInfo, K2.a onHide, androidx.compose.ui.focus.FocusRequester state, int defaultFlags) {
         this.channel = channel;
         this.isFavorite = isFavorite;
         this.isSelected = isSelected;
@@ -39,7 +39,7 @@ public final class ChannelItemAction implements K2.p_2 {
         int changed = R.d_2.Q(1);
         Channel channel = this.channel;
         K2.a onHide = this.onHide;
-        i0.s_2 state = this.state;
+        androidx.compose.ui.focus.FocusRequester state = this.state;
         // Argument order must match ChannelCard: onPlay, onFavorite, onInfo, then onHide.
         ChannelComponentsKt.ChannelCard(channel, isFavorite, isSelected, isLive, onPlay, this.onFavorite, onInfo, onHide, state, composer, changed);
         return t2.M_2.a;

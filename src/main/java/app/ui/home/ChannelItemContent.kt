@@ -72,12 +72,12 @@ class ChannelItemContent(
             val onPlayClick = rememberedPlayClick as () -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(802855000)
-            // The favorite handler depends only on channel, so a new resultState is picked up only
+            // The favorite handler (a favourite toggle on the view model) depends only on channel.
             // after the channel changes.
             val invalidFavoriteClick = composer.changed(channel)
             var rememberedFavoriteClick = composer.rememberedValue()
             if (invalidFavoriteClick || rememberedFavoriteClick === Composer.Empty) {
-                rememberedFavoriteClick = ChannelAction(channel, resultState, 0)
+                rememberedFavoriteClick = ChannelAction(viewModel, channel, 0)
                 composer.updateRememberedValue(rememberedFavoriteClick)
             }
             val onFavoriteClick = rememberedFavoriteClick as () -> Unit

@@ -257,6 +257,13 @@ object ChannelComponentsKt {
                      onClick: Function0<*>, composer: Composer, changed: Int) =
         app.ui.home.CategoryChip(label, isSelected, enabled, count, focusRequester, onClick, composer, changed)
 
+    // One live-channel card with its four actions (ChannelItemAction): the live-channel row
+    @JvmStatic
+    fun ChannelCard(channel: Channel, isFavorite: Boolean, isSelected: Boolean, isLive: Boolean, onPlay: () -> Unit,
+                    onFavorite: () -> Unit, onInfo: () -> Unit, onHide: () -> Unit, focusRequester: FocusRequester?,
+                    composer: Composer, changed: Int) =
+        ChannelRow(channel, isSelected, isLive, isFavorite, onPlay, onFavorite, onInfo, onHide, focusRequester, composer, changed)
+
     @JvmStatic
     fun setFlagState(state: MutableState<*>, flag: Boolean) = app.ui.home.setFlagState(state, flag)
 

@@ -1,6 +1,6 @@
 package app.ui.home
 
-import androidx.compose.foundation.layout.FillElement
+import R.*
 import theme.ThemeColors
 
 /**
@@ -42,7 +42,7 @@ class ComposeContentBuilder(
             if ((changedBits and 0x13) == 18 && composer.t()) {
                 composer.x()
             } else {
-                val fillModifier: FillElement = androidx.compose.foundation.layout.C0.c
+                val fillModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.C0.c
                 val measurePolicy = androidx.compose.foundation.layout.o_2.e(d0.b_2.d, false)
                 val compositeKeyHash = composer.E()
                 val localMap = composer.A()

@@ -6,12 +6,12 @@ package app.ui.home;
  */
 public final class ConfirmDialogComposable implements K2.p_2 {
     private final K2.q_2 action;
-    private final R.F0_2 selectedIndex;
-    private final R.I0_2 firstState;
-    private final R.I0_2 secondState;
-    private final R.I0_2 thirdState;
+    private final androidx.compose.runtime.MutableIntState selectedIndex;
+    private final androidx.compose.runtime.MutableState firstState;
+    private final androidx.compose.runtime.MutableState secondState;
+    private final androidx.compose.runtime.MutableState thirdState;
 
-    public ConfirmDialogComposable(K2.q_2 action, R.F0_2 selectedIndex, R.I0_2 firstState, R.I0_2 secondState, R.I0_2 thirdState) {
+    public ConfirmDialogComposable(K2.q_2 action, androidx.compose.runtime.MutableIntState selectedIndex, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState) {
         this.action = action;
         this.selectedIndex = selectedIndex;
         this.firstState = firstState;
@@ -21,27 +21,27 @@ public final class ConfirmDialogComposable implements K2.p_2 {
 
     @Override // K2.p_2
     public final Object invoke(Object obj, Object obj2) {
-        R.t_2 global = (R.t_2) obj;
+        androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // When the low two bits of the second argument equal 2 and global.t() is true, only
+        // When the low two bits of the second argument equal 2 and global.getSkipping() is true, only
         // global.x() runs and nothing is built.
-        if ((intValue & 3) == 2 && global.t()) {
-            global.x();
+        if ((intValue & 3) == 2 && global.getSkipping()) {
+            global.skipToGroupEnd();
         } else {
-            global.K(-621807939);
-            boolean changed = global.J(this.action);
-            Object remembered = global.f();
-            R.F0_2 indexState = this.selectedIndex;
+            global.startReplaceGroup(-621807939);
+            boolean changed = global.changed(this.action);
+            Object remembered = global.rememberedValue();
+            androidx.compose.runtime.MutableIntState indexState = this.selectedIndex;
             // build the click callback only when the action changed or nothing is remembered yet
             if (changed || remembered == R.s_2.a) {
                 // Only action is passed to J, so a change to selectedIndex or to the three states
                 // alone keeps the old callback.
                 StateLambda stateLambda = new StateLambda(this.action, indexState, this.firstState, this.secondState, this.thirdState);
-                global.D(stateLambda);
+                global.updateRememberedValue(stateLambda);
                 remembered = stateLambda;
             }
             K2.a onClick = (K2.a) remembered;
-            global.C();
+            global.endReplaceGroup();
             // The content builder gets indexState, the same object the click callback captures.
             androidx.compose.material3.v0_2.f(onClick, null, false, null, null, null, Z.c_2.c(-959079941, new ComposeContentBuilder(0, indexState), global), global, 805306368, 510);
         }

@@ -1,6 +1,8 @@
 package app.ui.home
 
 import app.iptv2.IptvViewModel
+import x.b
+import x.c
 
 /**
  * Fills a lazy list with one header item followed by one row per entry of items.

@@ -2,6 +2,7 @@ package app.ui.home
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import app.iptv2.IptvViewModel
 
 // LazyColumn content: mode 0 lists the repository's items, mode 1 the given programs
 class ProgramListContent private constructor(

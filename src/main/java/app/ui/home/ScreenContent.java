@@ -33,28 +33,28 @@ public final class ScreenContent implements K2.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                R.t_2 composer = (R.t_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 of flagsA is set before R.d_2.Q, e.g. 6 becomes 7. flagsB is passed
                 // unchanged.
                 int defaultFlags = R.d_2.Q(this.flagsA | 1);
                 String str = this.query;
-                q0.d_2 channelModel = (q0.d_2) this.source;
+                androidx.compose.ui.graphics.vector.ImageVector channelModel = (androidx.compose.ui.graphics.vector.ImageVector) this.source;
                 K2.a action = (K2.a) this.onResult;
                 boolean z = this.extra;
-                d0.p_2 composeModifier = (d0.p_2) this.enabled;
+                androidx.compose.ui.Modifier composeModifier = (androidx.compose.ui.Modifier) this.enabled;
                 int i = this.flagsB;
                 ScreenComposer.SidebarItem(str, channelModel, action, z, composeModifier, composer, defaultFlags, i);
                 return t2.M_2.a;
             default:
-                R.t_2 composer2 = (R.t_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int defaultFlags2 = R.d_2.Q(this.flagsA | 1);
                 String str2 = this.query;
                 K2.l_2 function1 = (K2.l_2) this.source;
                 String str3 = (String) this.onResult;
                 boolean z2 = this.extra;
-                i0.s_2 focusRequester = (i0.s_2) this.enabled;
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.enabled;
                 int i2 = this.flagsB;
                 UiComponentsKt.PlaceholderTextField(str2, function1, str3, z2, focusRequester, composer2, defaultFlags2, i2);
                 return t2.M_2.a;

@@ -10,14 +10,14 @@ public final class ScreenContentInvoker implements K2.p_2 {
     public final boolean secure;
     public final K2.l_2 onFocusChanged;
     public final K2.l_2 onSubmit;
-    public final i0.s_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final boolean enabled;
     public final K2.a onClick;
     public final int changed;
     public final int defaults;
 
     public ScreenContentInvoker(String value, String label, K2.l_2 onValueChange, boolean secure,
-            K2.l_2 onFocusChanged, K2.l_2 onSubmit, i0.s_2 focusRequester, boolean enabled, K2.a onClick, int changed,
+            K2.l_2 onFocusChanged, K2.l_2 onSubmit, androidx.compose.ui.focus.FocusRequester focusRequester, boolean enabled, K2.a onClick, int changed,
             int defaults) {
         this.value = value;
         this.label = label;
@@ -34,7 +34,7 @@ public final class ScreenContentInvoker implements K2.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        R.t_2 composer = (R.t_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Bit 1 is forced into the stored changed flags before they pass through R.d_2.Q.
         int flags = R.d_2.Q(changed | 1);
         String value = this.value;

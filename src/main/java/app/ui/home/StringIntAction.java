@@ -13,7 +13,7 @@ public final class StringIntAction implements K2.p_2 {
     public final Object text;
     public final boolean isOn;
     public final boolean isEnabled;
-    public final i0.s_2 state;
+    public final androidx.compose.ui.focus.FocusRequester state;
     public final K2.a onClick;
     public final Object count;
 
@@ -21,7 +21,7 @@ public final class StringIntAction implements K2.p_2 {
      * Parameter order differs between the two constructors. Here count comes last after onClick,
      * while the other constructor takes it before state.
      */
-    public StringIntAction(Channel text, boolean isOn, boolean isEnabled, i0.s_2 state, K2.a onClick, K2.a count, int defaultFlags) {
+    public StringIntAction(Channel text, boolean isOn, boolean isEnabled, androidx.compose.ui.focus.FocusRequester state, K2.a onClick, K2.a count, int defaultFlags) {
         this.mode = 1;
         this.text = text;
         this.isOn = isOn;
@@ -31,7 +31,7 @@ public final class StringIntAction implements K2.p_2 {
         this.count = count;
     }
 
-    public StringIntAction(String text, boolean isOn, boolean isEnabled, Integer count, i0.s_2 state, K2.a onClick, int defaultFlags) {
+    public StringIntAction(String text, boolean isOn, boolean isEnabled, Integer count, androidx.compose.ui.focus.FocusRequester state, K2.a onClick, int defaultFlags) {
         this.mode = 0;
         this.text = text;
         this.isOn = isOn;
@@ -49,7 +49,7 @@ public final class StringIntAction implements K2.p_2 {
             case 0:
                 {
                     int changed = R.d_2.Q(1);
-                    i0.s_2 state = this.state;
+                    androidx.compose.ui.focus.FocusRequester state = this.state;
                     K2.a onClick = this.onClick;
                     ChannelComponentsKt.CategoryChip((String) text, isOn, isEnabled, (Integer) count, state, onClick, composer, changed);
                     return t2.M_2.a;

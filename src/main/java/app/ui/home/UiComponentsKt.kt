@@ -62,6 +62,7 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.LayoutCoordinates
+import composition.callComposable
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -465,3 +466,12 @@ fun PlaceholderTextField(
         }
     )
 }
+
+// StyledTextField under the name ScreenContentInvoker calls, with the caller's composer (arguments in its order)
+@Suppress("UNUSED_PARAMETER")
+fun InputField(placeholder: String, value: String, onValueChange: (String) -> Unit, isPassword: Boolean,
+               onEditingChange: (Boolean) -> Unit, onPositioned: (LayoutCoordinates) -> Unit, focusRequester: FocusRequester?,
+               showRows: Boolean, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    composer.callComposable {
+        StyledTextField(placeholder, value, onValueChange, isPassword, onEditingChange, onPositioned, focusRequester, showRows, onClick)
+    }
