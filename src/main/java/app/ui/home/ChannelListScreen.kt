@@ -133,20 +133,19 @@ fun ChannelListContent(
     scope.items(list.size, key = { list[it].id }) { index -> content(this, index, currentComposer, 0) }
 }
 
-/**
- * The recent channels row: their names. (The code's item content for it, ChannelItemContent, needs
- * ChannelPlayAction / PlayItemAction, which are not in the build yet.)
- */
-@Suppress("UNUSED_PARAMETER")
+/** The recent channels row: one ChannelItemContent card per channel (a click plays it, the second action toggles the favourite). */
+@Suppress("UNCHECKED_CAST")
 fun RecentChannelsContent(
     recentChannels: List<*>, playerState: MutableState<Any?>, viewModel: IptvViewModel,
     channelFocusState: MutableState<Any?>, selectedChannel: MutableState<Any?>, isLoading: MutableState<Any?>,
     scrollRequest: MutableState<Any?>, focusRestore: MutableState<Any?>, recentFocusState: MutableState<Any?>
 ): (LazyListScope) -> Unit = { scope ->
-    scope.items(recentChannels.size) { index ->
-        val channel = recentChannels[index] as Channel
-        Text(channel.name, color = ColorTokens.TextPrimary, fontSize = 14.sp, modifier = Modifier.padding(8.dp))
-    }
+    val list = recentChannels as List<Channel>
+    val content = ChannelItemContent(
+        list, playerState, viewModel, channelFocusState as MutableState<Set<String>>, selectedChannel, isLoading,
+        scrollRequest, focusRestore, recentFocusState
+    )
+    scope.items(list.size) { index -> content(this, index, currentComposer, 0) }
 }
 
 /** One category row: "name (count)", highlighted when selected. */

@@ -37,8 +37,9 @@ class LiveTvScreenTest {
     @After
     fun stop() = provider.stop()
 
-    private fun showLiveTv(): IptvViewModel {
+    private fun showLiveTv(before: (IptvViewModel) -> Unit = {}): IptvViewModel {
         val vm = IptvViewModel(ApplicationProvider.getApplicationContext())
+        before(vm)
         vm.loginAccount(Account("1", "demo", provider.baseUrl(), "demo", "demo123"))
         awaitMain("catalogue") {
             vm.categoryStates.value.values.all { it.status == SectionStatus.LOADED || it.status == SectionStatus.ERROR }
@@ -86,6 +87,15 @@ class LiveTvScreenTest {
         assertEquals(provider.baseUrl() + "/live/demo/demo123/103.m3u8", entry.arguments?.getString("url"))
         assertEquals("live", entry.arguments?.getString("type"))
         assertEquals(listOf("Desporto Mais", "Arena Radical", "Ténis Central"), vm.channelList.value.map { it.name })
+    }
+
+    @Test
+    fun aRecentChannelPlaysFromTheRecentRow() {
+        showLiveTv { it.addRecentChannel("103") }
+        compose.onNodeWithText("Canais Recentes").assertExists()
+        compose.onNodeWithText("Desporto Mais").performClick() // previews it: the recent row gives way to the preview
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Canais Recentes").fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithText("Desporto Mais").onFirst().assertExists() // the preview and its row
     }
 
     @Test
