@@ -72,7 +72,7 @@ class ChannelItemContent(
             val onPlayClick = rememberedPlayClick as () -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(802855000)
-            // The favorite handler (a favourite toggle on the view model) depends only on channel.
+            // The favorite handler (a favourite toggle on the view model) is rebuilt only
             // after the channel changes.
             val invalidFavoriteClick = composer.changed(channel)
             var rememberedFavoriteClick = composer.rememberedValue()

@@ -133,7 +133,7 @@ fun ChannelListContent(
     scope.items(list.size, key = { list[it].id }) { index -> content(this, index, currentComposer, 0) }
 }
 
-/** The recent channels row: one ChannelItemContent card per channel (a click plays it, the second action toggles the favourite). */
+/** The recent channels row: one ChannelItemContent card per channel (a click previews it). */
 @Suppress("UNCHECKED_CAST")
 fun RecentChannelsContent(
     recentChannels: List<*>, playerState: MutableState<Any?>, viewModel: IptvViewModel,
