@@ -94,6 +94,9 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     val seriesCategoriesFlow = MutableStateFlow<List<com.welnozo.player.data.models.CategoryMetadata>>(emptyList())
     val seriesCategories: StateFlow<List<com.welnozo.player.data.models.CategoryMetadata>> = seriesCategoriesFlow.asStateFlow()
     
+    private val seriesFlow = MutableStateFlow<List<Series>>(emptyList())
+    val series: StateFlow<List<Series>> = seriesFlow.asStateFlow()
+    
     private val featuredFlow = MutableStateFlow<List<Any>>(emptyList())
     val featured: StateFlow<List<Any>> = featuredFlow.asStateFlow()
     
@@ -671,17 +674,19 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     val credentials: Credentials
         get() = Credentials(catalog.server, catalog.username, catalog.password)
 
-    // Set when the splash's load of the stored account fails
+    // Set when the splash's load of the stored account fails with no offline catalogue to show
     val loginFailed = MutableStateFlow(false)
 
-    // The splash's load of the stored account: activated once its catalogue loads without error
+    // The splash's load of the stored account: activated once its catalogue loads without error, or
+    // when it fails with the catalogue restored offline at start still there to show
     suspend fun loadStoredAccount() {
         val creds = credentials
         catalog.setCredentials(creds.serverUrl, creds.username, creds.password)
         loadContent().join()
         val failed = categoryStatesFlow.value.values.any { it.status == LoadStatus.ERROR }
+        val offline = catalog.liveChannels.isNotEmpty() || catalog.movies.isNotEmpty() || catalog.series.isNotEmpty()
         loadingFlow.value = false
-        if (failed) loginFailed.value = true else activatedFlow.value = true
+        if (failed && !offline) loginFailed.value = true else activatedFlow.value = true
     }
 
     companion object {
@@ -733,8 +738,6 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     fun onChannelPreviewed(channelId: String) = loadStreamTracks(channelId)
     fun onChannelOpened(channelId: String) = addRecentChannel(channelId)
     // The names the series screens (SeriesScreen.kt, SeriesScreens.kt) give the catalogue's series
-    private val seriesFlow = MutableStateFlow<List<Series>>(emptyList())
-    val series: StateFlow<List<Series>> = seriesFlow.asStateFlow()
     val hiddenGroups: StateFlow<Set<String>> get() = hiddenIds
     val isLoading: StateFlow<Boolean> get() = loading
     fun toggleFavorite(series: Series): Boolean = toggleFavorite(series.id)

@@ -193,10 +193,15 @@ class PlaybackEnginesTest {
         // "exo": no hand-off, the reason is shown
         vm.storage.prefs.edit().putString("iptv_player_engine", "exo").apply()
         vm.switchPlayerEngine("exo", null) // as the settings screen does
+        val shown = mutableListOf<String?>()
+        val showsReason = vm.getPlayer().errorListener
+        vm.getPlayer().errorListener = { showsReason?.invoke(it); shown += vm.statusMessage.value }
         vm.getPlayer().playUrl(url("movie/demo/demo123/203.mp4"), 0L)
-        assertTrue(MediaHost.runUntil { vm.statusMessage.value != null })
+        assertTrue(MediaHost.runUntil { shown.isNotEmpty() })
+        assertEquals(listOf("audio sem decodificador neste aparelho"), shown)
+        // the video plays on without sound to its end, whose empty message is the last one written
+        assertTrue(MediaHost.runUntil { vm.statusMessage.value == "" })
         assertTrue(vm.getPlayer() is PlayerEngine)
-        assertEquals("audio sem decodificador neste aparelho", vm.statusMessage.value)
 
         vm.storage.prefs.edit().putString("iptv_player_engine", "vlc").apply()
         vm.switchPlayerEngine("vlc", null)

@@ -77,6 +77,7 @@ object MainScreen {
         val activated = remember { mutableStateOf(false) }
         val activated2 = viewModel.activated.collectAsState()
         val selectedStreamUrl = viewModel.selectedStreamUrlFlow.collectAsState()
+        val loginFailed = viewModel.loginFailed.collectAsState()
 
         // Restarted each time the view model's activated value changes.
         LaunchedEffect(
@@ -113,12 +114,17 @@ object MainScreen {
             }
         }
 
-        // Restarted when any of the three keys changes. activated, flowReady and selectedStreamUrl
+        // A failed load of the stored account with nothing offline to show: the account counts as
+        // not stored, so the redirect below goes to login
+        LaunchedEffect(loginFailed.value) { if (loginFailed.value) activated.value = false }
+
+        // Restarted when any of the four keys changes. activated, flowReady and selectedStreamUrl
         // are passed in but are not keys, so changes to them alone do not restart it.
         LaunchedEffect(
             minTimePassed.value,
             activated2.value,
             animationReady.value,
+            loginFailed.value,
             block =
                 AuthRedirectCoroutine(
                     navController = navController,

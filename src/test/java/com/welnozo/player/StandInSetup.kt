@@ -2,6 +2,7 @@ package com.welnozo.player
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.viewModelScope
@@ -22,16 +23,23 @@ import standin.StandInServer
  * always), a first run of the app logs the demo account in, which leaves its catalogue stored
  * offline for the next start.
  */
-class StandInSetup(private val storedAccountFor: String? = null) : ExternalResource() {
+open class StandInSetup(private val storedAccountFor: String? = null) : ExternalResource() {
     lateinit var stand: StandInServer
     private var storedAccount = false
+    private var method = ""
 
     override fun apply(base: Statement, description: Description): Statement {
         storedAccount = storedAccountFor == "*" || storedAccountFor == description.methodName
+        method = description.methodName
         return super.apply(base, description)
     }
 
+    /** After the earlier run stored the account, before this start (the test method's name). */
+    protected open fun accountStored(method: String) {}
+
     public override fun before() {
+        // lifecycle keeps the first Application's view-model factory in a static: a start per test
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         stand = StandInServer.start(0)
         System.setProperty("iptv.portal.url", stand.baseUrl())
         System.setProperty("iptv.doh.url", stand.baseUrl() + "/dns-query")
@@ -41,6 +49,7 @@ class StandInSetup(private val storedAccountFor: String? = null) : ExternalResou
             vm.loginAccount(Account("1", "demo", stand.baseUrl(), "demo", "demo123"))
             awaitMain("the demo account") { vm.categoryStates.value.values.all { it.status == SectionStatus.LOADED } }
             vm.viewModelScope.cancel() // that run ends here
+            accountStored(method)
         }
     }
 
