@@ -22,14 +22,14 @@ import app.ui.ColorTokens
 import app.screens.ScreenLambdas as ComposableLambdas
 
 /**
- * The caller owns the PIN text, the confirm callback and the error flag. This class reads them and
+ * The caller owns the PIN text, the gate's step and the error flag. This class reads them and
  * passes the same state objects to its handlers, so changes made there show up in the caller's
  * state.
  */
 class PinDialogContent(
     private val pinKey: String,
     private val pinText: MutableState<String>,
-    private val onConfirm: MutableState<() -> Unit>,
+    private val onConfirm: MutableState<AgeGateStep>,
     private val errorVisible: MutableState<Boolean>
 ) {
     @Composable

@@ -61,7 +61,7 @@ class IptvViewModelTest {
         assertEquals(SectionStatus.ERROR, states[LoadType.VOD]!!.status)
         assertTrue(states[LoadType.VOD]!!.error!!.contains("500"))
         assertEquals(3, vm.liveCategories.value.size)
-        assertEquals(2, vm.seriesCategories.value.size)
+        assertEquals(3, vm.seriesCategories.value.size)
         assertTrue(vm.movies.value.isEmpty())
         // the catalogue calls keep their browser User-Agent
         assertTrue(provider.requests().filter { "action=" in it.uri() }.all { it.userAgent().startsWith("Mozilla/5.0") })

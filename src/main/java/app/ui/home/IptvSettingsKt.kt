@@ -25,8 +25,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -252,22 +254,30 @@ fun SettingsScreen(navController: NavController, viewModel: IptvViewModel) {
     val preferences = viewModel.preferences
     // Read from prefs once and then kept in memory. The toggle action writes both the pref and
     // this state so they stay in step.
-    val parentalEnabled = remember {
+    // Bumped by "Limpar Cache", which empties the preferences these states and rows were read from
+    val cleared = remember { mutableIntStateOf(0) }
+    val parentalEnabled = remember(cleared.intValue) {
         mutableStateOf(preferences.prefs.getBoolean("iptv_parental_enabled", false))
     }
     val sortMode = viewModel.sortMode.collectAsState()
-    val liveFormat = remember {
+    val liveFormat = remember(cleared.intValue) {
         mutableStateOf(preferences.prefs.getString("iptv_live_format", "auto") ?: "auto")
     }
-    val playerEngine = remember { mutableStateOf(preferences.getPlayerEngine()) }
+    val playerEngine = remember(cleared.intValue) { mutableStateOf(preferences.getPlayerEngine()) }
     val showSortDialog = remember { mutableStateOf(false) }
     val showChangePinDialog = remember { mutableStateOf(false) }
     val pendingProtectedAction = remember { mutableStateOf<(() -> Unit)?>(null) }
     val textInput = remember { mutableStateOf<TextInputConfig?>(null) }
+    // The first commit's settings actions (the PIN, where one is asked, through pendingProtectedAction)
+    @Suppress("UNCHECKED_CAST")
+    val settingsAction = { item: SettingsItem ->
+        SettingsAction(item, preferences, viewModel, appVersion, parentalEnabled, pendingProtectedAction as MutableState<Any?>,
+            showChangePinDialog, textInput, showSortDialog, liveFormat, playerEngine)()
+    }
 
     // These states trigger a rebuild; the text dialog's closing rebuilds the rows that read prefs
     // directly (EPG, buffer, user agent), so they show a newly saved value.
-    val settingsItems = remember(parentalEnabled.value, sortMode.value, liveFormat.value, playerEngine.value, textInput.value) {
+    val settingsItems = remember(parentalEnabled.value, sortMode.value, liveFormat.value, playerEngine.value, textInput.value, cleared.intValue) {
         val prefs = preferences.prefs
         val parentalText = if (parentalEnabled.value) "Ativado" else "Desativado"
         val liveFormatText = when (liveFormat.value) {
@@ -373,11 +383,7 @@ fun SettingsScreen(navController: NavController, viewModel: IptvViewModel) {
                             onClick = {
                                 val prefs = preferences.prefs
                                 when (item.key) {
-                                    "parental" -> pendingProtectedAction.value = {
-                                        val enabled = !parentalEnabled.value
-                                        prefs.edit().putBoolean("iptv_parental_enabled", enabled).apply()
-                                        parentalEnabled.value = enabled
-                                    }
+                                    "parental" -> settingsAction(item)
                                     "parentalPin" -> pendingProtectedAction.value = {
                                         showChangePinDialog.value = true
                                     }
@@ -441,7 +447,11 @@ fun SettingsScreen(navController: NavController, viewModel: IptvViewModel) {
                                     ) { value ->
                                         prefs.edit().putString("iptv_user_agent", value.trim()).apply()
                                     }
-                                    "clearCache" -> viewModel.clearCache()
+                                    "clearCache" -> {
+                                        viewModel.clearCache()
+                                        settingsAction(item)
+                                        cleared.intValue++
+                                    }
                                 }
                             },
                         )
@@ -486,10 +496,7 @@ fun SettingsScreen(navController: NavController, viewModel: IptvViewModel) {
         SortModeDialog(
             currentMode = sortMode.value,
             onDismiss = { showSortDialog.value = false },
-            onSelect = { mode ->
-                viewModel.setSortMode(mode)
-                showSortDialog.value = false
-            },
+            onSelect = { mode -> SettingsCallback(viewModel, showSortDialog, 3)(mode) },
         )
     }
 

@@ -21,6 +21,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.RowScope
+import app.compose.AgeGateStep
+import app.compose.ChannelAction
+import app.compose.ComposableLambdas
+import app.compose.DialogLambda
+import app.compose.PinDialogContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -162,32 +168,27 @@ class DismissAction(private val kind: Int, private val state: MutableState<*>) :
     }
 }
 
-/** The parental PIN (iptv_parental_pin, "0000" by default): a match unlocks adult content for the session. */
+/**
+ * The parental gate (iptv_parental_pin, "0000" by default): the PIN ("PIN incorreto" on a wrong one),
+ * then the age confirmation, whose "Sim, sou maior de 18" unlocks adult content for the session and
+ * runs onConfirm (ActionLambda kind 0).
+ */
 @Composable
 fun ParentalPinDialog(viewModel: IptvViewModel, onConfirm: () -> Unit, onDismiss: () -> Unit) {
-    val pin = remember { mutableStateOf("") }
+    val pin = viewModel.storage.prefs.getString("iptv_parental_pin", "0000") ?: "0000"
+    val pinInput = remember { mutableStateOf("") }
     val wrong = remember { mutableStateOf(false) }
+    val step = remember { mutableStateOf(AgeGateStep.PIN) }
+    val pinStep = step.value == AgeGateStep.PIN
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton({
-                if (pin.value == (viewModel.storage.prefs.getString("iptv_parental_pin", "0000") ?: "0000")) {
-                    viewModel.isRefreshing = true
-                    onConfirm()
-                } else wrong.value = true
-            }) { Text("Confirmar", color = ColorTokens.Primary) }
+            if (pinStep) TextButton(remember(pin) { ChannelAction(pin, pinInput, step, wrong, 0) }, content = ComposableLambdas.restrictedConfirmLabel as @Composable RowScope.() -> Unit)
+            else DialogLambda(viewModel, onConfirm, 0)()
         },
-        dismissButton = { TextButton(onDismiss) { Text("Cancelar", color = ColorTokens.TextSecondary) } },
-        title = { Text("Digite o PIN de 4 digitos:", color = ColorTokens.TextPrimary) },
-        text = {
-            OutlinedTextField(
-                value = pin.value,
-                onValueChange = { if (it.length <= 4 && it.all(Char::isDigit)) pin.value = it },
-                isError = wrong.value,
-                supportingText = if (wrong.value) ({ Text("PIN incorreto", color = ColorTokens.Error) }) else null,
-                singleLine = true,
-            )
-        },
+        dismissButton = { TextButton(onDismiss, content = (if (pinStep) ComposableLambdas.restrictedDismissLabel else ComposableLambdas.ageDismissLabel) as @Composable RowScope.() -> Unit) },
+        title = (if (pinStep) ComposableLambdas.restrictedTitle else ComposableLambdas.ageTitle) as @Composable () -> Unit,
+        text = if (pinStep) ({ PinDialogContent(pin, pinInput, step, wrong)() }) else ComposableLambdas.ageMessage as @Composable () -> Unit,
         containerColor = ColorTokens.dialogContainer,
     )
 }

@@ -1,21 +1,29 @@
 package app.ui.home
 
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
+import app.awaitMain
 import app.iptv2.IptvViewModel
+import com.welnozo.player.data.models.Account
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.StandInServer
 
-// The settings route: its rows, a row that cycles a preference, and the sort dialog that sets the view model's mode
+// The settings route: its rows, a row that cycles a preference, the sort dialog that sets the view model's
+// mode, and the rows that hand on to the settings actions (parental control, clear cache)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class SettingsScreenTest {
@@ -43,9 +51,34 @@ class SettingsScreenTest {
         assertEquals("m3u8", vm.storage.prefs.getString("iptv_live_format", null))
 
         compose.onNodeWithText("Ordenacao de canais e pastas").performClick()
-        compose.onNodeWithText("A-Z (alfabetica)").performClick()
-        assertEquals("alpha", vm.sortMode.value)
-        assertEquals("alpha", vm.storage.prefs.getString("iptv_sort_mode", null))
-        compose.onNodeWithText("A-Z (alfabetica)").assertExists() // the row's value, the dialog closed
+        compose.onNodeWithText("Z-A").performClick()
+        assertEquals("alphaDesc", vm.sortMode.value)
+        assertEquals("alphaDesc", vm.storage.prefs.getString("iptv_sort_mode", null))
+        assertEquals("Ordenacao: Z-A", vm.statusMessage.value)
+        compose.onNodeWithText("Z-A").assertExists() // the row's value, the dialog closed
+    }
+
+    @Test
+    fun parentalControlReappliesTheFilterAndClearCacheReportsAndRereadsTheRows() {
+        val provider = StandInServer.start(0)
+        try {
+            val vm = open()
+            vm.loginAccount(Account("1", "demo", provider.baseUrl(), "demo", "demo123"))
+            awaitMain("the catalogue") { vm.movies.value.any { it.name == "Paixão Proibida XXX" } }
+
+            compose.onNodeWithText("Controle Parental").performClick() // on: no PIN asked
+            assertEquals("Controle parental ativado", vm.statusMessage.value)
+            awaitMain("the filter") { vm.movies.value.isNotEmpty() && vm.movies.value.none { "XXX" in it.name } }
+            assertTrue(vm.series.value.none { "XXX" in it.name })
+            compose.onNodeWithText("Ativado").assertExists()
+
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Limpar Cache"))
+            compose.onNodeWithText("Limpar Cache").performClick()
+            assertEquals("Cache limpo com sucesso", vm.statusMessage.value)
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Controle Parental"))
+            compose.onNodeWithText("Desativado").assertExists() // the emptied preferences, read again
+        } finally {
+            provider.stop()
+        }
     }
 }
