@@ -3,6 +3,6 @@ package app.ui.common
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 
-/** True on a large screen: the smallest width is at least 600 dp (guess). */
+/** The TV layout: a television, or a screen wider than 960 dp (as the movies and series screens decide). */
 @Composable
-fun rememberIsTablet(): Boolean = LocalConfiguration.current.smallestScreenWidthDp >= 600
+fun rememberIsTablet(): Boolean = isTvDevice() || LocalConfiguration.current.screenWidthDp > 960

@@ -1,6 +1,10 @@
 package app.ui.home
 
+import android.app.UiModeManager
+import android.content.Context
+import android.content.res.Configuration
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.NavHost
@@ -18,6 +22,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.StandInServer
 
 // The home screen over the catalogue the view model loaded from the stand-in provider
@@ -34,6 +40,30 @@ class HomeScreenTest {
 
     @Test
     fun showsTheCatalogueMoviesRankedWithoutTheAdultOne() {
+        showHome()
+        compose.onNodeWithText("Top Semanal").assertExists()
+        compose.onNodeWithText("Corrida Contra o Tempo").assertExists() // the highest rating
+        compose.onNodeWithText("O Último Farol").assertExists()
+        compose.onNodeWithText("Paixão Proibida XXX").assertDoesNotExist()
+        compose.onNodeWithText("Filmes").assertExists() // the side menu
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+    fun aTelevisionGetsTheFeaturedMovieDetailsAndTheLabelledSideMenu() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        showHome()
+        // the newest movie leads the carousel, with the details the provider gives for it
+        val plot = "Um piloto tem uma noite para salvar o irmão."
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(plot).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("2023  ·  Ação").assertExists()
+        compose.onNodeWithText("Assistir").assertExists()
+        compose.onNodeWithText("Detalhes").assertExists()
+        compose.onNodeWithText("Atualizar").assertExists() // a label of the D-pad side menu (an icon in the phone layout)
+    }
+
+    private fun showHome(): IptvViewModel {
         val vm = IptvViewModel(ApplicationProvider.getApplicationContext())
         vm.loginAccount(Account("1", "demo", provider.baseUrl(), "demo", "demo123"))
         awaitMain("catalogue") {
@@ -48,10 +78,6 @@ class HomeScreenTest {
             val nav = rememberNavController()
             NavHost(nav, startDestination = "home") { composable("home") { HomeScreen(nav, vm) } }
         }
-        compose.onNodeWithText("Top Semanal").assertExists()
-        compose.onNodeWithText("Corrida Contra o Tempo").assertExists() // the highest rating
-        compose.onNodeWithText("O Último Farol").assertExists()
-        compose.onNodeWithText("Paixão Proibida XXX").assertDoesNotExist()
-        compose.onNodeWithText("Filmes").assertExists() // the side menu
+        return vm
     }
 }

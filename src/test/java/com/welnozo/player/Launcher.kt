@@ -1,5 +1,8 @@
 package com.welnozo.player
 
+import android.app.UiModeManager
+import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -10,7 +13,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestName
 import org.junit.Test
@@ -24,22 +29,29 @@ import java.io.File
 /**
  * The start, for a person: not matched by surefire's default includes, run from the root with
  *   mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
- * Launches MainActivity under Robolectric, lets the screen settle, prints every text on it and
+ * Launches MainActivity under Robolectric on a 960x540 television, lets the screen settle, prints every text on it and
  * writes a PNG of the window (app.screenshot, default app/target/screenshots/main.png) where native
  * graphics work. With -Dlauncher.standin=true it starts the stand-in servers first and stores the
  * demo account as an earlier run of the app would, so the start goes on to home.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class Launcher {
     private val standIn = System.getProperty("launcher.standin") == "true"
     private val compose = createAndroidComposeRule<MainActivity>()
 
+    // A television's UiModeManager reports its UI mode (Robolectric's stays undefined)
+    private val television = object : ExternalResource() {
+        override fun before() = shadowOf(ApplicationProvider.getApplicationContext<Context>()
+            .getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+    }
+
     // The stand-in servers and the stored account come before the activity; the Compose rule's
     // clock keeps the splash's timers in step with the catalogue's background load
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(if (standIn) StandInSetup(storedAccountFor = "*") else TestName()).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(television)
+        .around(if (standIn) StandInSetup(storedAccountFor = "*") else TestName()).around(compose)
 
     @Test
     fun start() {
