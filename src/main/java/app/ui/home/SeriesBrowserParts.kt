@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -105,24 +104,20 @@ fun SeriesSideListContent(
     }
 }
 
-/** The poster grid: the series the browser selected (search, favourites or category). */
-@Suppress("UNUSED_PARAMETER")
+/**
+ * The grid: "Continue Assistindo" and "Últimos Adicionados" over the series the browser selected
+ * (search, favourites or category), with the "Séries (n)" header; LazyGridContent's series layout.
+ */
+@Suppress("UNCHECKED_CAST")
 fun SeriesGridContent(
     isSearching: Boolean, continueWatching: ArrayList<Any?>, trending: List<*>, shown: List<*>,
     category: MutableState<Any?>, isTv: Boolean, seriesState: MutableState<Any?>, viewModel: IptvViewModel,
     navController: NavController, pending: MutableState<Any?>, showPin: MutableState<Boolean>,
     historyItem: MutableState<WatchHistoryItem?>, hiddenGroups: MutableState<Any?>, categories: ArrayList<Any?>,
-): LazyGridScope.() -> Unit = {
-    @Suppress("UNCHECKED_CAST")
-    val hidden = hiddenGroups as State<Set<String>>
-    items(shown.filterIsInstance<Series>(), key = { it.id }) { series ->
-        val locked = matchesFilter(hidden, series)
-        val onClick = remember(locked, viewModel, navController, series) {
-            SeriesClickHandler(locked, viewModel, navController, series, pending, showPin, 0)
-        }
-        SeriesItem(series, viewModel.isFavorite(series.id), isTv, onClick)
-    }
-}
+): LazyGridScope.() -> Unit = LazyGridContent(
+    isSearching, continueWatching, trending, shown, category as MutableState<String>, isTv, seriesState, viewModel,
+    navController, pending, showPin as MutableState<Any?>, historyItem as MutableState<Any?>, hiddenGroups, categories,
+)
 
 /** A series click: the detail route, or for a hidden series (and adult content still locked) the PIN first. */
 class SeriesClickHandler(

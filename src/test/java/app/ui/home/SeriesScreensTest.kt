@@ -2,8 +2,12 @@ package app.ui.home
 
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -61,11 +65,26 @@ class SeriesScreensTest {
     fun browserListsTheSeriesAndOpensTheClickedOne() {
         show("series")
         compose.onNodeWithText("Séries Drama (1)").assertExists()
-        compose.onNodeWithText("Laboratório Zero").assertExists()
-        compose.onNodeWithText("Estação Central").performClick()
+        compose.onAllNodesWithText("Laboratório Zero").onFirst().assertExists()
+        compose.onAllNodesWithText("Estação Central").onFirst().performClick() // its card under "Últimos Adicionados"
         compose.waitForIdle()
         assertEquals("series_detail/{seriesId}", nav.currentDestination?.route)
         assertEquals("301", arg("seriesId"))
+    }
+
+    @Test
+    fun anEpisodeWatchedShowsUnderContinueWatchingAndItsLongPressAsksToRemoveIt() {
+        val vm = show("series")
+        compose.onNodeWithText("Últimos Adicionados").assertExists()
+        compose.onNodeWithText("Séries (2)").assertExists()
+        compose.onNodeWithText("Continue Assistindo").assertDoesNotExist()
+        // what the player saves on leaving an episode part-watched
+        val url = "${provider.baseUrl()}/series/demo/demo123/3012.mp4"
+        val title = "Estação Central - Bilhete Só de Ida"
+        compose.runOnUiThread { vm.addToWatchHistory(url, title, title, 450_000L, 1_800_000L, ContentType.SERIES, url) }
+        compose.onNodeWithText("Continue Assistindo").assertExists()
+        compose.onNodeWithText(title).performTouchInput { longClick() }
+        compose.onNodeWithText("Remover \"$title\" do Continue Assistindo?").assertExists()
     }
 
     @Test
