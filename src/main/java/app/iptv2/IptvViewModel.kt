@@ -323,6 +323,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
             isNowFavorite = true
         }
         prefs.edit().putStringSet("iptv_favorites", favs).apply()
+        favoriteIdsFlow.value = favs
         return isNowFavorite
     }
 
@@ -338,6 +339,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         // duplicated, and the list is capped at 30.
         if (recent.size > 30) recent.removeAt(recent.lastIndex)
         storage.prefs.edit().putString("iptv_recent", storage.gson.toJson(recent)).apply()
+        recentIdsFlow.value = recent.toSet()
     }
 
     fun addToWatchHistory(id: String?, name: String, logo: String, timestamp: Long, duration: Long, type: ContentType, contentId: String?) {

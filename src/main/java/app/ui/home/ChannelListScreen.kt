@@ -1,7 +1,9 @@
 package app.ui.home
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +26,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
@@ -49,6 +52,7 @@ import java.util.Locale
 fun ChannelListScreen(navController: NavHostController, viewModel: IptvViewModel) {
     val categories by viewModel.liveCategories.collectAsState()
     val recentIds by viewModel.recentIds.collectAsState()
+    val favoriteIds by viewModel.favoriteIds.collectAsState()
     val tracks by viewModel.streamTracks.collectAsState()
     val player by viewModel.playerState.collectAsState()
     val playerState = remember { mutableStateOf<Any?>(player) }
@@ -75,16 +79,27 @@ fun ChannelListScreen(navController: NavHostController, viewModel: IptvViewModel
     // Adult categories and channels stay hidden until the session is unlocked (isRefreshing)
     val adultIds = viewModel.catalog.adultLiveCategoryIds
     val unlocked = viewModel.isRefreshing
-    val shown = remember(categories, unlocked) { AdultContentFilter.filterAdultCategories(categories, !unlocked) }
+    // Favoritos and Recentes first, then the provider's categories
+    val shown = remember(categories, unlocked) {
+        listOf(Category("__favorites__", "Favoritos"), Category("__recent__", "Recentes")) +
+            AdultContentFilter.filterAdultCategories(categories, !unlocked)
+    }
     val all = remember(categories, unlocked) {
         viewModel.catalog.liveChannels.filter { unlocked || !AdultContentFilter.isAdultContent(it.groupTitle, it.name, adultIds, "") }
     }
-    val byCategory = remember(all) { all.groupBy { it.groupTitle } }
+    // Grouped again when the favourites change, so the rows show their mark
+    val byCategory = remember(all, favoriteIds) { all.groupBy { it.groupTitle } }
     val query = searchQuery.value as String
     val showChannelList = query.isNotEmpty()
-    val channels = if (showChannelList) all.filter { it.name.contains(query, true) }
-        else byCategory[selectedCategoryName.value as String] ?: emptyList()
     val recent = remember(recentIds, all) { all.filter { it.id in recentIds } }
+    // The selection holds the chosen category's id (CategoryListContent's click)
+    val selectedId = selectedCategoryName.value as String
+    val channels = when {
+        showChannelList -> all.filter { it.name.contains(query, true) }
+        selectedId == "__favorites__" -> all.filter { it.id in favoriteIds }
+        selectedId == "__recent__" -> recent
+        else -> byCategory[shown.firstOrNull { it.id == selectedId }?.name] ?: emptyList()
+    }
 
     ChannelsScreenContent(
         playerState, selectedChannel, isLoading, showChannelList, recent, listState, all, channels, false,
@@ -94,8 +109,11 @@ fun ChannelListScreen(navController: NavHostController, viewModel: IptvViewModel
     ).invoke(currentComposer, 0)
 }
 
-/** The category sidebar: one row per category with its channel count; a click shows its channels. */
-@Suppress("UNUSED_PARAMETER")
+/**
+ * The category sidebar: one CategoryListContent row per category with its channel count (Favoritos
+ * and Recentes count their own lists); a click selects the category's id and clears the search.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun ChannelListContent(
     channelSource: List<*>, viewModel: IptvViewModel, categoryState: MutableState<Any?>, filterState: MutableState<Any?>,
     showChannelList: Boolean, favoritesOnly: Boolean, categories: ArrayList<*>, recentChannels: List<*>,
@@ -103,15 +121,15 @@ fun ChannelListContent(
     listFocusRequester: FocusRequester, searchQuery: MutableState<Any?>, focusedIndex: MutableIntState,
     scrollRequest: MutableState<Any?>, focusRestore: MutableState<Any?>
 ): (LazyListScope) -> Unit = { scope ->
-    scope.items(categories.size) { index ->
-        val category = categories[index] as Category
-        val count = (channelsByCategory[category.name] as List<*>?)?.size ?: 0
-        CategoryListItem(category.name, category.name == selectedCategoryName.value, false, count, null) {
-            categoryState.value = category
-            selectedCategoryName.value = category.name
-            searchQuery.value = ""
-            focusedIndex.intValue = -1
-        }
+    val list = categories as List<Category>
+    val favorites = ArrayList((channelSource as List<Channel>).filter { viewModel.isFavorite(it.id) })
+    val counts = list.associate { it.id to ((channelsByCategory[it.name] as List<*>?)?.size ?: 0) }
+    scope.items(list.size) { index ->
+        CategoryListContent(
+            index, list, showChannelList, favoritesOnly, favorites, recentChannels as List<Channel>, counts,
+            searchFocusRequester, viewModel, selectedCategoryName as MutableState<String>, listFocusRequester,
+            searchQuery, focusedIndex, scrollRequest, focusRestore
+        )
     }
 }
 
@@ -164,15 +182,21 @@ fun CategoryListItem(name: String, isSelected: Boolean, showEmpty: Boolean, coun
     )
 }
 
-/** One live-channel row: number, name and favourite mark; a click runs onPlay. */
+/**
+ * One live-channel row: name and favourite mark, focusable for the D-pad (the list's focus
+ * requester on the selected or first row); a click (OK) runs onPlay, a long press (OK held)
+ * onNavigate, the favourite toggle of ChannelListItemContent.
+ */
+@OptIn(ExperimentalFoundationApi::class)
 @Suppress("UNUSED_PARAMETER")
 fun ChannelRow(channel: Channel, isSelected: Boolean, isCurrent: Boolean, isFavorite: Boolean, onPlay: () -> Unit,
                onFavorite: () -> Unit, onNavigate: () -> Unit, onAction: () -> Unit, focusRequester: FocusRequester?,
                composer: Composer, changed: Int) = composer.callComposable {
     Row(
         Modifier.fillMaxWidth()
+            .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
             .background(if (isCurrent || isSelected) ColorTokens.Highlight else Color.Transparent)
-            .clickable(onClick = onPlay)
+            .combinedClickable(onLongClick = onNavigate, onClick = onPlay)
             .padding(horizontal = 10.dp, vertical = 10.dp)
     ) {
         Text(

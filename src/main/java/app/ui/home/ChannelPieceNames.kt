@@ -44,9 +44,9 @@ fun ChannelClickAction(isAdult: Boolean, viewModel: IptvViewModel, channel: Chan
                        loadingFlag: MutableState<*>): () -> Unit =
     ChannelPlayAction(isAdult, viewModel, channel, playerState, onStart, onStop, pageState, loadingFlag) as () -> Unit
 
-/** A channel card with a second action (ChannelItemContent): the live-channel row. */
+/** A channel card with a second action, the favourite toggle (ChannelItemContent): the live-channel row. */
 fun ChannelCard(channel: Channel, onPlay: () -> Unit, onSecond: () -> Unit, composer: Composer, changed: Int) =
-    ChannelRow(channel, false, false, false, onPlay, onSecond, {}, {}, null, composer, changed)
+    ChannelRow(channel, false, false, false, onPlay, {}, onSecond, {}, null, composer, changed)
 
 /** A row of a movie (variant 0) or series (variant 1) row list: MediaRowItemContent. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")

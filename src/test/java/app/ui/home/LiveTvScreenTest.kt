@@ -5,11 +5,13 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -96,6 +98,28 @@ class LiveTvScreenTest {
         compose.onNodeWithText("Desporto Mais").performClick() // previews it: the recent row gives way to the preview
         compose.waitUntil(15_000) { compose.onAllNodesWithText("Canais Recentes").fetchSemanticsNodes().isEmpty() }
         compose.onAllNodesWithText("Desporto Mais").onFirst().assertExists() // the preview and its row
+    }
+
+    @Test
+    fun aLongPressedChannelShowsUnderFavoritosAndAWatchedOneUnderRecentes() {
+        showLiveTv()
+        compose.onNodeWithText("Favoritos (0)").assertExists()
+        compose.onNodeWithText("Recentes (0)").assertExists()
+        compose.onNodeWithText("Desporto (3)").performClick()
+        compose.onNodeWithText("Arena Radical").performTouchInput { longClick() }
+        compose.onNodeWithText("Arena Radical ★").assertExists()
+        compose.onNodeWithText("Favoritos (1)").performClick()
+        compose.onNodeWithText("Arena Radical ★").assertExists()
+        compose.onNodeWithText("Desporto Mais").assertDoesNotExist()
+
+        // watched: previewed, opened in the player, and back to the list
+        compose.onNodeWithText("Arena Radical ★").performClick()
+        compose.onNode(hasText("Arena Radical ★") and hasClickAction()).performClick()
+        compose.waitForIdle()
+        assertEquals("player/{url}/{title}/{type}", nav.currentDestination?.route)
+        compose.runOnUiThread { nav.popBackStack() }
+        compose.onNodeWithText("Canais Recentes").assertExists()
+        compose.onNodeWithText("Recentes (1)").assertExists()
     }
 
     @Test
