@@ -89,8 +89,13 @@ fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
 
     val movieStates by viewModel.categoryStates.collectAsState()
 
-    var selectedCategory by remember { mutableStateOf("") }
-    var searchQuery by remember { mutableStateOf("") }
+    val selectedCategoryState = remember { mutableStateOf("") }
+    var selectedCategory by selectedCategoryState
+    val searchQueryState = remember { mutableStateOf("") }
+    var searchQuery by searchQueryState
+    // An adult category's selection waits here while the parental PIN is asked (CategoryClickAction)
+    val pinAction = remember { mutableStateOf<Any?>(null) }
+    val showPin = remember { mutableStateOf(false) }
     var isSearchActive by remember { mutableStateOf(false) }
     val searchFocusRequester = remember { FocusRequester() }
 
@@ -128,7 +133,7 @@ fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
     } else {
         listOf(allMoviesCategory)
     }
-    val visibleCategories = fixedPart + viewModel.catalog.vodCategories
+    val visibleCategories = fixedPart + viewModel.catalog.vodCategories.filterNot { it.id in hiddenCategories }
 
     // Índice de filmes por categoria
     val itemsByCategory = remember(movies) {
@@ -196,7 +201,11 @@ fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
                     CategoryChips(
                         categories = visibleCategories,
                         selectedCategory = selectedCategory,
-                        onCategorySelected = { selectedCategory = it; isSearchActive = false; searchQuery = "" },
+                        onCategorySelected = { id ->
+                            isSearchActive = false
+                            CategoryClickAction(visibleCategories.first { it.id == id }, viewModel, searchQueryState,
+                                selectedCategoryState, pinAction, showPin, 0).invoke()
+                        },
                         accentColor = GreenAccent,
                         getCategoryId = { it.id },
                         getCategoryName = { it.name }
@@ -364,6 +373,10 @@ fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
                 movieContent(Modifier.padding(paddingValues))
             }
         }
+    }
+    if (showPin.value) {
+        ParentalPinDialog(viewModel, { DialogStateAction(showPin, pinAction, 2).invoke() },
+            { DialogStateAction(showPin, pinAction, 3).invoke() })
     }
 }
 

@@ -48,6 +48,7 @@ import app.iptv2.SectionState
 import app.iptv2.SectionStatus
 import app.theme.ColorTokens
 import app.ui.common.isTvDevice
+import com.welnozo.player.data.models.ContentType
 import com.welnozo.player.data.models.Movie
 import java.net.URLEncoder
 
@@ -62,11 +63,13 @@ val SectionState.errorMessage: String? get() = error
 /** A recently watched movie (`rc.item`). */
 data class RecentMovie(val item: Movie)
 
-/** The movies of the view model's recent ids that are in the catalogue. */
+/** The movies the user watched, newest first: the watch history's movie entries (by stream URL) in the catalogue. */
 @Composable
 fun recentMovies(viewModel: IptvViewModel): List<RecentMovie> {
-    val ids by viewModel.recentIds.collectAsState()
-    return ids.mapNotNull { viewModel.findMovie(it) }.map { RecentMovie(it) }
+    val history by viewModel.watchHistory.collectAsState()
+    val movies by viewModel.movies.collectAsState()
+    return history.filter { it.contentType == ContentType.MOVIE }
+        .mapNotNull { item -> movies.find { it.streamUrl == item.contentId } }.distinct().map { RecentMovie(it) }
 }
 
 /** A route segment: URL-encoded, so slashes in a URL or title do not split the route. */

@@ -1,11 +1,15 @@
 package app.ui.home
 
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -16,6 +20,7 @@ import app.iptv2.IptvViewModel
 import app.iptv2.SectionStatus
 import coil.Coil
 import com.welnozo.player.data.models.Account
+import com.welnozo.player.data.models.ContentType
 import java.net.URLDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,6 +84,21 @@ class MoviesScreenTest {
         compose.onAllNodesWithText("O Último Farol").assertCountEquals(1)
         compose.onAllNodesWithText("O Último Farol").onFirst().performClick()
         assertPlayerRoute(vm.findMovie("201")!!.streamUrl, "O Último Farol")
+    }
+
+    @Test
+    fun aWatchedMovieShowsUnderRecentlyWatchedAndTheAdultCategoryAsksForThePin() {
+        val vm = loadedViewModel()
+        show(vm, "movies")
+        compose.onNodeWithText("Recentemente Assistidos").assertDoesNotExist()
+        // what the player saves on leaving a movie part-watched
+        val url = vm.findMovie("202")!!.streamUrl
+        compose.runOnUiThread { vm.addToWatchHistory(url, "Sombras do Porto", "Sombras do Porto", 60_000L, 5_700_000L, ContentType.MOVIE, url) }
+        compose.onNodeWithText("Recentemente Assistidos").assertExists()
+
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Filmes Adultos XXX"))
+        compose.onNodeWithText("Filmes Adultos XXX").performClick()
+        compose.onNode(isDialog()).assertExists() // the parental PIN, before the category opens
     }
 
     @Test
