@@ -15,9 +15,14 @@ import app.awaitMain
 import app.iptv2.IptvViewModel
 import app.iptv2.SectionStatus
 import coil.Coil
+import coil.request.ImageRequest
+import coil.request.ImageResult
+import coil.request.SuccessResult
 import com.welnozo.player.data.models.Account
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +66,20 @@ class HomeScreenTest {
         compose.onNodeWithText("Assistir").assertExists()
         compose.onNodeWithText("Detalhes").assertExists()
         compose.onNodeWithText("Atualizar").assertExists() // a label of the D-pad side menu (an icon in the phone layout)
+    }
+
+    @Test
+    fun theCataloguesPosterAndLogoImagesLoadThroughTheAppsImageLoader() {
+        val vm = showHome()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val loader = Coil.imageLoader(context)
+        val catalog = vm.catalog
+        for (url in listOf(catalog.movies.first().logo, catalog.series.first().cover, catalog.liveChannels.first().tvgLogo)) {
+            var result: ImageResult? = null
+            Thread { result = runBlocking { loader.execute(ImageRequest.Builder(context).data(url).build()) } }.start()
+            awaitMain(url) { result != null }
+            assertTrue(url, result is SuccessResult)
+        }
     }
 
     private fun showHome(): IptvViewModel {
