@@ -59,10 +59,16 @@ class HomeScreenTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         shadowOf(context.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         showHome()
-        // the newest movie leads the carousel, with the details the provider gives for it
-        val plot = "Um piloto tem uma noite para salvar o irmão."
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(plot).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("2023  ·  Ação").assertExists()
+        // the carousel's page shows its movie's year, genre and plot (the provider's details; the
+        // pages turn on their own)
+        val details = listOf("2021  ·  Drama" to "Um faroleiro guarda um segredo numa ilha isolada.",
+            "2019  ·  Drama" to "Uma família enfrenta o passado no cais.", "2023  ·  Ação" to "Um piloto tem uma noite para salvar o irmão.")
+        compose.waitUntil(10_000) {
+            details.any { (line, plot) ->
+                compose.onAllNodesWithText(line).fetchSemanticsNodes().isNotEmpty() &&
+                    compose.onAllNodesWithText(plot).fetchSemanticsNodes().isNotEmpty()
+            }
+        }
         compose.onNodeWithText("Assistir").assertExists()
         compose.onNodeWithText("Detalhes").assertExists()
         compose.onNodeWithText("Atualizar").assertExists() // a label of the D-pad side menu (an icon in the phone layout)
