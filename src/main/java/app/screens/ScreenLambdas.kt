@@ -3,6 +3,7 @@ package app.screens
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.compose.ComposableLambdas
+import app.compose.DialogButtons
 
 /**
  * Slot lambdas the dialog pieces (DialogLambda, PinDialogContent in app/compose) name: the confirm
@@ -12,7 +13,7 @@ import app.compose.ComposableLambdas
 @Suppress("UNCHECKED_CAST")
 object ScreenLambdas {
     val textButtonLabel: @Composable RowScope.() -> Unit
-        get() = ComposableLambdas.ageConfirmLabel as @Composable RowScope.() -> Unit
+        get() = { DialogButtons.ageConfirmButton(this) }
     val pinPlaceholder: @Composable () -> Unit
         get() = ComposableLambdas.pinLabel as @Composable () -> Unit
 }

@@ -34,7 +34,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import app.iptv2.AdultContentFilter
 import app.iptv2.IptvViewModel
 import app.theme.ColorTokens
 import com.welnozo.player.data.models.Category
@@ -48,11 +47,13 @@ import java.util.Locale
  * The live-TV route: the state ChannelsScreenContent draws from (categories of the loaded
  * catalogue, the channels of the chosen category or search, the selected channel, its guide).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ChannelListScreen(navController: NavHostController, viewModel: IptvViewModel) {
     val categories by viewModel.liveCategories.collectAsState()
     val recentIds by viewModel.recentIds.collectAsState()
     val favoriteIds by viewModel.favoriteIds.collectAsState()
+    val sortMode by viewModel.sortMode.collectAsState()
     val tracks by viewModel.streamTracks.collectAsState()
     val player by viewModel.playerState.collectAsState()
     val playerState = remember { mutableStateOf<Any?>(player) }
@@ -76,17 +77,14 @@ fun ChannelListScreen(navController: NavHostController, viewModel: IptvViewModel
     val listFocusRequester = remember { FocusRequester() }
     val listState = rememberLazyListState()
 
-    // Adult categories and channels stay hidden until the session is unlocked (isRefreshing)
-    val adultIds = viewModel.catalog.adultLiveCategoryIds
-    val unlocked = viewModel.isRefreshing
-    // Favoritos and Recentes first, then the provider's categories
-    val shown = remember(categories, unlocked) {
+    // Favoritos and Recentes first, then the provider's categories in the sort mode's order. An adult
+    // category or channel waits behind the parental PIN until the session is unlocked: its click
+    // (CategorySelectAction, ChannelClickAction) parks it in scrollRequest and raises focusRestore.
+    val shown = remember(categories, sortMode) {
         listOf(Category("__favorites__", "Favoritos"), Category("__recent__", "Recentes")) +
-            AdultContentFilter.filterAdultCategories(categories, !unlocked)
+            viewModel.sortItems(categories) { it.name }
     }
-    val all = remember(categories, unlocked) {
-        viewModel.catalog.liveChannels.filter { unlocked || !AdultContentFilter.isAdultContent(it.groupTitle, it.name, adultIds, "") }
-    }
+    val all = remember(categories, sortMode) { viewModel.sortItems(viewModel.catalog.liveChannels) { it.name } }
     // Grouped again when the favourites change, so the rows show their mark
     val byCategory = remember(all, favoriteIds) { all.groupBy { it.groupTitle } }
     val query = searchQuery.value as String
@@ -107,6 +105,12 @@ fun ChannelListScreen(navController: NavHostController, viewModel: IptvViewModel
         searchQuery, searchFocusRequester, selectedCategoryName, listFocusRequester, focusedIndex, scrollRequest,
         focusRestore, recentFocusState, previewChannel, previewPrograms, currentPrograms
     ).invoke(currentComposer, 0)
+
+    if (focusRestore.value == true) {
+        val parked = scrollRequest.value as () -> Any?
+        val close = { setFlagState(focusRestore, false); scrollRequest.value = null }
+        ParentalPinDialog(viewModel, { close(); parked() }, close)
+    }
 }
 
 /**

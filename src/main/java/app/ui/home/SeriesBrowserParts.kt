@@ -20,10 +20,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.foundation.layout.RowScope
 import app.compose.AgeGateStep
 import app.compose.ChannelAction
 import app.compose.ComposableLambdas
+import app.compose.DialogButtons
 import app.compose.DialogLambda
 import app.compose.PinDialogContent
 import androidx.compose.ui.Modifier
@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import app.iptv2.AdultContentFilter
 import app.iptv2.IptvViewModel
 import app.theme.ColorTokens
 import com.welnozo.player.data.models.Category
@@ -81,8 +82,9 @@ fun SearchField(value: String, onValueChange: (String) -> Unit, placeholder: Str
 
 /**
  * The side list: one entry per category ("name (count)"). A click selects it: the empty id (all)
- * and "__favorites__" by id, a provider category by name, the series' group title (guess). The
- * selected entry carries the focus requester the TV layout focuses first.
+ * and "__favorites__" by id, a provider category by name, the series' group title (guess). An
+ * adult category asks for the parental PIN first (pending, showPin). The selected entry carries
+ * the focus requester the TV layout focuses first.
  */
 @Suppress("UNUSED_PARAMETER")
 fun SeriesSideListContent(
@@ -104,7 +106,14 @@ fun SeriesSideListContent(
             color = if (selected) ColorTokens.Primary else ColorTokens.TextSecondary,
             fontSize = 14.sp,
             modifier = Modifier.fillMaxWidth().then(if (selected) Modifier.focusRequester(focusRequester) else Modifier)
-                .clickable { query.value = ""; category.value = key }
+                .clickable {
+                    val select = { query.value = ""; category.value = key }
+                    // An adult category waits behind the parental PIN until the session is unlocked
+                    if (AdultContentFilter.isAdultName(item.name) && !viewModel.isRefreshing) {
+                        pending.value = select
+                        showPin.value = true
+                    } else select()
+                }
                 .padding(horizontal = 10.dp, vertical = 8.dp),
         )
     }
@@ -178,10 +187,10 @@ fun ParentalPinDialog(viewModel: IptvViewModel, onConfirm: () -> Unit, onDismiss
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            if (pinStep) TextButton(remember(pin) { ChannelAction(pin, pinInput, step, wrong, 0) }, content = ComposableLambdas.restrictedConfirmLabel as @Composable RowScope.() -> Unit)
+            if (pinStep) TextButton(remember(pin) { ChannelAction(pin, pinInput, step, wrong, 0) }) { DialogButtons.confirmButton(this) }
             else DialogLambda(viewModel, onConfirm, 0)()
         },
-        dismissButton = { TextButton(onDismiss, content = (if (pinStep) ComposableLambdas.restrictedDismissLabel else ComposableLambdas.ageDismissLabel) as @Composable RowScope.() -> Unit) },
+        dismissButton = { TextButton(onDismiss) { (if (pinStep) DialogButtons.cancelButton else DialogButtons.cancelAgeButton)(this) } },
         title = (if (pinStep) ComposableLambdas.restrictedTitle else ComposableLambdas.ageTitle) as @Composable () -> Unit,
         text = if (pinStep) ({ PinDialogContent(pin, pinInput, step, wrong)() }) else ComposableLambdas.ageMessage as @Composable () -> Unit,
         containerColor = ColorTokens.dialogContainer,

@@ -1,7 +1,11 @@
 package app.ui.home
 
 import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -23,6 +27,7 @@ import app.iptv2.SectionStatus
 import com.welnozo.player.data.models.Account
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,12 +62,15 @@ class LiveTvScreenTest {
         return vm
     }
 
+    // The texts on screen that match, top to bottom
+    private fun shownInOrder(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes()
+        .sortedBy { it.boundsInRoot.top }.map { it.config[SemanticsProperties.Text].joinToString() }
+
     @Test
-    fun categoriesWithoutTheAdultOneAndAClickShowsTheirChannels() {
+    fun categoriesAndAClickShowsTheirChannels() {
         showLiveTv()
         compose.onNodeWithText("Canais ao Vivo").assertExists()
         compose.onNodeWithText("Desporto (3)").assertExists()
-        compose.onNodeWithText("Adultos XXX", substring = true).assertDoesNotExist()
         compose.onNodeWithText("Canal Economia").assertDoesNotExist() // no category chosen yet
 
         compose.onNodeWithText("Notícias (2)").performClick()
@@ -123,11 +131,45 @@ class LiveTvScreenTest {
     }
 
     @Test
-    fun theSearchFindsChannelsOfEveryCategoryButNotTheAdultOnes() {
+    fun theSearchFindsChannelsOfEveryCategory() {
         showLiveTv()
         compose.onNode(hasSetTextAction()).performTextInput("no")
         compose.onNodeWithText("Notícias 24").assertExists()
         compose.onNodeWithText("Canal Economia").assertExists()
+        compose.onNodeWithText("Noite Adulta").assertExists() // listed; it plays only behind the PIN
+    }
+
+    @Test
+    fun categoriesAndChannelsFollowTheSortMode() {
+        showLiveTv { it.setSortMode("alphaDesc") }
+        assertEquals(listOf("Favoritos (0)", "Recentes (0)", "Notícias (2)", "Desporto (3)", "Adultos XXX (1)"),
+            shownInOrder(hasText(" (", substring = true)))
+        compose.onNodeWithText("Desporto (3)").performClick()
+        assertEquals(listOf("Ténis Central", "Desporto Mais", "Arena Radical"),
+            shownInOrder(hasClickAction() and (hasText("Ténis Central") or hasText("Desporto Mais") or hasText("Arena Radical"))))
+    }
+
+    @Test
+    fun theAdultCategoryAsksForThePinThenTheAgeAndStaysOpenForTheSession() {
+        val vm = showLiveTv()
+        compose.onNodeWithText("Adultos XXX (1)").performClick()
+        compose.onNodeWithText("Conteudo Restrito").assertExists()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("1234")
+        compose.onNodeWithText("Confirmar").performClick()
+        compose.onNodeWithText("PIN incorreto").assertExists()
         compose.onNodeWithText("Noite Adulta").assertDoesNotExist()
+
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("0000")
+        compose.onNodeWithText("Confirmar").performClick()
+        compose.onNodeWithText("Voce confirma que tem 18 anos ou mais e deseja acessar este conteudo?").assertExists()
+        compose.onNodeWithText("Sim, sou maior de 18").performClick()
+        compose.onNodeWithText("Noite Adulta").assertExists()
+        assertTrue(vm.isRefreshing)
+
+        // unlocked for the session: no PIN the next time
+        compose.onNodeWithText("Desporto (3)").performClick()
+        compose.onNodeWithText("Adultos XXX (1)").performClick()
+        compose.onNodeWithText("Conteudo Restrito").assertDoesNotExist()
+        compose.onNodeWithText("Noite Adulta").assertExists()
     }
 }

@@ -1,7 +1,13 @@
 package app.ui.home
 
 import androidx.compose.material3.Text
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -76,7 +82,7 @@ class SeriesScreensTest {
     fun anEpisodeWatchedShowsUnderContinueWatchingAndItsLongPressAsksToRemoveIt() {
         val vm = show("series")
         compose.onNodeWithText("Últimos Adicionados").assertExists()
-        compose.onNodeWithText("Séries (2)").assertExists()
+        compose.onNodeWithText("Séries (3)").assertExists()
         compose.onNodeWithText("Continue Assistindo").assertDoesNotExist()
         // what the player saves on leaving an episode part-watched
         val url = "${provider.baseUrl()}/series/demo/demo123/3012.mp4"
@@ -85,6 +91,19 @@ class SeriesScreensTest {
         compose.onNodeWithText("Continue Assistindo").assertExists()
         compose.onNodeWithText(title).performTouchInput { longClick() }
         compose.onNodeWithText("Remover \"$title\" do Continue Assistindo?").assertExists()
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h1000dp") // a dialog with a text field settles only on a narrow window
+    fun theAdultCategoryAsksForThePinAndTheAgeThenItsSeriesOpen() {
+        show("series")
+        compose.onNodeWithText("Séries Adultas XXX (1)").performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("0000")
+        compose.onNodeWithText("Confirmar").performClick()
+        compose.onNodeWithText("Sim, sou maior de 18").performClick()
+        compose.onAllNodes(hasText("Noites Proibidas XXX") and hasClickAction()).onFirst().performClick()
+        compose.waitForIdle()
+        assertEquals("303", arg("seriesId")) // the session is unlocked: no second PIN
     }
 
     @Test
