@@ -402,6 +402,8 @@ fun SettingsScreen(navController: NavController, viewModel: IptvViewModel) {
                                             else -> "auto"
                                         }
                                         preferences.setPlayerEngine(next)
+                                        // The running engine follows at once; "auto" starts on ExoPlayer
+                                        viewModel.switchPlayerEngine(if (next == "auto") "exo" else next, null)
                                         playerEngine.value = next
                                     }
                                     "epgUrl" -> textInput.value = TextInputConfig(

@@ -8,7 +8,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.iptv2.IptvViewModel
+import app.stream.PlayerEngine
+import app.stream.VlcPlayerEngine
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +50,24 @@ class SettingsScreenTest {
         assertEquals("alpha", vm.sortMode.value)
         assertEquals("alpha", vm.storage.prefs.getString("iptv_sort_mode", null))
         compose.onNodeWithText("A-Z (alfabetica)").assertExists() // the row's value, the dialog closed
+    }
+
+    @Test
+    fun theEngineRowSwitchesTheEngineThatPlaysTheNextChannel() {
+        val vm = open()
+        val engine = compose.onNodeWithText("Motor de reproducao")
+        engine.performClick() // auto -> exo
+        engine.performClick() // exo -> vlc
+        compose.onNodeWithText("VLC (compatibilidade)").assertExists()
+        vm.play("http://127.0.0.1:9/live/demo/demo123/101.ts", "live", "Canal", "") // as the player screen starts a channel
+        val vlc = vm.getPlayer() as VlcPlayerEngine
+        assertEquals("http://127.0.0.1:9/live/demo/demo123/101.ts", vlc.mediaPlayer!!.media.uri.toString())
+
+        engine.performClick() // vlc -> auto
+        engine.performClick() // auto -> exo
+        compose.onNodeWithText("ExoPlayer (fixo)").assertExists()
+        assertTrue(vm.getPlayer() is PlayerEngine)
+        assertEquals("exo", vm.storage.getPlayerEngine())
+        vm.getPlayer().release()
     }
 }
