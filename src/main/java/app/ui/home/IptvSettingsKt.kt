@@ -434,6 +434,7 @@ fun SettingsScreen(navController: NavController, viewModel: IptvViewModel) {
                                             // is stored as 45000. Inputs above 2147483 overflow
                                             // Int and wrap.
                                             prefs.edit().putInt("iptv_buffer_size", it * 1000).apply()
+                                            viewModel.player.setBufferSize(it * 1000)
                                         }
                                     }
                                     "userAgent" -> textInput.value = TextInputConfig(
@@ -442,6 +443,7 @@ fun SettingsScreen(navController: NavController, viewModel: IptvViewModel) {
                                         "",
                                     ) { value ->
                                         prefs.edit().putString("iptv_user_agent", value.trim()).apply()
+                                        viewModel.player.setUserAgent(value.trim())
                                     }
                                     "clearCache" -> viewModel.clearCache()
                                 }

@@ -1,13 +1,19 @@
 package app.ui.home
 
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.iptv2.IptvViewModel
+import app.stream.MediaHost
 import app.stream.PlayerEngine
 import app.stream.VlcPlayerEngine
 import org.junit.Assert.assertEquals
@@ -17,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.StandInServer
 
 // The settings route: its rows, a row that cycles a preference, and the sort dialog that sets the view model's mode
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +76,24 @@ class SettingsScreenTest {
         assertTrue(vm.getPlayer() is PlayerEngine)
         assertEquals("exo", vm.storage.getPlayerEngine())
         vm.getPlayer().release()
+    }
+
+    // (a text field in a dialog needs a narrow window here: GUIDE "Test host notes")
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    fun aTypedUserAgentIsTheOneTheNextStreamIsAskedWith() {
+        val provider = StandInServer.start(0)
+        val vm = open()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("User-Agent personalizado"))
+        compose.onNodeWithText("User-Agent personalizado").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("AgenteSala/3.1")
+        compose.onNodeWithText("Salvar").performClick()
+        compose.onNodeWithText("AgenteSala/3.1").assertExists()
+
+        vm.getPlayer().playUrl(provider.baseUrl() + "/movie/demo/demo123/201.mp4", 0L)
+        assertTrue(MediaHost.runUntil { provider.requests().any { "/movie/" in it.uri() } })
+        assertEquals(setOf("AgenteSala/3.1"), provider.requests().filter { "/movie/" in it.uri() }.map { it.userAgent() }.toSet())
+        vm.getPlayer().release()
+        provider.stop()
     }
 }
