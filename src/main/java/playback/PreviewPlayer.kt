@@ -20,8 +20,20 @@ fun PlaybackController.setOnBufferingListener(listener: (Boolean) -> Unit) {
     onBufferingChanged = listener
 }
 
+/**
+ * An error of the preview: the listener runs, then what the engine's error slot held (in "auto" mode
+ * the hand-off to VLC that PlaybackWiring set), which a later preview keeps too.
+ */
 fun PlaybackController.setOnErrorListener(listener: (String) -> Unit) {
-    errorListener = listener
+    val current = errorListener
+    errorListener = PreviewError(listener, if (current is PreviewError) current.engineListener else current)
+}
+
+private class PreviewError(val listener: (String) -> Unit, val engineListener: ((String) -> Unit)?) : (String) -> Unit {
+    override fun invoke(message: String) {
+        listener(message)
+        engineListener?.invoke(message)
+    }
 }
 
 fun PlaybackController.play(channel: Channel) = playChannel(channel)

@@ -217,7 +217,7 @@ class PlaybackEnginesTest {
 
         vlc.play(url("movie/demo/demo123/201.mp4"), StreamFormat.PROGRESSIVE, ua, referer, 90_500L)
         assertTrue(vlc.isPlaying)
-        assertNull(vm.statusMessage.value)
+        assertTrue(MediaHost.runUntil { vm.statusMessage.value == null }) // (LibVLC reports Playing later)
         assertEquals(90_000L, vlc.currentPosition) // start-time is whole seconds
         assertEquals(listOf(":http-user-agent=$ua", ":http-referrer=$referer", ":network-caching=8000", ":start-time=90"),
             vlc.mediaPlayer!!.media.options)
@@ -226,6 +226,7 @@ class PlaybackEnginesTest {
 
         vlc.seekTo(120_000L)
         assertEquals(120_000L, vlc.currentPosition)
+        assertTrue(MediaHost.runUntil { positions.isNotEmpty() })
         assertEquals(listOf(120_000L), positions)
         vlc.togglePlayPause()
         assertFalse(vlc.isPlaying)
@@ -233,6 +234,7 @@ class PlaybackEnginesTest {
         assertTrue(vlc.isPlaying)
         vlc.stop()
         assertFalse(vlc.isPlaying)
+        assertTrue(MediaHost.runUntil { playing.size == 4 })
         assertEquals(listOf(true, false, true, false), playing)
     }
 }

@@ -1,9 +1,15 @@
 // Stand-in for the native LibVLC player (org.videolan.libvlc.MediaPlayer of libvlc-android): a plain
 // state machine, nothing is decoded. play() goes Opening -> Buffering -> Playing, pause() and stop()
 // report Paused and Stopped, the time moves only through setTime (and starts at the media's
-// ":start-time" option), the length stays 0. Events reach the listener at once, on the caller's
-// thread. Members as the app's engine calls them.
+// ":start-time" option), the length stays 0. The state changes at once; its events reach the listener
+// later, in order, through a handler on the main looper, as libvlc-android hands on its native thread's
+// events: opening a stream takes OPENING_MS of the looper's clock before Buffering and Playing are
+// reported. Members as the app's engine calls them.
 package org.videolan.libvlc;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import org.videolan.libvlc.util.VLCVideoLayout;
 
@@ -52,6 +58,10 @@ public class MediaPlayer {
         }
     }
 
+    private static final long OPENING_MS = 250L;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private long lastEventAt;
     private EventListener listener;
     private Media media;
     private int state = Event.Stopped;
@@ -81,6 +91,7 @@ public class MediaPlayer {
             time = start == null ? 0L : Long.parseLong(start) * 1000L;
             fire(Event.Opening, 0L, 0f);
             fire(Event.Buffering, 0L, 0f);
+            lastEventAt = Math.max(lastEventAt, SystemClock.uptimeMillis() + OPENING_MS);
             fire(Event.Buffering, 0L, 100f);
         }
         fire(Event.Playing, 0L, 0f);
@@ -147,6 +158,7 @@ public class MediaPlayer {
     }
 
     public void release() {
+        handler.removeCallbacksAndMessages(null);
         listener = null;
         media = null;
         state = Event.Stopped;
@@ -163,6 +175,10 @@ public class MediaPlayer {
 
     private void fire(int type, long arg1, float argf1) {
         if (type != Event.TimeChanged && type != Event.Buffering) state = type;
-        if (listener != null) listener.onEvent(new Event(type, arg1, argf1));
+        Event event = new Event(type, arg1, argf1);
+        lastEventAt = Math.max(lastEventAt, SystemClock.uptimeMillis());
+        handler.postAtTime(() -> {
+            if (listener != null) listener.onEvent(event);
+        }, lastEventAt);
     }
 }

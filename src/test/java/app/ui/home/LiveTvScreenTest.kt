@@ -20,7 +20,10 @@ import app.iptv2.IptvViewModel
 import app.iptv2.SectionStatus
 import com.welnozo.player.data.models.Account
 import org.junit.After
+import app.stream.MediaHost
+import app.stream.VlcPlayerEngine
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,5 +108,21 @@ class LiveTvScreenTest {
         compose.onNodeWithText("Notícias 24").assertExists()
         compose.onNodeWithText("Canal Economia").assertExists()
         compose.onNodeWithText("Noite Adulta").assertDoesNotExist()
+    }
+
+    @Test
+    fun aPreviewedChannelWithoutAnAudioDecoderGoesToVlcWithTheHandOffTextAndIsRemembered() {
+        MediaHost.installDecoders(audio = false)
+        val vm = showLiveTv()
+        compose.onNodeWithText("Desporto (3)").performClick()
+        compose.onNodeWithText("Desporto Mais").performClick() // previews it on ExoPlayer
+
+        assertTrue(MediaHost.runUntil { vm.getPlayer() is VlcPlayerEngine })
+        assertEquals("audio sem decodificador neste aparelho. Trocando para o motor VLC...", vm.statusMessage.value)
+        assertEquals(setOf("127.0.0.1"), vm.storage.prefs.getStringSet("iptv_vlc_content", null))
+        // VLC reports Playing once it has opened the stream, and the text gives way
+        assertTrue(MediaHost.runUntil { vm.statusMessage.value == null })
+        assertEquals(provider.baseUrl() + "/live/demo/demo123/103.m3u8", vm.getPlayer().getPlaybackHandoff()!!.url)
+        vm.getPlayer().release()
     }
 }
