@@ -433,7 +433,6 @@ fun ChannelRow(
                 isFocused = it.isFocused
                 if (it.isFocused) onFocused()
             }
-            .focusable()
             .clickable { onClick() }
             .background(
                 when {

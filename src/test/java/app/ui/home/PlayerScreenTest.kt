@@ -1,6 +1,13 @@
 package app.ui.home
 
 import android.view.KeyEvent.ACTION_DOWN
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
+import com.welnozo.player.data.models.Channel
 import android.view.KeyEvent.KEYCODE_BACK
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.input.key.KeyEvent
@@ -40,6 +47,7 @@ class PlayerScreenTest {
     private val provider = StandInServer.start(0)
     private val vm = IptvViewModel(ApplicationProvider.getApplicationContext())
     private lateinit var nav: NavHostController
+    private lateinit var back: OnBackPressedDispatcher
 
     @After
     fun stop() {
@@ -52,6 +60,7 @@ class PlayerScreenTest {
         MediaHost.installDecoders()
         compose.setContent {
             nav = rememberNavController()
+            back = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
             AppNavigation.navHost(nav, vm, currentComposer, 0)
         }
         // the splash hands over to the login (no stored account) on the main looper's clock
@@ -91,5 +100,25 @@ class PlayerScreenTest {
         val saved = vm.storage.getWatchHistory().single()
         assertEquals("Corrida Contra o Tempo", saved.name)
         assertTrue(saved.position > 1_000L)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun okOnABrowsedChannelOfTheChannelListPlaysIt() {
+        val channels = listOf("101", "102").map { Channel(id = it, name = "Canal $it", url = provider.baseUrl() + "/live/demo/demo123/$it.m3u8") }
+        vm.setPlaylist(0, channels)
+        open("live/demo/demo123/101.m3u8", "Canal 101", "live")
+
+        // the first Back hides the controls; the next, which the screen leaves to the activity, opens
+        // the list at the playing channel
+        compose.onRoot().performKeyPress(KeyEvent(android.view.KeyEvent(ACTION_DOWN, KEYCODE_BACK)))
+        compose.runOnIdle { back.onBackPressed() }
+        compose.onNodeWithText("CANAIS").assertExists()
+        compose.onRoot().performKeyInput { pressKey(Key.DirectionDown) }
+        compose.onRoot().performKeyInput { pressKey(Key.DirectionCenter) }
+        compose.waitForIdle()
+        compose.onNodeWithText("CANAIS").assertDoesNotExist()
+        assertEquals(1, vm.currentChannelIndex.value)
+        assertEquals(channels[1].url, (vm.getPlayer() as PlayerEngine).currentUrl)
     }
 }
