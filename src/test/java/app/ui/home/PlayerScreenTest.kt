@@ -1,9 +1,15 @@
 package app.ui.home
 
+import android.app.Activity
 import android.view.KeyEvent.ACTION_DOWN
+import android.view.Window
+import android.view.WindowInsets
+import android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT
+import android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
@@ -47,6 +53,7 @@ class PlayerScreenTest {
     private val provider = StandInServer.start(0)
     private val vm = IptvViewModel(ApplicationProvider.getApplicationContext())
     private lateinit var nav: NavHostController
+    private lateinit var window: Window
     private lateinit var back: OnBackPressedDispatcher
 
     @After
@@ -60,6 +67,7 @@ class PlayerScreenTest {
         MediaHost.installDecoders()
         compose.setContent {
             nav = rememberNavController()
+            window = (LocalContext.current as Activity).window
             back = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
             AppNavigation.navHost(nav, vm, currentComposer, 0)
         }
@@ -120,5 +128,20 @@ class PlayerScreenTest {
         compose.onNodeWithText("CANAIS").assertDoesNotExist()
         assertEquals(1, vm.currentChannelIndex.value)
         assertEquals(channels[1].url, (vm.getPlayer() as PlayerEngine).currentUrl)
+    }
+
+    @Test
+    fun thePlayerHidesTheSystemBarsAndTheScreenLeftToGetsThemBack() {
+        // the bars the window asks for (the host shows none, so its insets never tell)
+        val bars = WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars()
+        val barsAskedFor = { window.insetsController!!.let { it.javaClass.getMethod("getRequestedVisibleTypes").invoke(it) as Int } and bars }
+        open("movie/demo/demo123/201.mp4", "Corrida Contra o Tempo", "movie")
+        assertEquals(0, barsAskedFor())
+        assertEquals(LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, window.attributes.layoutInDisplayCutoutMode)
+
+        compose.runOnIdle { nav.popBackStack() }
+        compose.waitForIdle()
+        assertEquals(bars, barsAskedFor())
+        assertEquals(LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT, window.attributes.layoutInDisplayCutoutMode)
     }
 }
