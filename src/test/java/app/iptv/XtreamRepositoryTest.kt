@@ -1,12 +1,20 @@
 package app.iptv
 
+import android.os.Looper
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
+import app.awaitMain
 import app.cache.ConfigStore
+import app.iptv.conn.WebViewHolder
 import app.iptv2.AdultContentFilter
 import app.iptv2.SectionStatus
 import com.welnozo.player.WelnozoApplication
 import com.welnozo.player.data.models.EpgProgram
 import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 // The catalogue client against the stand-in provider on 127.0.0.1 (demo / demo123)
@@ -69,14 +78,25 @@ class XtreamRepositoryTest {
         assertTrue(repo.liveChannels.size in 1..5)
 
         provider.reset()
-        provider.challengeAction("get_vod_categories")
-        assertEquals("Servidor protegido pelo Cloudflare. Tente novamente mais tarde", repo.load(LoadType.VOD, true).error)
-
-        provider.reset()
         provider.failAction("get_series", 500)
         val state = repo.load(LoadType.SERIES, true)
         assertEquals(SectionStatus.ERROR, state.status)
         assertEquals("Servidor indisponivel (erro 500). Tente novamente mais tarde", state.error)
+    }
+
+    @Test
+    fun aChallengePageIsFetchedInTheWebViewWhoseTimeoutEndsItHere() {
+        val webView = WebView(app)
+        WebViewHolder.webView = webView // as MainActivity's start task makes it
+        provider.challengeAction("get_vod_categories")
+        val load = CoroutineScope(Dispatchers.Main).async { repo.load(LoadType.VOD, true) }
+        awaitMain("the challenged address in the WebView") { shadowOf(webView).lastLoadedUrl != null }
+        assertEquals(provider.baseUrl() + "/player_api.php?username=demo&password=demo123&action=get_vod_categories", shadowOf(webView).lastLoadedUrl)
+
+        // the shadow WebView loads nothing: the fetch's own timeout ends each of the two tries
+        awaitMain("the load") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)); load.isCompleted }
+        assertEquals("Servidor protegido pelo Cloudflare. Tente novamente mais tarde", runBlocking { load.await() }.error)
+        WebViewHolder.webView = null
     }
 
     @Test
