@@ -408,6 +408,8 @@ fun SettingsScreen(navController: NavController, viewModel: IptvViewModel) {
                                             else -> "auto"
                                         }
                                         preferences.setPlayerEngine(next)
+                                        // The running engine follows at once; "auto" starts on ExoPlayer
+                                        viewModel.switchPlayerEngine(if (next == "auto") "exo" else next, null)
                                         playerEngine.value = next
                                     }
                                     "epgUrl" -> textInput.value = TextInputConfig(
@@ -438,6 +440,7 @@ fun SettingsScreen(navController: NavController, viewModel: IptvViewModel) {
                                             // is stored as 45000. Inputs above 2147483 overflow
                                             // Int and wrap.
                                             prefs.edit().putInt("iptv_buffer_size", it * 1000).apply()
+                                            viewModel.player.setBufferSize(it * 1000)
                                         }
                                     }
                                     "userAgent" -> textInput.value = TextInputConfig(
@@ -446,6 +449,7 @@ fun SettingsScreen(navController: NavController, viewModel: IptvViewModel) {
                                         "",
                                     ) { value ->
                                         prefs.edit().putString("iptv_user_agent", value.trim()).apply()
+                                        viewModel.player.setUserAgent(value.trim())
                                     }
                                     "clearCache" -> {
                                         viewModel.clearCache()

@@ -26,6 +26,8 @@ import app.iptv2.IptvViewModel
 import app.iptv2.SectionStatus
 import com.welnozo.player.data.models.Account
 import org.junit.After
+import app.stream.MediaHost
+import app.stream.VlcPlayerEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -171,5 +173,21 @@ class LiveTvScreenTest {
         compose.onNodeWithText("Adultos XXX (1)").performClick()
         compose.onNodeWithText("Conteudo Restrito").assertDoesNotExist()
         compose.onNodeWithText("Noite Adulta").assertExists()
+    }
+
+    @Test
+    fun aPreviewedChannelWithoutAnAudioDecoderGoesToVlcWithTheHandOffTextAndIsRemembered() {
+        MediaHost.installDecoders(audio = false)
+        val vm = showLiveTv()
+        compose.onNodeWithText("Desporto (3)").performClick()
+        compose.onNodeWithText("Desporto Mais").performClick() // previews it on ExoPlayer
+
+        assertTrue(MediaHost.runUntil { vm.getPlayer() is VlcPlayerEngine })
+        assertEquals("audio sem decodificador neste aparelho. Trocando para o motor VLC...", vm.statusMessage.value)
+        assertEquals(setOf("127.0.0.1"), vm.storage.prefs.getStringSet("iptv_vlc_content", null))
+        // VLC reports Playing once it has opened the stream, and the text gives way
+        assertTrue(MediaHost.runUntil { vm.statusMessage.value == null })
+        assertEquals(provider.baseUrl() + "/live/demo/demo123/103.m3u8", vm.getPlayer().getPlaybackHandoff()!!.url)
+        vm.getPlayer().release()
     }
 }

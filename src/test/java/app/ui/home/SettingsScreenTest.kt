@@ -1,11 +1,13 @@
 package app.ui.home
 
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -13,6 +15,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.awaitMain
 import app.iptv2.IptvViewModel
 import com.welnozo.player.data.models.Account
+import app.stream.MediaHost
+import app.stream.PlayerEngine
+import app.stream.VlcPlayerEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -80,5 +85,43 @@ class SettingsScreenTest {
         } finally {
             provider.stop()
         }
+    }
+
+    @Test
+    fun theEngineRowSwitchesTheEngineThatPlaysTheNextChannel() {
+        val vm = open()
+        val engine = compose.onNodeWithText("Motor de reproducao")
+        engine.performClick() // auto -> exo
+        engine.performClick() // exo -> vlc
+        compose.onNodeWithText("VLC (compatibilidade)").assertExists()
+        vm.play("http://127.0.0.1:9/live/demo/demo123/101.ts", "live", "Canal", "") // as the player screen starts a channel
+        val vlc = vm.getPlayer() as VlcPlayerEngine
+        assertEquals("http://127.0.0.1:9/live/demo/demo123/101.ts", vlc.mediaPlayer!!.media.uri.toString())
+
+        engine.performClick() // vlc -> auto
+        engine.performClick() // auto -> exo
+        compose.onNodeWithText("ExoPlayer (fixo)").assertExists()
+        assertTrue(vm.getPlayer() is PlayerEngine)
+        assertEquals("exo", vm.storage.getPlayerEngine())
+        vm.getPlayer().release()
+    }
+
+    // (a text field in a dialog needs a narrow window here: GUIDE "Test host notes")
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    fun aTypedUserAgentIsTheOneTheNextStreamIsAskedWith() {
+        val provider = StandInServer.start(0)
+        val vm = open()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("User-Agent personalizado"))
+        compose.onNodeWithText("User-Agent personalizado").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("AgenteSala/3.1")
+        compose.onNodeWithText("Salvar").performClick()
+        compose.onNodeWithText("AgenteSala/3.1").assertExists()
+
+        vm.getPlayer().playUrl(provider.baseUrl() + "/movie/demo/demo123/201.mp4", 0L)
+        assertTrue(MediaHost.runUntil { provider.requests().any { "/movie/" in it.uri() } })
+        assertEquals(setOf("AgenteSala/3.1"), provider.requests().filter { "/movie/" in it.uri() }.map { it.userAgent() }.toSet())
+        vm.getPlayer().release()
+        provider.stop()
     }
 }
