@@ -394,9 +394,10 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
             setStatusMessage("Dados da conta estao incompletos. Verifique e tente novamente")
             return
         }
+        // Stored as the last login, as the activation stores it, and reloaded as Atualizar reloads it
+        storage.saveCredentials(server, username, password)
         viewModelScope.launch {
-            catalog.setCredentials(server, username, password)
-            loadContent()
+            reloadAccountContent()
         }
     }
 
@@ -677,6 +678,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     // The splash's load of the stored account: activated once its catalogue loads without error
     suspend fun loadStoredAccount() {
         val creds = credentials
+        storage.saveCredentials(creds.serverUrl, creds.username, creds.password)
         catalog.setCredentials(creds.serverUrl, creds.username, creds.password)
         loadContent().join()
         val failed = categoryStatesFlow.value.values.any { it.status == LoadStatus.ERROR }

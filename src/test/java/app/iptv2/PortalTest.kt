@@ -6,7 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.awaitMain
 import app.iptv.conn.ServerSelector
 import com.welnozo.player.WelnozoApplication
+import com.welnozo.player.data.models.Account
 import java.time.Duration
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +96,25 @@ class PortalTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, liveLoads()) // same version: no second refresh
         assertNull(vm.nowPlaying.value)
+    }
+
+    @Test
+    fun atualizarAfterAStoredAccountStartReloadsRevalidatesAndShowsTheServerMessage() {
+        // an earlier run logged the demo account in; the next start keeps only its offline catalogue
+        vm.loginAccount(Account("1", "demo", stand.baseUrl(), "demo", "demo123"))
+        await("earlier run") { vm.categoryStates.value.values.all { it.status == SectionStatus.LOADED } }
+        vm.viewModelScope.cancel()
+        val next = IptvViewModel(app)
+        await("offline catalogue") { next.movies.value.isNotEmpty() }
+        next.viewModelScope.launch { next.loadStoredAccount() }
+        await("stored account") { next.activated.value }
+        stand.reset()
+
+        next.refreshLists()
+        await("reload") { next.statusMessage.value == "Conteudo atualizado" }
+        await("server message") { next.nowPlaying.value == "Manutencao programada do servidor no domingo, das 02h as 04h." }
+        await("revalidation") { stand.requests().any { it.uri() == "/api/activate" } }
+        assertEquals(stand.baseUrl(), next.storage.getServer()) // refused: the server URL is kept
     }
 
     @Test
