@@ -9,20 +9,64 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
+import app.awaitMain
+import app.cache.ConfigStore
+import app.iptv.conn.ServerSelector
 import app.iptv2.IptvViewModel
 import com.welnozo.player.data.models.Account
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.StandInServer
 
 // The accounts route over two stored accounts: removing both, the last one sends the user to login
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class AccountsScreenTest {
     @get:Rule val compose = createComposeRule()
+    private val stand = StandInServer.start(0)
+
+    @After
+    fun stop() {
+        System.setProperty("iptv.portal.url", "http://127.0.0.1:9")
+        System.setProperty("iptv.doh.url", "http://127.0.0.1:9/dns-query")
+        stand.stop()
+    }
+
+    // The accounts route over the stored accounts, the stand-in as provider and portal
+    private fun accountsOf(vararg stored: Account): IptvViewModel {
+        System.setProperty("iptv.portal.url", stand.baseUrl())
+        System.setProperty("iptv.doh.url", stand.baseUrl() + "/dns-query")
+        ServerSelector.activeDomains = ServerSelector.defaultUrls.toMutableList()
+        val vm = IptvViewModel(ApplicationProvider.getApplicationContext())
+        vm.storage.saveAccounts(stored.toList())
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "accounts") {
+                composable("accounts") { AccountsScreen(nav, vm) }
+                composable("home") { Text("home screen") }
+            }
+        }
+        return vm
+    }
+
+    @Test
+    fun atualizarListaReloadsTheAccountAndItsDetailShowsTheExpiry() {
+        val vm = accountsOf(Account("1", "Sala", stand.baseUrl(), "demo", "demo123"))
+        compose.onNodeWithText("👤  Sala").performClick()
+        compose.onNodeWithText("Vencimento: --").assertExists()
+
+        compose.onNodeWithText("Atualizar Lista").performClick()
+        awaitMain("reload") { vm.statusMessage.value == "Conteudo atualizado" }
+        awaitMain("expiry") { vm.storage.prefs.contains(ConfigStore.expiryKey(stand.baseUrl(), "demo")) }
+        compose.onNodeWithText("+  Nova Conta").performClick()
+        compose.onNodeWithText("👤  Sala").performClick()
+        compose.onNodeWithText("(faltam ", substring = true).assertExists() // exp_date 01/01/2031
+    }
 
     @Test
     fun listsTheStoredAccountsAndRemovesThem() {
