@@ -1,6 +1,7 @@
 package app.ui.home
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.AlertDialog
@@ -8,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -22,7 +24,8 @@ import ui.ComposeUtils
 
 /**
  * The accounts route: the stored accounts in AccountListScreen, the remove confirmation (its confirm
- * button is RemoveAccountButton) and the add/edit form (AddAccountAction, UpdateAccountAction).
+ * button is RemoveAccountButton), the add/edit form (AddAccountAction, UpdateAccountAction) and the
+ * activation wizard it offers.
  */
 @Composable
 fun AccountsScreen(navController: NavHostController, viewModel: IptvViewModel) {
@@ -54,9 +57,10 @@ fun AccountsScreen(navController: NavHostController, viewModel: IptvViewModel) {
     }
 
     val edited = editing.value
-    if (showForm.value || edited != null) {
+    val wizard = remember { mutableStateOf(false) }
+    if ((showForm.value || edited != null) && !wizard.value) {
         val close = { showForm.value = false; editing.value = null }
-        AccountForm(edited, close) { name, server, user, pass ->
+        AccountForm(edited, close, { wizard.value = true }) { name, server, user, pass ->
             if (edited == null) {
                 AddAccountAction(name, user, pass, store, viewModel, accounts).invoke(server)
             } else {
@@ -65,11 +69,41 @@ fun AccountsScreen(navController: NavHostController, viewModel: IptvViewModel) {
             close()
         }
     }
+
+    // The activation wizard the form offers: a new activated account (LoginSubmitAction), or the
+    // portal login of the edited one (LoginSubmitHandler). The portal's answer shows in a dialog:
+    // LoginCallback's message, or the view model's error once a re-activation has ended
+    val activationError = remember { mutableStateOf<String?>(null) }
+    val reactivating = remember { mutableStateOf(false) }
+    if (wizard.value) {
+        val close = { wizard.value = false; showForm.value = false; editing.value = null }
+        ActivationDialog(edited?.portalCode ?: "", edited?.xuiUser ?: "", edited?.xuiPass ?: "", close) { code, user, pass ->
+            if (edited == null) {
+                LoginSubmitAction(viewModel, wizard, store, activationError).invoke(code, user, pass)
+            } else {
+                LoginSubmitHandler(edited, viewModel, activationError, accounts, store).invoke(code, user, pass)
+                reactivating.value = true
+            }
+            close()
+        }
+    }
+    val refusal = viewModel.errorMessage.collectAsState().value
+    val busy = viewModel.loading.collectAsState().value
+    val message = activationError.value ?: refusal.takeIf { reactivating.value && !busy }
+    if (message != null) {
+        val dismiss = { activationError.value = null; reactivating.value = false }
+        AlertDialog(
+            onDismissRequest = dismiss,
+            confirmButton = { TextButton(onClick = dismiss) { Text("Fechar") } },
+            text = { Text(message) },
+        )
+    }
 }
 
-// Name, server, user and password of a new or edited account; "Salvar" hands them on, "Cancelar" closes
+// Name, server, user and password of a new or edited account; "Salvar" hands them on, "Ativacao"
+// opens the activation wizard instead, "Cancelar" closes
 @Composable
-private fun AccountForm(account: Account?, onDismiss: () -> Unit, onSave: (String, String, String, String) -> Unit) {
+private fun AccountForm(account: Account?, onDismiss: () -> Unit, onActivate: () -> Unit, onSave: (String, String, String, String) -> Unit) {
     val fields = remember(account) {
         listOf(account?.name ?: "", account?.server ?: "", account?.username ?: "", account?.password ?: "").map { mutableStateOf(it) }
     }
@@ -79,7 +113,12 @@ private fun AccountForm(account: Account?, onDismiss: () -> Unit, onSave: (Strin
         confirmButton = {
             TextButton(onClick = { onSave(fields[0].value, fields[1].value, fields[2].value, fields[3].value) }) { Text("Salvar") }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancelar") } },
+        dismissButton = {
+            Row {
+                TextButton(onClick = onActivate) { Text("Ativacao") }
+                TextButton(onClick = onDismiss) { Text("Cancelar") }
+            }
+        },
         title = { Text(if (account == null) "Nova Conta" else "Editar") },
         text = {
             Column {

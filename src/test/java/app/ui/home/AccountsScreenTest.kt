@@ -1,9 +1,14 @@
 package app.ui.home
 
 import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -16,6 +21,7 @@ import app.iptv2.IptvViewModel
 import com.welnozo.player.data.models.Account
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-// The accounts route over two stored accounts: removing both, the last one sends the user to login
+// The accounts route: its stored accounts removed (the last one sends the user to login), an
+// account reloaded and its expiry, the activation wizard of a new or edited account
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class AccountsScreenTest {
@@ -54,6 +61,9 @@ class AccountsScreenTest {
         return vm
     }
 
+    // A click on a button of the detail panel, which a narrow window leaves without width
+    private fun press(label: String) = compose.onNodeWithText(label).performSemanticsAction(SemanticsActions.OnClick)
+
     @Test
     fun atualizarListaReloadsTheAccountAndItsDetailShowsTheExpiry() {
         val vm = accountsOf(Account("1", "Sala", stand.baseUrl(), "demo", "demo123"))
@@ -67,6 +77,32 @@ class AccountsScreenTest {
         compose.onNodeWithText("👤  Sala").performClick()
         compose.onNodeWithText("(faltam ", substring = true).assertExists() // exp_date 01/01/2031
     }
+
+    @Test
+    @Config(qualifiers = "w320dp-h640dp") // a dialog with a text field goes idle only in a narrow window
+    fun newAndEditedAccountsOfferTheActivationWizardWhichThePortalRefuses() {
+        val vm = accountsOf(Account("1", "Sala", stand.baseUrl(), "demo", "demo123"))
+        val refusal = "Codigo de ativacao invalido ou expirado. Verifique e tente novamente"
+        fun activate(code: String) {
+            compose.onNodeWithText("Ativacao").performClick()
+            for ((value, button) in listOf(code to "Proximo", "demo" to "Proximo", "demo123" to "Salvar")) {
+                compose.onNode(hasSetTextAction()).performTextInput(value)
+                compose.onNodeWithText(button).performClick()
+            }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(refusal).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Fechar").performClick()
+        }
+
+        press("+ Nova Conta")
+        activate("ABC123") // a new account: LoginSubmitAction
+        compose.onNodeWithText("👤  Sala").performClick()
+        press("Editar")
+        activate("XYZ789") // the account's portal login: LoginSubmitHandler
+        assertEquals(listOf(Account("1", "Sala", stand.baseUrl(), "demo", "demo123")), vm.storage.getAccounts())
+        val codes = stand.requests().filter { it.uri() == "/api/activate" }.map { it.body() }
+        assertTrue(codes.any { "ABC123" in it } && codes.any { "XYZ789" in it })
+    }
+
 
     @Test
     fun listsTheStoredAccountsAndRemovesThem() {
