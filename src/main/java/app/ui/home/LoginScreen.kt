@@ -162,6 +162,9 @@ fun LoginScreen(navController: NavHostController, viewModel: IptvViewModel) {
     val activated = viewModel.activated.collectAsState().value
     LaunchedEffect(loading) { isSubmitting.value = loading }
     LaunchedEffect(error) { serverError.value = error }
+    // The activation's progress and success text ("Validando codigo...", "Conectado com sucesso!")
+    val progress = viewModel.selectedStreamUrl.collectAsState().value
+    LaunchedEffect(progress) { successMessage.value = progress }
     // On a TV the code field has the focus from the start
     val isTv = AppNavigation.isTvDevice(currentComposer)
     LaunchedEffect(Unit) { if (isTv) codeFocus.requestFocus() }

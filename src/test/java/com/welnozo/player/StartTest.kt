@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.iptv.conn.ServerSelector
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 import java.time.Duration
 
 // The start as a user meets it: MainActivity with no stored account, the portal stand-in behind it
@@ -59,6 +61,21 @@ class StartTest {
         awaitLogin()
         compose.onNodeWithText("Entrar").performClick()
         compose.onNodeWithText("Informe o codigo de ativacao").assertExists()
+    }
+
+    @Test
+    fun theLoginShowsItsProgressWhileThePortalIsAsked() {
+        awaitLogin()
+        ServerSocket(0).use { portal -> // takes the connection and answers nothing while the test looks
+            System.setProperty("iptv.portal.url", "http://127.0.0.1:${portal.localPort}")
+            ServerSelector.activeDomains = ServerSelector.defaultUrls.toMutableList()
+            val fields = compose.onAllNodes(hasSetTextAction())
+            fields[0].performTextInput("ABC123")
+            fields[1].performTextInput("demo")
+            fields[2].performTextInput("demo123")
+            compose.onNodeWithText("Entrar").performClick()
+            compose.onNodeWithText("Validando codigo...").assertExists()
+        }
     }
 
     @Test
