@@ -399,9 +399,10 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
             setStatusMessage("Dados da conta estao incompletos. Verifique e tente novamente")
             return
         }
+        // Stored as the last login, as the activation stores it, and reloaded as Atualizar reloads it
+        storage.saveCredentials(server, username, password)
         viewModelScope.launch {
-            catalog.setCredentials(server, username, password)
-            loadContent()
+            reloadAccountContent()
         }
     }
 
@@ -683,6 +684,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     // when it fails with the catalogue restored offline at start still there to show
     suspend fun loadStoredAccount() {
         val creds = credentials
+        storage.saveCredentials(creds.serverUrl, creds.username, creds.password)
         catalog.setCredentials(creds.serverUrl, creds.username, creds.password)
         loadContent().join()
         val failed = categoryStatesFlow.value.values.any { it.status == LoadStatus.ERROR }
