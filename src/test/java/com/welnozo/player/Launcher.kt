@@ -61,7 +61,8 @@ class Launcher {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             currentRoute(activity) != "splash"
         }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        // Real time too: the images arrive from the stand-in on the image loader's own threads
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         compose.waitForIdle()
         val root = activity.window.decorView
         println("Launcher: route ${currentRoute(activity)}, texts on screen")
