@@ -418,9 +418,9 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             loadingFlow.value = true
             // A successful activation only sets activated. Content is not loaded here, and loading
-            // is cleared before the callback runs.
+            // is cleared before the callback runs. Only an attempt that activated leaves no error.
             activateDeviceCoroutine(code, username, password)
-            val success = activatedFlow.value
+            val success = errorMessageFlow.value == null
             loadingFlow.value = false
             if (success) {
                 activatedFlow.value = true

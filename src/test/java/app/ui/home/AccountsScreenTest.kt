@@ -13,12 +13,14 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.awaitMain
 import app.cache.ConfigStore
 import app.iptv.conn.ServerSelector
 import app.iptv2.IptvViewModel
 import com.welnozo.player.data.models.Account
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,7 +83,12 @@ class AccountsScreenTest {
     @Test
     @Config(qualifiers = "w320dp-h640dp") // a dialog with a text field goes idle only in a narrow window
     fun newAndEditedAccountsOfferTheActivationWizardWhichThePortalRefuses() {
-        val vm = accountsOf(Account("1", "Sala", stand.baseUrl(), "demo", "demo123"))
+        val sala = Account("1", "Sala", stand.baseUrl(), "demo", "demo123")
+        val vm = accountsOf(sala)
+        // the session a stored-account start leaves: activated
+        vm.catalog.setCredentials(stand.baseUrl(), "demo", "demo123")
+        vm.viewModelScope.launch { vm.loadStoredAccount() }
+        awaitMain("the stored account's session") { vm.activated.value }
         val refusal = "Codigo de ativacao invalido ou expirado. Verifique e tente novamente"
         fun activate(code: String) {
             compose.onNodeWithText("Ativacao").performClick()
@@ -98,7 +105,8 @@ class AccountsScreenTest {
         compose.onNodeWithText("👤  Sala").performClick()
         press("Editar")
         activate("XYZ789") // the account's portal login: LoginSubmitHandler
-        assertEquals(listOf(Account("1", "Sala", stand.baseUrl(), "demo", "demo123")), vm.storage.getAccounts())
+        assertEquals(listOf(sala), vm.storage.getAccounts()) // every field as it was, no account added
+        assertTrue(vm.activated.value) // the running session stays
         val codes = stand.requests().filter { it.uri() == "/api/activate" }.map { it.body() }
         assertTrue(codes.any { "ABC123" in it } && codes.any { "XYZ789" in it })
     }
