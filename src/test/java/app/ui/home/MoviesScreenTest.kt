@@ -1,7 +1,9 @@
 package app.ui.home
 
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -10,6 +12,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -87,7 +90,8 @@ class MoviesScreenTest {
     }
 
     @Test
-    fun aWatchedMovieShowsUnderRecentlyWatchedAndTheAdultCategoryAsksForThePin() {
+    @Config(qualifiers = "w320dp-h2000dp") // the grid below the history rows is on screen
+    fun aWatchedMovieShowsUnderRecentlyWatchedAndTheAdultCategoryOpensAfterThePinAndTheAge() {
         val vm = loadedViewModel()
         show(vm, "movies")
         compose.onNodeWithText("Recentemente Assistidos").assertDoesNotExist()
@@ -98,7 +102,20 @@ class MoviesScreenTest {
 
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Filmes Adultos XXX"))
         compose.onNodeWithText("Filmes Adultos XXX").performClick()
-        compose.onNode(isDialog()).assertExists() // the parental PIN, before the category opens
+        compose.onNodeWithText("Conteudo Restrito").assertExists() // the parental PIN, before the category opens
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("0000")
+        compose.onNodeWithText("Confirmar").performClick()
+        compose.onNodeWithText("Sim, sou maior de 18").performClick()
+        compose.onNode(isDialog()).assertDoesNotExist()
+        compose.onNodeWithText("Paixão Proibida XXX").assertExists() // the category's grid
+        compose.onAllNodesWithText("O Último Farol").assertCountEquals(1) // the recommendations row alone
+
+        // open for the session: the chip again, after another category, asks for no PIN
+        compose.onNodeWithText("Filmes Drama").performClick()
+        compose.onNodeWithText("Paixão Proibida XXX").assertDoesNotExist()
+        compose.onNodeWithText("Filmes Adultos XXX").performClick()
+        compose.onNode(isDialog()).assertDoesNotExist()
+        compose.onNodeWithText("Paixão Proibida XXX").assertExists()
     }
 
     @Test
