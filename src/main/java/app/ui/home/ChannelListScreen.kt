@@ -89,7 +89,7 @@ fun ChannelListScreen(navController: NavHostController, viewModel: IptvViewModel
     val byCategory = remember(all, favoriteIds) { all.groupBy { it.groupTitle } }
     val query = searchQuery.value as String
     val showChannelList = query.isNotEmpty()
-    val recent = remember(recentIds, all) { all.filter { it.id in recentIds } }
+    val recent = remember(recentIds, all) { recentIds.mapNotNull { id -> all.find { it.id == id } } }
     // The selection holds the chosen category's id (CategoryListContent's click)
     val selectedId = selectedCategoryName.value as String
     val channels = when {

@@ -130,6 +130,15 @@ class LiveTvScreenTest {
         compose.runOnUiThread { nav.popBackStack() }
         compose.onNodeWithText("Canais Recentes").assertExists()
         compose.onNodeWithText("Recentes (1)").assertExists()
+
+        // the one watched last comes first, though the category lists it after the other
+        compose.onNodeWithText("Desporto (3)").performClick()
+        compose.onNodeWithText("Ténis Central").performClick()
+        compose.onNode(hasText("Ténis Central") and hasClickAction()).performClick()
+        compose.runOnUiThread { nav.popBackStack() }
+        compose.onNodeWithText("Recentes (2)").performClick()
+        assertEquals(listOf("Ténis Central", "Arena Radical ★"),
+            shownInOrder(hasClickAction() and (hasText("Ténis Central") or hasText("Arena Radical ★"))))
     }
 
     @Test
