@@ -1,21 +1,19 @@
 package app.animation;
 
 import androidx.compose.ui.platform.E0_2;
-import androidx.compose.ui.platform.F0_2;
+import androidx.compose.ui.platform.InfiniteAnimationPolicy;
 
 import app.animation.I_2;
 
 /** Runs {@code block} through the context's element, or through the context's default when it has none. */
 public abstract class ContextDispatch {
     public static final Object runInContext(K2.l_2 block, A2.c_2 frame) {
-        // The element is looked up by key E0_2.d and cast to F0_2; any other type stored under
-        // that key throws ClassCastException.
-        F0_2 element = (F0_2) frame.getContext().get(E0_2.d);
+        // The element is looked up by key E0_2.d and cast to InfiniteAnimationPolicy; any other type
+        // stored under that key throws ClassCastException.
+        InfiniteAnimationPolicy element = (InfiniteAnimationPolicy) frame.getContext().get(E0_2.d);
         if (element == null) {
             return R.A0_2.a(frame.getContext()).withFrameNanos(block, frame);
         }
-        new I_2(block, null);
-
-        return element.z();
+        return element.onInfiniteOperation(new I_2(block, null), frame);
     }
 }

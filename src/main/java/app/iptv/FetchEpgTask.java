@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public final class FetchEpgTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -49,8 +50,15 @@ public final class FetchEpgTask extends SuspendLambda implements Function2<Corou
                 result = ResultKt.createFailure(new Exception("No EPG URL"));
             } else {
                 Request request = new Request.Builder().url(epgUrl).build();
-                ResponseBody body = NetworkConfig.client.newCall(request).execute().body();
-                result = body != null ? body.string() : null;
+                Response response = NetworkConfig.client.newCall(request).execute();
+                ResponseBody body = response.body();
+                // An error status (404, 500, ...) is a failure, not a guide to parse.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    result = ResultKt.createFailure(new Exception("EPG HTTP " + response.code()));
+                } else {
+                    result = body != null ? body.string() : null;
+                }
                 if (result == null) {
                     result = ResultKt.createFailure(new Exception("Empty EPG"));
                 }

@@ -41,13 +41,14 @@ class w_2 : (Any?, Any?) -> Any? {
                     val leftover = this.f as Ref.ObjectRef<CoroutineContext>
                     // The ObjectRef holds what is left of the added context. Removing matched keys
                     // stops an element being added twice by the caller.
-                    if (leftover.element[element.key] == null) {
+                    val added = leftover.element[element.key]
+                    if (added == null) {
                         // Not present in the other context: copy it if requested
                         result = context + (if (this.e) element.C() else element)
                     } else {
                         // Present in both contexts: take it out of the other one and merge
                         leftover.element = leftover.element.minusKey(element.key)
-                        result = context + element.M()
+                        result = context + element.M(added)
                     }
                 }
                 return result

@@ -7,6 +7,7 @@ import android.view.View
 import android.webkit.CookieManager
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.DefaultLoadControl
@@ -83,10 +84,10 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
         if (capped == bufferMs) return
         bufferMs = capped
         // the player is rebuilt with the new buffer on the next initialize(),
-        // unless it is playing right now
-        if (exoPlayer?.isPlaying == true) return
+        // unless a stream is loaded right now (playing, paused or buffering)
+        if (exoPlayer?.let { it.playbackState != Player.STATE_IDLE } == true) return
         // Dropping an idle player lets the next initialize() rebuild it with the new buffer. A
-        // playing player keeps its old load control until release().
+        // player with a loaded stream keeps its old load control until release().
         exoPlayer?.release()
         exoPlayer = null
     }

@@ -85,10 +85,10 @@ class VlcPlayerEngine(
         val newMs = ms.coerceAtLeast(5_000)
         if (bufferMs == newMs) return
         bufferMs = newMs
-        // While playing, the new value only takes effect through the per-media option on the next
-        // start. When idle, releasing makes the next initialize build LibVLC with the new global
-        // caching.
-        if (mediaPlayer?.isPlaying == true) return
+        // While the player holds a stream (playing, paused or stopped), the new value only takes
+        // effect through the per-media option on the next start. When idle, releasing makes the next
+        // initialize build LibVLC with the new global caching.
+        if (mediaPlayer?.hasMedia() == true) return
         // Player not active — release it so the next stream is set up with the new buffer
         release()
     }

@@ -41,13 +41,12 @@ public final class TextureLooper implements Runnable, SurfaceTexture.OnFrameAvai
         }
     }
 
-    public static void awaitTexture(TextureLooper looper) {
+    public static void awaitTexture(TextureLooper looper) throws InterruptedException {
         synchronized (looper) {
-            // a texture that was already created is rejected
-            if (looper.surfaceTexture != null) {
-                // throw null raises a NullPointerException; a null texture returns without
-                // waiting.
-                throw null;
+            // waits until run() has created the texture (its notify wakes this); a texture that was
+            // already created returns at once
+            while (looper.surfaceTexture == null) {
+                looper.wait();
             }
         }
     }

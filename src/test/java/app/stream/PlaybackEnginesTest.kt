@@ -122,6 +122,12 @@ class PlaybackEnginesTest {
         player.selectSubtitleTrack(-1)
         assertEquals(-1, player.selectedSubtitleIndex)
         assertHeaders(provider.requests().filter { "/movie/" in it.uri() })
+
+        // a new buffer size while paused keeps the loaded movie (only an idle player is rebuilt)
+        val exo = (player as PlayerEngine).exoPlayer
+        player.togglePlayPause()
+        player.setBufferMs(45_000)
+        assertTrue(exo === player.exoPlayer)
     }
 
     @Test
@@ -235,6 +241,8 @@ class PlaybackEnginesTest {
         assertEquals(listOf(120_000L), positions)
         vlc.togglePlayPause()
         assertFalse(vlc.isPlaying)
+        vlc.setBufferMs(10_000) // while paused: the stream stays where it is
+        assertEquals(120_000L, vlc.currentPosition)
         vlc.togglePlayPause()
         assertTrue(vlc.isPlaying)
         vlc.stop()

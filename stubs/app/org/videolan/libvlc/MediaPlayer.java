@@ -84,6 +84,10 @@ public class MediaPlayer {
         return media;
     }
 
+    public boolean hasMedia() {
+        return media != null;
+    }
+
     public void play() {
         if (media == null || state == Event.Playing) return;
         if (state != Event.Paused) {

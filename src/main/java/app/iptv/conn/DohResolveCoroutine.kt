@@ -36,7 +36,7 @@ suspend fun resolveDohServers(): List<String>? {
                                 null
                             }
                         }
-                        else -> null
+                        else -> { response.close(); null }
                     }
                 } catch (e: Exception) {
                     // Any network or parse error moves on to the next host.

@@ -19,7 +19,7 @@ suspend fun findHeartbeatServer(): String {
                     .post(payload.toRequestBody("application/json".toMediaType()))
                     .build()
                 val response = NetworkConfig.client.newCall(request).execute()
-                val code = response.code
+                val code = response.use { it.code }
                 // Any code below 500, even 404, counts as the server being reachable.
                 if (code in 200..499) {
                     ServerSelector.saveWorkingDomain(domain)

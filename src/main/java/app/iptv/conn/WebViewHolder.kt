@@ -22,14 +22,17 @@ object WebViewHolder {
         if (trimmed.startsWith("\"") && trimmed.endsWith("\"")) {
             trimmed = trimmed.substring(1, trimmed.length - 1)
         }
-        trimmed = trimmed.replace("\\\"", "\"")
-            .replace("\\\\", "\\")
+        // An escaped backslash is held aside until the other escapes are read, so "\\n" stays a
+        // backslash and an n.
+        trimmed = trimmed.replace("\\\\", "\u0000")
+            .replace("\\\"", "\"")
             .replace("\\/", "/")
             .replace("\\n", "\n")
             .replace("\\t", "\t")
             .replace("\\u003C", "<")
             .replace("\\u003E", ">")
             .replace("\\u0026", "&")
+            .replace("\u0000", "\\")
         return trimmed
     }
 }
