@@ -301,10 +301,9 @@ public abstract class ComposeUtils {
           }
         }
         val norm = sqrt(dotProduct(v, v))
-        // Clamping avoids dividing by zero when a column depends on earlier ones, e.g. when every
-        // x is equal.
-        val norm1 = if (norm < 1e-6f) 1e-6f else norm
-        val scale = 1.0f / norm1
+        // A column that depends on earlier ones, e.g. when every x is equal, is left out: its
+        // vector is zeroed, so its diagonal in R is 0 and back substitution gives it coefficient 0.
+        val scale = if (norm < 1e-6f) 0f else 1.0f / norm
         for (ii in 0 until degree) {
           v[ii] *= scale
         }
@@ -322,7 +321,7 @@ public abstract class ComposeUtils {
         for (ii in maxDegree downTo (j0 + 1)) {
           acc -= r[j0][ii] * coefficients[ii]
         }
-        coefficients[j0] = acc / r[j0][j0]
+        coefficients[j0] = if (r[j0][j0] == 0f) 0f else acc / r[j0][j0]
         j0--
       }
     }

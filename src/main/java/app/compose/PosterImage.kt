@@ -37,7 +37,7 @@ object PosterImage {
 
         // Later boxes draw over earlier ones. The order is solid fill, poster, horizontal fade,
         // vertical tint, then content.
-        Box(modifier = Modifier.fillMaxSize()) {
+        Box(modifier = modifier.fillMaxSize()) {
             val background = ColorTokens.Background
             Box(Modifier.fillMaxSize().background(background))
             if (imageUrl.isNotEmpty()) {

@@ -76,7 +76,7 @@ fun ChangePinDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = { onSave(newPin) }) {
+            TextButton(onClick = { if (newPin.isNotEmpty()) onSave(newPin) }) {
                 Text("Salvar", color = LuminaColors.Secondary, fontWeight = FontWeight.Bold)
             }
         },
@@ -103,7 +103,7 @@ fun ChangePinDialog(
                     )
                 },
                 visualTransformation = PasswordVisualTransformation(),
-                keyboardActions = KeyboardActions(onDone = { onSave(newPin) }),
+                keyboardActions = KeyboardActions(onDone = { if (newPin.isNotEmpty()) onSave(newPin) }),
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )

@@ -35,6 +35,8 @@ internal class KeyLongPressHandler(
                 return true
             }
             KeyEventType.KeyUp -> {
+                // A key-up whose key-down went elsewhere (no stored time) is no press here
+                if (pressTimeState.value == 0L) return true
                 // Held for at least 600 ms counts as a long press
                 val heldMs = System.currentTimeMillis() - pressTimeState.value
                 pressTimeState.value = 0L

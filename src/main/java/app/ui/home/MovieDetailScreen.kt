@@ -72,8 +72,8 @@ fun MovieDetailRoute(
     }
     val watchHistory by viewModel.watchHistory.collectAsState()
     // History entries are matched by stream URL, not by movie id. A missing or empty URL means no
-    // entry and no progress. This uses the cached lookup, not the fetched movieState.
-    val item = movie?.streamUrl?.takeIf { it.isNotEmpty() }?.let { url ->
+    // entry and no progress. This uses movieState, the cached lookup or the fetched movie.
+    val item = movieState?.streamUrl?.takeIf { it.isNotEmpty() }?.let { url ->
         watchHistory.find { it.contentId == url }
     }
 

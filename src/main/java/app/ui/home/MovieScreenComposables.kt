@@ -144,13 +144,13 @@ fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
         // A query of 2 or more characters takes priority over both the selected category and
         // favorites. Matching is a case-insensitive substring test on the name, so "mat" finds
         // "The Matrix".
-        searchQuery.length >= 2 -> movies.filter { it.name.lowercase().contains(searchQuery.lowercase()) }
+        searchQuery.length >= 2 -> movies.filter { !isHidden(it) && it.name.lowercase().contains(searchQuery.lowercase()) }
         selectedCategory == "__favorites__" -> favoriteMovies
         else -> {
             val category = selectedCategory
             val allMovies = viewModel.repository.movies
             val moviesInCategory = if (category.isEmpty() || category == "Todas") {
-                allMovies
+                allMovies.filterNot { isHidden(it) }
             } else {
                 allMovies.filter { movie -> visibleCategories.any { it.id == category && it.name == movie.groupTitle } }
             }
@@ -272,14 +272,14 @@ fun MoviesScreen(navController: NavController, viewModel: IptvViewModel) {
                             if (recentIds.isNotEmpty()) {
                                 // The TV layout lists at most 3 recent items inline, while the
                                 // mobile section below shows up to 20.
-                                items(recentIds.take(3), key = { it.item.id }) { rc ->
+                                items(recentIds.take(3), key = { "recent_" + it.item.id }) { rc ->
                                     MovieCard(movie = rc.item, isFavorite = viewModel.isFavorite(rc.item.id), isWatched = true,
                                         onClick = { viewModel.playVod(rc.item); navController.navigate("player/${rc.item.streamUrl.encodeUrl()}/${rc.item.name.encodeUrl()}/movie") }
                                     )
                                 }
                             }
                             if (recommendedMovies.isNotEmpty()) {
-                                items(recommendedMovies, key = { it.id }) { movie ->
+                                items(recommendedMovies, key = { "recommended_" + it.id }) { movie ->
                                     MovieCard(movie = movie, isFavorite = viewModel.isFavorite(movie.id), isWatched = false,
                                         onClick = { viewModel.playVod(movie); navController.navigate("player/${movie.streamUrl.encodeUrl()}/${movie.name.encodeUrl()}/movie") }
                                     )

@@ -395,7 +395,7 @@ fun ChannelListOverlay(
                             channel = channel,
                             isPlaying = index == playingIndex,
                             isTv = isTv,
-                            focusRequester = if (index == playingIndex) focusRequester else null,
+                            focusRequester = if (index == playingIndex.coerceAtLeast(0)) focusRequester else null,
                             onFocused = { onChannelFocused(index) },
                             onClick = { onChannelSelected(index) }
                         )
@@ -820,7 +820,7 @@ fun PlayerScreen(
     // Offers the next episode when the current one is about to end
     LaunchedEffect(position.longValue, duration.longValue) {
         if (contentType == "series" && !nextDismissed && !showNextPrompt && duration.longValue > 0L &&
-            duration.longValue - position.longValue <= nextCountdown * 1000L
+            duration.longValue - position.longValue <= 8 * 1000L
         ) {
             val queue = viewModel.episodeQueue
             val next = queue?.episodes?.getOrNull(queue.currentIndex + 1)
@@ -1486,9 +1486,10 @@ fun seekBy(
         streak < 17 -> 600_000L
         else -> 1_200_000L
     }
-    // The target always lies within 0..duration. The local position is updated at once, so the
-    // next quick press builds on this target instead of waiting up to 500 ms for the poll.
-    val target = (direction * step + position.longValue).coerceIn(0L, duration.longValue)
+    // The target lies within 0..duration (no upper bound while the duration is unknown, 0). The
+    // local position is updated at once, so the next quick press builds on this target instead of
+    // waiting up to 500 ms for the poll.
+    val target = (direction * step + position.longValue).coerceIn(0L, duration.longValue.takeIf { it > 0L } ?: Long.MAX_VALUE)
     player.value.seekTo(target)
     position.longValue = target
     val sign = if (direction > 0) "+" else "-"

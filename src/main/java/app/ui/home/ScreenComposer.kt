@@ -284,9 +284,9 @@ fun MovieList(
             )
         }
         if (hasSession) {
-            // currentPage always stays within 0 until movies.size, because the pager's pageCount
-            // is movies.size.
-            val current = movies[pagerState.currentPage]
+            // currentPage can still name a later page for one composition after the list shrinks,
+            // until the pager's next layout: it is kept within the list.
+            val current = movies[pagerState.currentPage.coerceAtMost(movies.lastIndex)]
             MovieDetails(
                 movie = movieCache[current.id] ?: current,
                 compact = true,

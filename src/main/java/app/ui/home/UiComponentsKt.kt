@@ -358,7 +358,7 @@ fun EpgSearchScreen(
                                 text = item.toString(),
                                 color = ColorTokens.TextPrimary,
                                 modifier = Modifier.fillMaxWidth()
-                                    .clickable { channelListSelected.value = item.toString() }
+                                    .clickable { channelListHolder[item.toString()] = item; channelListSelected.value = item.toString() }
                                     .padding(12.dp)
                             )
                         }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -99,6 +100,12 @@ class MoviesScreenTest {
         val url = vm.findMovie("202")!!.streamUrl
         compose.runOnUiThread { vm.addToWatchHistory(url, "Sombras do Porto", "Sombras do Porto", 60_000L, 5_700_000L, ContentType.MOVIE, url) }
         compose.onNodeWithText("Recentemente Assistidos").assertExists()
+        // Todos os Filmes and the search leave the adult titles to their category
+        compose.onNodeWithText("Paixão Proibida XXX").assertDoesNotExist()
+        compose.onNodeWithContentDescription("Buscar").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("paix")
+        compose.onNodeWithText("Nenhum filme encontrado para \"paix\"").assertExists()
+        compose.onNodeWithContentDescription("Buscar").performClick()
 
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Filmes Adultos XXX"))
         compose.onNodeWithText("Filmes Adultos XXX").performClick()
@@ -116,6 +123,13 @@ class MoviesScreenTest {
         compose.onNodeWithText("Filmes Adultos XXX").performClick()
         compose.onNode(isDialog()).assertDoesNotExist()
         compose.onNodeWithText("Paixão Proibida XXX").assertExists()
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp") // wider than 960 dp: the TV layout, its rows and the movies in one grid
+    fun theTvLayoutShowsARecommendedMovieInTheRowAndInTheGrid() {
+        show(loadedViewModel(), "movies")
+        compose.onAllNodesWithText("Corrida Contra o Tempo").assertCountEquals(2)
     }
 
     @Test

@@ -1,8 +1,10 @@
 package app.ui.home
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -107,6 +109,22 @@ class SettingsScreenTest {
     }
 
     // (a text field in a dialog needs a narrow window here: GUIDE "Test host notes")
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    fun theParentalPinChangesAfterTheOldOneAndAnEmptyOneIsNotSaved() {
+        val vm = open()
+        val inDialog = hasAnyAncestor(isDialog())
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Alterar PIN Parental"))
+        compose.onNodeWithText("Alterar PIN Parental").performClick()
+        compose.onNode(hasSetTextAction() and inDialog).performTextInput("0000") // the PIN asked first
+        compose.onNode(hasText("Salvar") and inDialog).performClick() // the new PIN left empty
+        assertEquals(null, vm.storage.prefs.getString("iptv_parental_pin", null))
+        compose.onNode(hasSetTextAction() and inDialog).performTextInput("4321")
+        compose.onNode(hasText("Salvar") and inDialog).performClick()
+        assertEquals("4321", vm.storage.prefs.getString("iptv_parental_pin", null))
+        compose.onNode(isDialog()).assertDoesNotExist()
+    }
+
     @Test
     @Config(qualifiers = "w320dp-h640dp")
     fun aTypedUserAgentIsTheOneTheNextStreamIsAskedWith() {
