@@ -8,7 +8,7 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 
 @Suppress("UNUSED_PARAMETER")
-class d_2(kind: Int, private val context: Context) : K2.a<NavHostController> {
+class d_2(kind: Int, private val context: Context) : Function0<NavHostController> {
     override fun invoke(): NavHostController = createNavController(context)
 
     companion object {

@@ -1,5 +1,5 @@
-// Stand-in for the R8 names of package R (androidx.compose.runtime) used from Kotlin (names.md): R.t_2 is
-// androidx.compose.runtime.Composer, with one extension per R8 member the lowered code calls.
+// Stand-in for the R8 member names of androidx.compose.runtime.Composer used from Kotlin (names.md): one extension
+// per R8 member the lowered code calls.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package R
@@ -8,14 +8,6 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-
-typealias t_2 = androidx.compose.runtime.Composer
-typealias e_2 = Applier<*>
-typealias I0_2<T> = MutableState<T>
-typealias T1_2<T> = State<T>
-typealias F0_2 = androidx.compose.runtime.MutableIntState
 
 fun Composer.t(): Boolean = skipping
 fun Composer.x() = skipToGroupEnd()

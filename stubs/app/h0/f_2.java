@@ -1,4 +1,5 @@
-// Stand-in for the R8 host h0.f_2 (names.md, one row per member): r is kotlin.ResultKt.throwOnFailure, p is PlaybackController.playUrl, j is Modifier.clip(shape).
+// Stand-in for the R8 host h0.f_2 (names.md): r is kotlin.ResultKt.throwOnFailure, which Kotlin callers cannot
+// reach by name (it is internal to the standard library).
 package h0;
 
 import kotlin.ResultKt;
@@ -9,14 +10,5 @@ public final class f_2 {
 
     public static void r(Object result) {
         ResultKt.throwOnFailure(result);
-    }
-
-    // p: PlaybackController.playUrl(url, startPosMs) (R8 static merge; mask is the $default mask)
-    public static void p(app.stream.PlaybackController player, String url, long startPosMs, int mask) {
-        player.playUrl(url, startPosMs);
-    }
-
-    public static androidx.compose.ui.Modifier j(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
-        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 }

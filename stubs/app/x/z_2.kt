@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 typealias z_2 = LazyListScope
 
-/** items(count, key) whose item content is a lowered (LazyItemScope, index) lambda (a Z.b_2). */
+/** items(count, key) whose item content is a lowered (LazyItemScope, index) lambda (a ComposableLambda). */
 fun LazyListScope.c(count: Int, key: ((Int) -> Any)?, content: Any) =
     items(count, key) { index -> (content as ComposableLambda).invoke(this, index, currentComposer, 0) }
 
-/** item { } whose content is a lowered (LazyItemScope) lambda (a Z.b_2). */
+/** item { } whose content is a lowered (LazyItemScope) lambda (a ComposableLambda). */
 fun LazyListScope.b(content: Any) =
     item { (content as ComposableLambda).invoke(this, currentComposer, 0) }

@@ -2,8 +2,10 @@
 // under its R8 members (a convertToVector, b convertFromVector): the plainest declaration.
 package app.animation;
 
-public interface G0_2 {
-    K2.l_2 a();
+import kotlin.jvm.functions.Function1;
 
-    K2.l_2 b();
+public interface G0_2 {
+    Function1 a();
+
+    Function1 b();
 }

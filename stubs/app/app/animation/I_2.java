@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 public final class I_2 implements Function1<Continuation<Object>, Object> {
-    private final K2.l_2 onFrame;
+    private final Function1 onFrame;
 
-    public I_2(K2.l_2 onFrame, Continuation<?> completion) {
+    public I_2(Function1 onFrame, Continuation<?> completion) {
         this.onFrame = onFrame;
     }
 

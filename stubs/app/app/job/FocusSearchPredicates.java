@@ -2,11 +2,12 @@
 // FocusRequester.requestFocus: the plainest declaration, ANY accepts every target.
 package app.job;
 
-import K2.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 public final class FocusSearchPredicates {
     private FocusSearchPredicates() {
     }
 
-    public static final l_2 ANY = node -> Boolean.TRUE;
+    public static final Function1 ANY = node -> Boolean.TRUE;
 }

@@ -2,13 +2,14 @@
 // focus traversal: the plainest declaration, it finds nothing.
 package app.job;
 
-import K2.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 public final class FocusTraversal {
     private FocusTraversal() {
     }
 
-    public static boolean searchChildren(FocusTargetNode node, int direction, l_2 onFound) {
+    public static boolean searchChildren(FocusTargetNode node, int direction, Function1 onFound) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.animation;
 
+import kotlin.jvm.functions.Function1;
 import app.animation.G0_2;
 
 /**
@@ -7,21 +8,21 @@ import app.animation.G0_2;
  */
 public final class TwoWayConverter implements G0_2 {
 
-    public final K2.l_2 first;
-    public final K2.l_2 second;
+    public final Function1 first;
+    public final Function1 second;
 
-    public TwoWayConverter(K2.l_2 first, K2.l_2 second) {
+    public TwoWayConverter(Function1 first, Function1 second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final K2.l_2 a() {
+    public final Function1 a() {
         return first;
     }
 
     @Override
-    public final K2.l_2 b() {
+    public final Function1 b() {
         return second;
     }
 }

@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.IntState;
@@ -12,7 +14,6 @@ import app.ui.home.PlayerScreensKt;
 
 import java.util.List;
 
-import t2.M_2;
 
 import app.iptv2.IptvViewModel;
 
@@ -20,7 +21,7 @@ import app.iptv2.IptvViewModel;
  * Kind-dispatched action. value and target are untyped and each case casts them, so a pair that
  * does not fit its kind throws ClassCastException.
  */
-public final class ActionLambda implements K2.a {
+public final class ActionLambda implements Function0 {
     public final int kind;
     public final Object value;
     public final Object target;
@@ -35,9 +36,9 @@ public final class ActionLambda implements K2.a {
         this.target = target;
     }
 
-    @Override // K2.a
+    @Override // Function0
     public final Object invoke() {
-        M_2 unit = M_2.a;
+        Unit unit = Unit.INSTANCE;
         Object value = this.value;
         Object target = this.target;
         switch (this.kind) {

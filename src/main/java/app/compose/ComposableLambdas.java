@@ -1,39 +1,42 @@
 package app.compose;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
- * Z.b_2 wrappers built once in the static initializer. Each wraps a DialogButtons or
+ * ComposableLambda wrappers built once in the static initializer. Each wraps a DialogButtons or
  * RestrictionDialogLambda singleton with a fixed int.
  */
 public abstract class ComposableLambdas {
 
-    public static final Z.b_2 restrictedConfirmLabel;
+    public static final ComposableLambda restrictedConfirmLabel;
 
-    public static final Z.b_2 restrictedDismissLabel;
+    public static final ComposableLambda restrictedDismissLabel;
 
-    public static final Z.b_2 restrictedTitle;
+    public static final ComposableLambda restrictedTitle;
 
-    public static final Z.b_2 pinLabel;
+    public static final ComposableLambda pinLabel;
 
-    public static final Z.b_2 ageConfirmLabel;
+    public static final ComposableLambda ageConfirmLabel;
 
-    public static final Z.b_2 ageDismissLabel;
+    public static final ComposableLambda ageDismissLabel;
 
-    public static final Z.b_2 ageTitle;
+    public static final ComposableLambda ageTitle;
 
-    public static final Z.b_2 ageMessage;
+    public static final ComposableLambda ageMessage;
 
     static {
-        restrictedConfirmLabel = new Z.b_2(233903231, DialogButtons.RESTRICTED_CONFIRM, false);
-        restrictedDismissLabel = new Z.b_2(619765633, DialogButtons.RESTRICTED_DISMISS, false);
+        restrictedConfirmLabel = ComposableLambdaKt.composableLambdaInstance(233903231, false, DialogButtons.RESTRICTED_CONFIRM);
+        restrictedDismissLabel = ComposableLambdaKt.composableLambdaInstance(619765633, false, DialogButtons.RESTRICTED_DISMISS);
         // Reading the singleton initializes RestrictionDialogLambda first, so these wrappers never
         // receive null.
         RestrictionDialogLambda restrictionDialogLambda = RestrictionDialogLambda.EMPTY_DEFAULT;
         // Despite its name, EMPTY_DEFAULT is kind 0, which shows the restricted-content title.
-        restrictedTitle = new Z.b_2(1057785734, restrictionDialogLambda, false);
-        pinLabel = new Z.b_2(-1741828362, RestrictionDialogLambda.PIN_DIALOG, false);
-        ageConfirmLabel = new Z.b_2(1794605430, DialogButtons.AGE_CONFIRM, false);
-        ageDismissLabel = new Z.b_2(-1053781000, DialogButtons.AGE_DISMISS, false);
-        ageTitle = new Z.b_2(-1023258947, RestrictionDialogLambda.AGE_CONFIRM_DIALOG, false);
-        ageMessage = new Z.b_2(-299968514, RestrictionDialogLambda.ADULT_CONFIRM_DIALOG, false);
+        restrictedTitle = ComposableLambdaKt.composableLambdaInstance(1057785734, false, restrictionDialogLambda);
+        pinLabel = ComposableLambdaKt.composableLambdaInstance(-1741828362, false, RestrictionDialogLambda.PIN_DIALOG);
+        ageConfirmLabel = ComposableLambdaKt.composableLambdaInstance(1794605430, false, DialogButtons.AGE_CONFIRM);
+        ageDismissLabel = ComposableLambdaKt.composableLambdaInstance(-1053781000, false, DialogButtons.AGE_DISMISS);
+        ageTitle = ComposableLambdaKt.composableLambdaInstance(-1023258947, false, RestrictionDialogLambda.AGE_CONFIRM_DIALOG);
+        ageMessage = ComposableLambdaKt.composableLambdaInstance(-299968514, false, RestrictionDialogLambda.ADULT_CONFIRM_DIALOG);
     }
 }

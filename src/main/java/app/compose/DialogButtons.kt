@@ -41,7 +41,7 @@ class DialogButtons(private val kind: Int) {
         @JvmField
         val closeButton = DialogButtons(4)
 
-        // The same labels as RowScope content lambdas (Function3) for Java's Z.b_2 wrappers
+        // The same labels as RowScope content lambdas (Function3) for Java's ComposableLambda wrappers
         // (ComposableLambdas, OverlayLambdas): a DialogButtons is not a Function3 itself.
         @JvmField
         val RESTRICTED_CONFIRM: Any = rowContent(confirmButton)

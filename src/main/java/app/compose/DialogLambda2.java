@@ -1,16 +1,21 @@
 package app.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.welnozo.player.data.models.Channel;
 
 import app.ui.home.ChannelComponentsKt;
 
-import t2.M_2;
 
 /**
  * Kind 0 shows showImage, 1 SearchField and any other kind ChannelRow. subject, handler and extra
  * must match the parameter types of that call.
  */
-public final class DialogLambda2 implements K2.p_2 {
+public final class DialogLambda2 implements Function2 {
     public final int kind;
     public final Object subject;
     public final Object handler;
@@ -26,22 +31,22 @@ public final class DialogLambda2 implements K2.p_2 {
         this.extra = extra;
     }
 
-    @Override // K2.p_2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 ((Integer) p2).getClass();
                 // Each branch passes its own fixed flag value to R.d_2.Q: 385, 433 and 1.
-                PosterImage.showImage((String) this.subject, (androidx.compose.ui.Modifier) this.handler, (Z.b_2) this.extra, (androidx.compose.runtime.Composer) p1, R.d_2.Q(385));
-                return M_2.a;
+                PosterImage.showImage((String) this.subject, (androidx.compose.ui.Modifier) this.handler, (ComposableLambda) this.extra, (androidx.compose.runtime.Composer) p1, RecomposeScopeImplKt.updateChangedFlags(385));
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) p2).getClass();
-                ChannelComponentsKt.SearchField((String) this.subject, (K2.l_2) this.handler, (String) this.extra, (androidx.compose.runtime.Composer) p1, R.d_2.Q(433));
-                return M_2.a;
+                ChannelComponentsKt.SearchField((String) this.subject, (Function1) this.handler, (String) this.extra, (androidx.compose.runtime.Composer) p1, RecomposeScopeImplKt.updateChangedFlags(433));
+                return Unit.INSTANCE;
             default:
                 ((Integer) p2).getClass();
-                ChannelComponentsKt.ChannelRow((Channel) this.subject, (K2.a) this.handler, (K2.a) this.extra, (androidx.compose.runtime.Composer) p1, R.d_2.Q(1));
-                return M_2.a;
+                ChannelComponentsKt.ChannelRow((Channel) this.subject, (Function0) this.handler, (Function0) this.extra, (androidx.compose.runtime.Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

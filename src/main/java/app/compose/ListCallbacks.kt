@@ -1,6 +1,6 @@
 package app.compose
 
-import R.F0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusProperties
@@ -37,7 +37,7 @@ class ListCallbacks(
     /**
      * Maps to kind 1: first=searchFocus, second=query, third=results, fourth=selectedIndex.
      */
-    constructor(searchFocus: FocusRequester, selectedIndex: F0_2, query: MutableState<*>, results: MutableState<*>) :
+    constructor(searchFocus: FocusRequester, selectedIndex: MutableIntState, query: MutableState<*>, results: MutableState<*>) :
         this(searchFocus, query, results, selectedIndex, 1)
 
     /**
@@ -66,7 +66,7 @@ class ListCallbacks(
                 val scope = arg as LazyListScope
                 val query = second as MutableState<*>
                 val searchFocus = first as FocusRequester
-                val selectedIndex = fourth as F0_2
+                val selectedIndex = fourth as MutableIntState
                 scope.item { SearchHeader(searchFocus, selectedIndex, query) }
                 // results must hold a List when invoked, or the cast throws.
                 val results = (third as MutableState<*>).value as List<*>

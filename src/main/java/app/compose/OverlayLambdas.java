@@ -1,19 +1,22 @@
 package app.compose;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class OverlayLambdas {
 
-    public static final Z.b_2 emptyContent;
+    public static final ComposableLambda emptyContent;
 
-    public static final Z.b_2 dnsDismissLabel;
+    public static final ComposableLambda dnsDismissLabel;
 
-    public static final Z.b_2 dnsTitle;
+    public static final ComposableLambda dnsTitle;
 
     static {
         // EMPTY_CONTENT is kind 4, so emptyContent emits nothing.
         RestrictionDialogLambda restrictionDialogLambda = RestrictionDialogLambda.EMPTY_CONTENT;
-        emptyContent = new Z.b_2(-1412214451, restrictionDialogLambda, false);
-        dnsDismissLabel = new Z.b_2(1186397004, DialogButtons.DNS_DISMISS, false);
+        emptyContent = ComposableLambdaKt.composableLambdaInstance(-1412214451, false, restrictionDialogLambda);
+        dnsDismissLabel = ComposableLambdaKt.composableLambdaInstance(1186397004, false, DialogButtons.DNS_DISMISS);
         // DNS_DIALOG is kind 5, which RestrictionDialogLambda handles in its default branch.
-        dnsTitle = new Z.b_2(-561252527, RestrictionDialogLambda.DNS_DIALOG, false);
+        dnsTitle = ComposableLambdaKt.composableLambdaInstance(-561252527, false, RestrictionDialogLambda.DNS_DIALOG);
     }
 }

@@ -1,27 +1,30 @@
 package app.compose;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.v0_2;
 
 import app.ui.home.ScreenKeys;
 
-import t2.M_2;
 
 /**
  * kind picks the label: 0 restricted dismiss, 1 age dismiss, 2 DNS dismiss, 3 tertiary, 4
  * secondary, 5 primary, otherwise alternate. reds is always the click action.
  */
-public final class PreviewLambda implements K2.p_2 {
+public final class PreviewLambda implements Function2 {
     public final int kind;
-    public final K2.a reds;
+    public final Function0 reds;
 
-    public PreviewLambda(K2.a reds, int kind) {
+    public PreviewLambda(Function0 reds, int kind) {
         this.kind = kind;
         this.reds = reds;
     }
 
-    @Override // K2.p_2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
@@ -31,62 +34,62 @@ public final class PreviewLambda implements K2.p_2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Z.b_2 label = ComposableLambdas.restrictedDismissLabel;
+                    ComposableLambda label = ComposableLambdas.restrictedDismissLabel;
                     // reds is passed as captured, with no remember step, so the button always gets
                     // the construction-time action.
                     v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Z.b_2 label = ComposableLambdas.ageDismissLabel;
+                    ComposableLambda label = ComposableLambdas.ageDismissLabel;
                     v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Z.b_2 label = OverlayLambdas.dnsDismissLabel;
+                    ComposableLambda label = OverlayLambdas.dnsDismissLabel;
                     v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Z.b_2 label = ScreenKeys.tertiaryButtonLabel;
+                    ComposableLambda label = ScreenKeys.tertiaryButtonLabel;
                     v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Z.b_2 label = ScreenKeys.secondaryButtonLabel;
+                    ComposableLambda label = ScreenKeys.secondaryButtonLabel;
                     v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Z.b_2 label = ScreenKeys.primaryButtonLabel;
+                    ComposableLambda label = ScreenKeys.primaryButtonLabel;
                     v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind above 5 lands here, so an out-of-range kind shows alternateButtonLabel
             // instead of failing.
@@ -95,10 +98,10 @@ public final class PreviewLambda implements K2.p_2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Z.b_2 label = ScreenKeys.alternateButtonLabel;
+                    ComposableLambda label = ScreenKeys.alternateButtonLabel;
                     v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

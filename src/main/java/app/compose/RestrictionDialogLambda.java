@@ -1,10 +1,11 @@
 package app.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.Q0_2;
 
-import t2.M_2;
 
 import theme.ColorTokens;
 
@@ -12,7 +13,7 @@ import theme.ColorTokens;
  * One shared singleton per kind. Each case emits one fixed text through Q0_2.b after the skip
  * test.
  */
-public final class RestrictionDialogLambda implements K2.p_2 {
+public final class RestrictionDialogLambda implements Function2 {
     public static final RestrictionDialogLambda EMPTY_DEFAULT = new RestrictionDialogLambda(0);
     public static final RestrictionDialogLambda PIN_DIALOG = new RestrictionDialogLambda(1);
     /**
@@ -32,7 +33,7 @@ public final class RestrictionDialogLambda implements K2.p_2 {
         this.kind = kind;
     }
 
-    @Override // K2.p_2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
@@ -43,7 +44,7 @@ public final class RestrictionDialogLambda implements K2.p_2 {
                     // The title and the PIN label differ only in text and colour token.
                     Q0_2.b("Conteudo Restrito", null, ColorTokens.titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
@@ -52,7 +53,7 @@ public final class RestrictionDialogLambda implements K2.p_2 {
                 } else {
                     Q0_2.b("PIN", null, ColorTokens.labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p1;
@@ -61,7 +62,7 @@ public final class RestrictionDialogLambda implements K2.p_2 {
                 } else {
                     Q0_2.b("Confirmacao de Idade", null, ColorTokens.titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) p1;
@@ -72,14 +73,14 @@ public final class RestrictionDialogLambda implements K2.p_2 {
                     // flag constants.
                     Q0_2.b("Voce confirma que tem 18 anos ou mais e deseja acessar este conteudo?", null, ColorTokens.bodyColor, android.support.v4.media.session.h_2.E(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 5 and any higher kind show the DNS title.
             default: {
@@ -89,7 +90,7 @@ public final class RestrictionDialogLambda implements K2.p_2 {
                 } else {
                     Q0_2.b("Escolha o DNS", null, ColorTokens.titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,11 @@
 package app.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavController;
 
 import androidx.compose.runtime.MutableState;
-import R.s_2;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.v0_2;
@@ -16,7 +18,6 @@ import app.ui.home.ChannelScreens;
 import app.ui.home.MovieDetailScreen;
 import app.ui.home.ScreenKeys;
 
-import t2.M_2;
 
 import app.iptv2.IptvViewModel;
 
@@ -24,7 +25,7 @@ import app.iptv2.IptvViewModel;
  * kind selects the body: 0 and 3 or more build a ChannelAction from text, 1 from view model and
  * channel, 2 renders MovieDetailPage. Fields are cast per kind.
  */
-public final class ScreenContentLambda implements K2.p_2 {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final Object subject;
     public final Object state;
@@ -55,7 +56,7 @@ public final class ScreenContentLambda implements K2.p_2 {
      * Kind 3 stores the two actions in handler and extra, matching the reads in the default
      * branch.
      */
-    public ScreenContentLambda(String text, K2.a firstAction, K2.a secondAction, MutableState state) {
+    public ScreenContentLambda(String text, Function0 firstAction, Function0 secondAction, MutableState state) {
         this.kind = 3;
         this.subject = text;
         this.handler = firstAction;
@@ -63,7 +64,7 @@ public final class ScreenContentLambda implements K2.p_2 {
         this.state = state;
     }
 
-    @Override // K2.p_2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
@@ -75,21 +76,21 @@ public final class ScreenContentLambda implements K2.p_2 {
                 } else {
                     composer.startReplaceGroup(-1064183587);
                     String text = (String) this.subject;
-                    // The action is rebuilt only when text changed or the slot still holds s_2.a;
+                    // The action is rebuilt only when text changed or the slot still holds Composer.Companion.getEmpty();
                     // otherwise the remembered instance is reused.
                     boolean changed = composer.changed(text);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == s_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // The I0_2 states are not part of the change check, so passing new state
                         // objects alone does not rebuild the action.
                         remembered = new ChannelAction(text, (MutableState) this.state, (MutableState) this.handler, (MutableState) this.extra, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    K2.a action = (K2.a) remembered;
+                    Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
                     v0_2.f(action, null, false, null, null, null, ComposableLambdas.restrictedConfirmLabel, composer, 805306368, 510);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
@@ -104,15 +105,15 @@ public final class ScreenContentLambda implements K2.p_2 {
                     // model already reported a change.
                     boolean changed = changedViewModel | composer.changed(channel);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == s_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ChannelAction(viewModel, channel, (MutableState) this.state, (MutableState) this.handler);
                         composer.updateRememberedValue(remembered);
                     }
-                    K2.a action = (K2.a) remembered;
+                    Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
                     v0_2.f(action, null, false, null, null, null, ChannelScreens.actionButtonLabel, composer, 805306368, 510);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p1;
@@ -124,7 +125,7 @@ public final class ScreenContentLambda implements K2.p_2 {
                     // every run.
                     MovieDetailScreen.MovieDetailPage((Movie) this.subject, (WatchHistoryItem) this.state, (NavController) this.handler, viewModel, composer, 0);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
@@ -134,22 +135,22 @@ public final class ScreenContentLambda implements K2.p_2 {
                     composer.startReplaceGroup(1533030925);
                     String text = (String) this.subject;
                     boolean changedText = composer.changed(text);
-                    K2.a firstAction = (K2.a) this.handler;
+                    Function0 firstAction = (Function0) this.handler;
                     boolean changedFirst = changedText | composer.changed(firstAction);
-                    K2.a secondAction = (K2.a) this.extra;
+                    Function0 secondAction = (Function0) this.extra;
                     // All three J calls always run because | does not short-circuit; a change in
                     // any one input rebuilds the action.
                     boolean changed = changedFirst | composer.changed(secondAction);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == s_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ChannelAction(text, firstAction, secondAction, (MutableState) this.state);
                         composer.updateRememberedValue(remembered);
                     }
-                    K2.a action = (K2.a) remembered;
+                    Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
                     v0_2.f(action, null, false, null, null, null, ScreenKeys.moviesKey, composer, 805306368, 510);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,46 +1,50 @@
 package app.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import device.DeviceComposables;
 
 import app.ui.home.IptvSettingsKt;
 
-import t2.M_2;
 
 /**
  * Kind 0 opens TextInputDialog, 1 editTextDialog, and any other kind sortModeDialog, all with the
  * same text, action and callback.
  */
-public final class ScreenLambda implements K2.p_2 {
+public final class ScreenLambda implements Function2 {
     public final int kind;
-    public final K2.a action;
-    public final K2.l_2 callback;
+    public final Function0 action;
+    public final Function1 callback;
     public final String text;
 
     /**
      * The stored fields are the same for every kind. The flag later passed is always the fixed 49.
      */
-    public ScreenLambda(String text, K2.a action, K2.l_2 callback, int changedFlags, int kind) {
+    public ScreenLambda(String text, Function0 action, Function1 callback, int changedFlags, int kind) {
         this.kind = kind;
         this.text = text;
         this.action = action;
         this.callback = callback;
     }
 
-    @Override // K2.p_2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 ((Integer) p2).getClass();
-                DeviceComposables.TextInputDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, R.d_2.Q(49));
-                return M_2.a;
+                DeviceComposables.TextInputDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) p2).getClass();
-                IptvSettingsKt.editTextDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, R.d_2.Q(49));
-                return M_2.a;
+                IptvSettingsKt.editTextDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             default:
                 ((Integer) p2).getClass();
-                IptvSettingsKt.sortModeDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, R.d_2.Q(49));
-                return M_2.a;
+                IptvSettingsKt.sortModeDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,28 +1,31 @@
 package app.compose;
 
-import t2.M_2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.iptv2.IptvViewModel;
 
-public final class StatefulContentLambda implements K2.p_2 {
+public final class StatefulContentLambda implements Function2 {
     public final int changedFlags;
-    public final K2.a primaryAction;
-    public final K2.a secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final IptvViewModel viewModel;
 
-    public StatefulContentLambda(IptvViewModel viewModel, K2.a primaryAction, K2.a secondaryAction, int changedFlags) {
+    public StatefulContentLambda(IptvViewModel viewModel, Function0 primaryAction, Function0 secondaryAction, int changedFlags) {
         this.viewModel = viewModel;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
         this.changedFlags = changedFlags;
     }
 
-    @Override // K2.p_2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
         // OR-ing 1 sets the lowest flag bit before R.d_2.Q; for example 0 becomes 1 and 6 becomes
         // 7.
-        kotlin.collections.z_2.a(this.viewModel, this.primaryAction, this.secondaryAction, (androidx.compose.runtime.Composer) p1, R.d_2.Q(this.changedFlags | 1));
-        return M_2.a;
+        kotlin.collections.z_2.a(this.viewModel, this.primaryAction, this.secondaryAction, (androidx.compose.runtime.Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,41 @@
 package app.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-import t2.M_2;
 
 import ui.ComposeUtils;
 
-public final class ThemeLambda implements K2.p_2 {
+public final class ThemeLambda implements Function2 {
     public final int kind;
-    public final Z.b_2 content;
+    public final ComposableLambda content;
     public final androidx.compose.ui.Modifier modifier;
 
     /**
      * Kind 0 renders BackgroundScreen and any other kind renders ContentScreen, both with the same
      * modifier and content.
      */
-    public ThemeLambda(androidx.compose.ui.Modifier modifier, Z.b_2 content, int changedFlags, int kind) {
+    public ThemeLambda(androidx.compose.ui.Modifier modifier, ComposableLambda content, int changedFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.content = content;
     }
 
-    @Override // K2.p_2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 ((Integer) p2).getClass();
                 // The flag passed to R.d_2.Q is the fixed value 49, not a constructor argument.
-                ComposeUtils.BackgroundScreen(this.modifier, (kotlin.jvm.functions.Function2) this.content, (Composer) p1, R.d_2.Q(49), 0);
-                return M_2.a;
+                ComposeUtils.BackgroundScreen(this.modifier, (kotlin.jvm.functions.Function2) this.content, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49), 0);
+                return Unit.INSTANCE;
             default:
                 ((Integer) p2).getClass();
-                ComposeUtils.BackgroundScreen(this.modifier, (kotlin.jvm.functions.Function2) this.content, (Composer) p1, R.d_2.Q(49), 0);
-                return M_2.a;
+                ComposeUtils.BackgroundScreen(this.modifier, (kotlin.jvm.functions.Function2) this.content, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49), 0);
+                return Unit.INSTANCE;
         }
     }
 }

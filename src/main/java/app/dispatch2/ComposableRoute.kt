@@ -1,7 +1,6 @@
 package app.dispatch2
 
-import K2.r_2
-import R.t_2
+import androidx.compose.runtime.Composer
 import app.iptv2.IptvViewModel
 import app.ui.home.AccountScreen
 import app.ui.home.ChannelListScreen
@@ -31,12 +30,12 @@ class ComposableRoute(
     val navController: ClickAction,
     val navActions: IptvViewModel,
     val routeIndex: Int
-) : r_2<NavScope, BackStackEntry, t_2, Int, UnitValue> {
+) : Function4<NavScope, BackStackEntry, Composer, Int, UnitValue> {
 
-    override fun b(
+    override fun invoke(
         navScope: NavScope,
         backStackEntry: BackStackEntry,
-        composer: t_2,
+        composer: Composer,
         changed: Int
     ): UnitValue {
         // Each branch returns at once, so exactly one screen is shown per call.

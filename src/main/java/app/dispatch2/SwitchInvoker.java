@@ -1,8 +1,9 @@
 package app.dispatch2;
 
-import K2.p_2;
 
-import R.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import androidx.navigation.NavHostController;
@@ -19,10 +20,9 @@ import app.ui.home.MovieScreenComposables;
 import app.ui.home.SeriesScreenKt;
 import app.ui.home.UiComponentsKt;
 
-import t2.M_2;
 
 /** Invokes one of the screen composables, chosen by {@code kind}. */
-public final class SwitchInvoker implements p_2 {
+public final class SwitchInvoker implements Function2 {
     // selects the screen composable to invoke
     public final int kind;
 
@@ -39,14 +39,14 @@ public final class SwitchInvoker implements p_2 {
     }
 
     /**
-     * Every branch returns M_2.a, so the result never depends on kind, and the changed argument is
+     * Every branch returns Unit.INSTANCE, so the result never depends on kind, and the changed argument is
      * never read.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
         Composer c = (Composer) composer;
-        int n = d_2.Q(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(1);
         Object target = this.target;
         Object stage = this.stage;
         // Kinds 0 to 8 each pick one screen; any other value, negatives included, falls through to
@@ -54,25 +54,25 @@ public final class SwitchInvoker implements p_2 {
         switch (kind) {
             case 0:
                 Effects.EffectsScreen((NavHostController) target, (IptvViewModel) stage, c, n);
-                return M_2.a;
+                return Unit.INSTANCE;
             case 1:
-                LoginScreenKt.LoginScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                LoginScreenKt.LoginScreen((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
             case 2:
-                HomeScreenContent.HomeScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                HomeScreenContent.HomeScreen((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
             case 3:
-                ChannelComponentsKt.ChannelListScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                ChannelComponentsKt.ChannelListScreen((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
             case 4:
-                UiComponentsKt.HomeScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                UiComponentsKt.HomeScreen((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
             case 5:
-                MovieScreenComposables.MoviesScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                MovieScreenComposables.MoviesScreen((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
             case 6:
-                ContentCardsKt.AccountScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                ContentCardsKt.AccountScreen((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
             case 7:
-                SeriesScreenKt.SeriesBrowser((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                SeriesScreenKt.SeriesBrowser((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
             case 8:
-                IptvSettingsKt.settingsScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                IptvSettingsKt.settingsScreen((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
             default:
-                MainScreen.Content((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                MainScreen.Content((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.job;
 
+import kotlin.jvm.functions.Function1;
 import B0.h_2;
 import B0.o_2;
 import B0.p_2;
 
-import K2.l_2;
 
 import T.d_2;
 
@@ -25,7 +25,7 @@ public final class FocusRequester {
     public final d_2 pendingRequests = new d_2(new FocusNodeElement[16]);
 
     // Walks each requester's subtree depth-first and reports focus targets to onFound.
-    public final boolean searchFocusTarget(l_2 onFound) {
+    public final boolean searchFocusTarget(Function1 onFound) {
         // Compared by identity, so only the two sentinel instances themselves are rejected.
         if (this == Default) {
             throw new IllegalStateException("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");

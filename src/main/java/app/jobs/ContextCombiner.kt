@@ -1,5 +1,6 @@
 package app.jobs
 
+import androidx.compose.runtime.Composer
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -54,7 +55,7 @@ class w_2 : (Any?, Any?) -> Any? {
                 return result
             }
             else -> {
-                val composer = o as R.t_2
+                val composer = o as Composer
                 o1 as Int
                 val changed = R.d_2.Q(1)
                 q2.c0_2.e(this.f as Map<*, *>, this.e, composer, changed)

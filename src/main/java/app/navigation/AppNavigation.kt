@@ -37,7 +37,7 @@ object AppNavigation {
                     "settings", "login", "search", "splash", "home", "accounts", "live_tv", "movies", "series"
                 )
                 routes.forEachIndexed { index, route ->
-                    composable(route) { entry -> ComposableRoute(navController, viewModel, index).b(this, entry, currentComposer, 0) }
+                    composable(route) { entry -> ComposableRoute(navController, viewModel, index).invoke(this, entry, currentComposer, 0) }
                 }
             }
         }

@@ -1,25 +1,28 @@
 package app.stream;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.os.Handler;
 import android.os.Looper;
 
 public final class StreamReconnector {
-    public final K2.a canReconnect;
+    public final Function0 canReconnect;
     public boolean connected;
-    public final K2.a durationProvider;
+    public final Function0 durationProvider;
     public final Handler handler;
-    public final K2.a isLoading;
-    public final K2.l_2 onGiveUp;
-    public final K2.l_2 onReconnect;
-    public final K2.l_2 onReconnecting;
-    public final K2.p_2 onRetryProgress;
-    public final K2.a positionProvider;
+    public final Function0 isLoading;
+    public final Function1 onGiveUp;
+    public final Function1 onReconnect;
+    public final Function1 onReconnecting;
+    public final Function2 onRetryProgress;
+    public final Function0 positionProvider;
     public final RetryTask reconnectCheck;
     public int retryCount;
     public final RetryTask stallCheck;
     public long stallStartMs;
 
-    public StreamReconnector(K2.l_2 onReconnect, K2.a canReconnect, K2.a positionProvider, K2.a durationProvider, K2.l_2 onReconnecting, K2.a isLoading, K2.p_2 onRetryProgress, K2.l_2 onGiveUp) {
+    public StreamReconnector(Function1 onReconnect, Function0 canReconnect, Function0 positionProvider, Function0 durationProvider, Function1 onReconnecting, Function0 isLoading, Function2 onRetryProgress, Function1 onGiveUp) {
         this.onReconnect = onReconnect;
         this.canReconnect = canReconnect;
         this.positionProvider = positionProvider;

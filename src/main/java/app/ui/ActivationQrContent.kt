@@ -1,9 +1,8 @@
 package app.ui
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import B0.D_2
-import K2.p_2
-import R.s_2
-import R.t_2
 import android.content.Context
 import android.support.v4.media.session.h_2
 import androidx.compose.foundation.layout.C0
@@ -15,15 +14,14 @@ import app.iptv.conn.ServerSelector
 import bridge.SingletonAsyncImageKt
 import d0.o_2
 import d0.r_2
-import t2.M_2
 import R.*
 
 /**
  * Dialog title: shows the given text and, when an activation code is stored,
  * the QR image for it loaded from the server.
  */
-class ActivationQrContent(@JvmField val activationCode: String) : p_2<t_2, Int, M_2> {
-    override fun invoke(composer: t_2, flags: Int): M_2 {
+class ActivationQrContent(@JvmField val activationCode: String) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int): Unit {
         if ((flags and 3) == 2 && composer.t()) {
             composer.x()
         } else {
@@ -35,7 +33,7 @@ class ActivationQrContent(@JvmField val activationCode: String) : p_2<t_2, Int, 
             val materialized = r_2.c(composer, modifier)
             val constructor = B0.l_2.b
             // Emits the column's layout node.
-            if (composer.v() !is R.e_2) {
+            if (composer.v() !is Applier<*>) {
                 R.d_2.A()
                 throw NullPointerException()
             }
@@ -60,7 +58,7 @@ class ActivationQrContent(@JvmField val activationCode: String) : p_2<t_2, Int, 
             // The stored code is read once per composition slot. A later change to the stored
             // value is not seen until this slot is created again.
             var remembered = composer.f()
-            if (remembered === s_2.a) {
+            if (remembered === Composer.Empty) {
                 remembered = ConfigStore(codeContext).getString("activationCode", "")
                 composer.D(remembered)
             }
@@ -88,6 +86,6 @@ class ActivationQrContent(@JvmField val activationCode: String) : p_2<t_2, Int, 
             composer.C()
             composer.I()
         }
-        return M_2.a
+        return Unit
     }
 }

@@ -1,19 +1,20 @@
 package app.ui;
 
-import A2.k_2;
 
-import K2.p_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.welnozo.player.MainActivity;
 
-import t2.M_2;
 
 /**
  * Coroutine body that copies enabled into the activity's pipEnabled field; it never suspends.
  */
-public final class ActivityFlagCollector extends k_2 implements p_2 {
+public final class ActivityFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final boolean enabled;
 
@@ -31,14 +32,14 @@ public final class ActivityFlagCollector extends k_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ActivityFlagCollector) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(M_2.a);
+        return ((ActivityFlagCollector) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(result);
+        ResultKt.throwOnFailure(result);
         this.activity.setPipEnabled(this.enabled);
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 }

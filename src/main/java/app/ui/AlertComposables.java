@@ -1,14 +1,16 @@
 package app.ui;
 
-import Z.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 public abstract class AlertComposables {
-    public static final b_2 alertLambdaA;
-    public static final b_2 alertLambdaB;
+    public static final ComposableLambda alertLambdaA;
+    public static final ComposableLambda alertLambdaB;
 
     static {
-        // Each b_2 pairs a fixed integer key with a singleton lambda.
-        alertLambdaA = new b_2(1663507257, CloseButtonContent.INSTANCE, false);
-        alertLambdaB = new b_2(-179081408, AvisoComposable.INSTANCE, false);
+        // Each ComposableLambda pairs a fixed integer key with a singleton lambda.
+        alertLambdaA = ComposableLambdaKt.composableLambdaInstance(1663507257, false, CloseButtonContent.INSTANCE);
+        alertLambdaB = ComposableLambdaKt.composableLambdaInstance(-179081408, false, AvisoComposable.INSTANCE);
     }
 }

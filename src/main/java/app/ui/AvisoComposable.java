@@ -1,18 +1,18 @@
 package app.ui;
 
-import K2.p_2;
 
-import M0.n_2;
 
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.Q0_2;
 
 import app.theme.ColorTokens;
 
-import t2.M_2;
 
-public final class AvisoComposable implements p_2 {
+public final class AvisoComposable implements Function2 {
     public static final AvisoComposable INSTANCE = new AvisoComposable();
 
     @Override
@@ -23,8 +23,8 @@ public final class AvisoComposable implements p_2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Q0_2.b("Aviso", null, ColorTokens.alertTitle, android.support.v4.media.session.h_2.E(26), n_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+            Q0_2.b("Aviso", null, ColorTokens.alertTitle, android.support.v4.media.session.h_2.E(26), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.welnozo.player.WelnozoApplication
 import java.io.File
 
 /** Builds Coil's memory cache (kind 0) or its disk cache in the app's cache directory. */
-class CacheFactory(@JvmField val application: WelnozoApplication, @JvmField val kind: Int) : K2.a<Any> {
+class CacheFactory(@JvmField val application: WelnozoApplication, @JvmField val kind: Int) : Function0<Any> {
     override fun invoke(): Any {
         val context: Context = application
         return when (kind) {

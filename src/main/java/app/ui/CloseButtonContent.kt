@@ -1,17 +1,15 @@
 package app.ui
 
-import K2.q_2
-import R.t_2
+import androidx.compose.runtime.Composer
 import android.support.v4.media.session.h_2
 import androidx.compose.foundation.layout.z0_2
 import androidx.compose.material3.Q0_2
 import app.theme.ColorTokens
-import t2.M_2
 import R.*
 
 /** Label of the dialog's close text button. */
-object CloseButtonContent : q_2<z0_2, t_2, Int, M_2> {
-    override fun invoke(scope: z0_2, composer: t_2, flags: Int): M_2 {
+object CloseButtonContent : Function3<z0_2, Composer, Int, Unit> {
+    override fun invoke(scope: z0_2, composer: Composer, flags: Int): Unit {
         // Emission is skipped only when the flags mark the inputs unchanged and the composer
         // allows skipping. Otherwise the label is drawn again.
         if ((flags and 0x11) != 0x10 || !composer.t()) {
@@ -26,6 +24,6 @@ object CloseButtonContent : q_2<z0_2, t_2, Int, M_2> {
         } else {
             composer.x()
         }
-        return M_2.a
+        return Unit
     }
 }

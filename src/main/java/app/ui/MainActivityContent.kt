@@ -1,14 +1,12 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
 import B.c0_2
 import G1.Q_2
 import G1.e0_2
 import H1.r_2
 import I.A_2
-import K2.p_2
 import R.d0_2
-import R.s_2
-import R.t_2
 import android.content.Context
 import android.content.res.Configuration
 import android.support.v4.media.session.h_2
@@ -20,7 +18,6 @@ import app.theme.ColorTokens
 import app.iptv2.IptvViewModel
 import com.welnozo.player.MainActivity
 import java.util.Arrays
-import t2.M_2
 import R.*
 import G1.*
 import U0.*
@@ -30,8 +27,8 @@ import androidx.lifecycle.c
  * Screen 2 and above wrap screen 1 in the theme. Screen 1 wraps screen 0 in a full-size background
  * surface. Screen 0 holds the content.
  */
-class MainActivityContent(@JvmField val activity: MainActivity, @JvmField val screen: Int) : p_2<t_2, Int, M_2> {
-    override fun invoke(composer: t_2, flags: Int): M_2 {
+class MainActivityContent(@JvmField val activity: MainActivity, @JvmField val screen: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int): Unit {
         when (screen) {
             0 -> {
                 if ((flags and 3) == 2 && composer.t()) {
@@ -41,7 +38,7 @@ class MainActivityContent(@JvmField val activity: MainActivity, @JvmField val sc
                     val context = composer.y(AndroidCompositionLocals_androidKt.b) as Context
                     val inputs = Arrays.copyOf(navigators, 0)
                     val saver = A_2(r_2.d, c0_2(10, context), 12)
-                    val empty = s_2.a
+                    val empty = Composer.Empty
                     val contextChanged = composer.k(context)
                     var navInit = composer.f()
                     // The nav controller initialiser is remade whenever the Context instance
@@ -50,7 +47,7 @@ class MainActivityContent(@JvmField val activity: MainActivity, @JvmField val sc
                         navInit = A0.d_2(14, context)
                         composer.D(navInit)
                     }
-                    val navController = h_2.S(inputs, saver, navInit as K2.a<*>, composer, 0, 4) as Q_2
+                    val navController = h_2.S(inputs, saver, navInit as Function0<*>, composer, 0, 4) as Q_2
 
                     composer.e(1729797275)
                     // This throws IllegalStateException when no ViewModelStoreOwner is in scope.
@@ -71,7 +68,7 @@ class MainActivityContent(@JvmField val activity: MainActivity, @JvmField val sc
                         composer.D(setupEffect)
                     }
                     composer.C()
-                    d0_2.c(setupEffect as p_2<*, *, *>, composer, viewModel)
+                    d0_2.c(setupEffect as Function2<*, *, *>, composer, viewModel)
 
                     val eventState = R.d_2.q(viewModel.eventMessage, composer)
                     val eventValue = eventState.value as String?
@@ -85,7 +82,7 @@ class MainActivityContent(@JvmField val activity: MainActivity, @JvmField val sc
                     composer.C()
                     // This effect is keyed on the message value. The same string emitted twice in
                     // a row does not relaunch it.
-                    d0_2.c(eventEffect as p_2<*, *, *>, composer, eventValue)
+                    d0_2.c(eventEffect as Function2<*, *, *>, composer, eventValue)
 
                     val isTv = AppNavigation.isTvDevice(composer)
                     val entry = R.d_2.p(navController.D, null, null, composer, 48, 2).value as G1.l_2?
@@ -102,7 +99,7 @@ class MainActivityContent(@JvmField val activity: MainActivity, @JvmField val sc
                     }
                     composer.C()
                     // The route effect restarts only when onPlayer flips, not on every navigation.
-                    d0_2.c(routeEffect as p_2<*, *, *>, composer, onPlayer)
+                    d0_2.c(routeEffect as Function2<*, *, *>, composer, onPlayer)
 
                     val activityState = activity.activityState
                     val stateValue = activityState.value as Boolean
@@ -114,7 +111,7 @@ class MainActivityContent(@JvmField val activity: MainActivity, @JvmField val sc
                         composer.D(stateEffect)
                     }
                     composer.C()
-                    d0_2.c(stateEffect as p_2<*, *, *>, composer, stateValue)
+                    d0_2.c(stateEffect as Function2<*, *, *>, composer, stateValue)
 
                     // Small non-TV screens get a smaller density and a larger font scale.
                     composer.K(1653705046)
@@ -157,6 +154,6 @@ class MainActivityContent(@JvmField val activity: MainActivity, @JvmField val sc
                 }
             }
         }
-        return M_2.a
+        return Unit
     }
 }

@@ -1,22 +1,23 @@
 package app.ui;
 
-import A2.k_2;
 
-import K2.p_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.welnozo.player.MainActivity;
 
 import app.iptv2.IptvViewModel;
 
-import t2.M_2;
 
 /**
  * Coroutine body that stores viewModel as the activity's viewModel, then completes without
  * suspending.
  */
-public final class PlayerAttachCollector extends k_2 implements p_2 {
+public final class PlayerAttachCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final IptvViewModel viewModel;
 
@@ -33,15 +34,15 @@ public final class PlayerAttachCollector extends k_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PlayerAttachCollector) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(M_2.a);
+        return ((PlayerAttachCollector) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The body runs straight through and always returns M_2.a.
-        h0.f_2.r(result);
+        // The body runs straight through and always returns Unit.INSTANCE.
+        ResultKt.throwOnFailure(result);
         this.activity.setViewModel(this.viewModel);
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import B0.D_2;
 
-import K2.p_2;
 
-import R.s_2;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.v0_2;
 
 import app.iptv2.IptvViewModel;
 
-import t2.M_2;
 
 /**
  * contentId 0 composes the dismiss dialog; every other id turns its two numeric arguments into a
  * reconnect status.
  */
-public final class PlayerOverlayContent implements p_2 {
+public final class PlayerOverlayContent implements Function2 {
     public final int contentId;
     public final IptvViewModel viewModel;
 
@@ -40,27 +40,27 @@ public final class PlayerOverlayContent implements p_2 {
                     boolean changed = composer.changedInstance(iptvViewModel);
                     Object remembered = composer.rememberedValue();
                     // Remember the dismiss action for this view model.
-                    if (changed || remembered == s_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Action id 1 clears nowPlayingFlow when invoked.
                         remembered = new ViewModelAction(iptvViewModel, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    K2.a action = (K2.a) remembered;
+                    Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
                     v0_2.f(action, null, false, null, null, null, AlertComposables.alertLambdaA, composer, 805306368, 510);
                 }
-                return M_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // first and second fill the two slots: 2 and 5 give "Sinal instavel. Reconectando
                 // (2/5)...". Cases 1, 2 and default are identical.
                 this.viewModel.setStatusMessage(D_2.w("Sinal instavel. Reconectando (", ((Number) first).intValue(), "/", ((Number) second).intValue(), ")..."));
-                return M_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.setStatusMessage(D_2.w("Sinal instavel. Reconectando (", ((Number) first).intValue(), "/", ((Number) second).intValue(), ")..."));
-                return M_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.setStatusMessage(D_2.w("Sinal instavel. Reconectando (", ((Number) first).intValue(), "/", ((Number) second).intValue(), ")..."));
-                return M_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

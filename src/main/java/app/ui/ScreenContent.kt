@@ -1,18 +1,16 @@
 package app.ui
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import B0.D_2
 import F.Q0_2
 import G1.Q_2
-import K2.p_2
-import R.s_2
-import R.t_2
 import androidx.compose.foundation.layout.C0
 import androidx.compose.material3.v0_2
 import app.navigation.AppNavigation
 import app.iptv2.IptvViewModel
 import d0.o_2
 import d0.r_2
-import t2.M_2
 import R.*
 import androidx.compose.foundation.layout.g
 
@@ -25,8 +23,8 @@ class ScreenContent(
     @JvmField val compact: Boolean,
     @JvmField val viewModel: IptvViewModel,
     @JvmField val navController: Q_2,
-) : p_2<t_2, Int, M_2> {
-    override fun invoke(composer: t_2, flags: Int): M_2 {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int): Unit {
         if ((flags and 3) != 2 || !composer.t()) {
             var scrollMod: d0.p_2 = o_2.a
             val fillMax: d0.p_2 = C0.c
@@ -46,7 +44,7 @@ class ScreenContent(
             val materialized = r_2.c(composer, boxModifier)
             val constructor = B0.l_2.b
             // Emits the box's layout node.
-            if (composer.v() !is R.e_2) {
+            if (composer.v() !is Applier<*>) {
                 R.d_2.A()
                 throw NullPointerException()
             }
@@ -74,11 +72,11 @@ class ScreenContent(
                 var remembered = composer.f()
                 // The dismiss action is rebuilt when viewModel changes, so it never acts on a
                 // model that is no longer current.
-                if (changed || remembered === s_2.a) {
+                if (changed || remembered === Composer.Empty) {
                     remembered = ViewModelAction(viewModel, 0)
                     composer.D(remembered)
                 }
-                val onDismissRequest = remembered as K2.a<*>
+                val onDismissRequest = remembered as Function0<*>
                 composer.C()
                 v0_2.a(
                     onDismissRequest,
@@ -94,6 +92,6 @@ class ScreenContent(
         } else {
             composer.x()
         }
-        return M_2.a
+        return Unit
     }
 }

@@ -1,9 +1,11 @@
 package app.ui;
 
-import A2.k_2;
 
-import K2.p_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -14,12 +16,11 @@ import com.welnozo.player.MainActivity;
 
 import app.iptv2.IptvViewModel;
 
-import t2.M_2;
 
 /**
  * Coroutine body that shows errorMessage as a short toast and then clears statusMessageFlow.
  */
-public final class ToastErrorCollector extends k_2 implements p_2 {
+public final class ToastErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final State errorMessage;
     public final IptvViewModel viewModel;
@@ -38,13 +39,13 @@ public final class ToastErrorCollector extends k_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ToastErrorCollector) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(M_2.a);
+        return ((ToastErrorCollector) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(result);
+        ResultKt.throwOnFailure(result);
         String str = (String) this.errorMessage.getValue();
         // A null message shows nothing and leaves the flow untouched.
         if (str != null) {
@@ -53,6 +54,6 @@ public final class ToastErrorCollector extends k_2 implements p_2 {
             // The view model's statusMessageFlow is cleared, not errorMessage itself.
             this.viewModel.statusMessageFlow.setValue(null);
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import U2.J_2;
 
 import app.iptv.LoadType;
@@ -7,13 +9,12 @@ import app.iptv.LoadType;
 import app.iptv2.IptvViewModel;
 import viewmodel.ViewModelCoroutine;
 
-import t2.M_2;
 
 /**
  * One callable for several view model actions, chosen by actionId; any id outside 0 to 8 takes the
  * default branch.
  */
-public final class ViewModelAction implements K2.a {
+public final class ViewModelAction implements Function0 {
     public final int actionId;
     public final IptvViewModel viewModel;
 
@@ -30,32 +31,32 @@ public final class ViewModelAction implements K2.a {
         switch (i) {
             case 0:
                 iptvViewModel.nowPlayingFlow.setValue(null);
-                return M_2.a;
+                return Unit.INSTANCE;
             case 1:
                 iptvViewModel.nowPlayingFlow.setValue(null);
-                return M_2.a;
+                return Unit.INSTANCE;
             case 2:
                 iptvViewModel.refreshLists();
-                return M_2.a;
+                return Unit.INSTANCE;
             case 3:
                 iptvViewModel.loadSelectedType(LoadType.VOD);
-                return M_2.a;
+                return Unit.INSTANCE;
             case 4:
                 iptvViewModel.loadSelectedType(LoadType.LIVE);
-                return M_2.a;
+                return Unit.INSTANCE;
             case 5:
                 iptvViewModel.loadSelectedType(LoadType.VOD);
-                return M_2.a;
+                return Unit.INSTANCE;
             case 6:
                 iptvViewModel.loadSelectedType(LoadType.SERIES);
-                return M_2.a;
+                return Unit.INSTANCE;
             case 7:
                 iptvViewModel.setStatusMessage("PIN incorreto");
-                return M_2.a;
+                return Unit.INSTANCE;
             case 8:
                 // Hands a new ViewModelCoroutine to J_2.i and returns without waiting for it.
                 J_2.i(androidx.lifecycle.M_2.i(iptvViewModel), null, new ViewModelCoroutine(iptvViewModel, null), 3);
-                return M_2.a;
+                return Unit.INSTANCE;
             default:
                 // Unlike the other cases this returns the stored live format, and "auto" when the
                 // key is missing or null.

@@ -1,21 +1,22 @@
 package app.ui;
 
-import A2.k_2;
 
-import K2.p_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import app.iptv2.IptvViewModel;
 
-import t2.M_2;
 
 /**
  * Coroutine body that pushes the current syncing state into viewModel.syncingFlow.
  */
-public final class ViewModelStateCollector extends k_2 implements p_2 {
+public final class ViewModelStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State syncing;
     public final IptvViewModel viewModel;
 
@@ -32,16 +33,16 @@ public final class ViewModelStateCollector extends k_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ViewModelStateCollector) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(M_2.a);
+        return ((ViewModelStateCollector) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(result);
+        ResultKt.throwOnFailure(result);
         // The value is read when the body runs, so a later change to syncing needs another run to
         // reach the flow.
         this.viewModel.syncingFlow.setValue((Boolean) this.syncing.getValue());
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.C0;
 import androidx.compose.material3.P_2;
 import androidx.compose.material3.v0_2;
@@ -12,14 +16,14 @@ import W1.c_2;
  * Five variants share one state holder. Four draw a v0_2.f button with a remembered reset action;
  * variant 3 draws a play/pause icon.
  */
-public final class ActionButtons implements K2.p_2 {
+public final class ActionButtons implements Function2 {
     public final int variant;
     public final androidx.compose.runtime.MutableState state;
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Object emptyComposerKey = R.s_2.a;
-        t2.M_2 unitValue = t2.M_2.a;
+        Object emptyComposerKey = Composer.Companion.getEmpty();
+        Unit unitValue = Unit.INSTANCE;
         androidx.compose.runtime.MutableState mutableState = this.state;
         switch (this.variant) {
             case 0:
@@ -43,7 +47,7 @@ public final class ActionButtons implements K2.p_2 {
                     remembered = new StateResetAction(4, mutableState);
                     composable.updateRememberedValue(remembered);
                 }
-                K2.a action = (K2.a) remembered;
+                Function0 action = (Function0) remembered;
                 composable.endReplaceGroup();
                 v0_2.f(action, null, false, null, null, null, AccountDialogLabels.dismissLabel, composable, 805306374, 510);
                 return unitValue;
@@ -62,7 +66,7 @@ public final class ActionButtons implements K2.p_2 {
                     remembered2 = new StateResetAction(9, mutableState);
                     composable2.updateRememberedValue(remembered2);
                 }
-                K2.a action2 = (K2.a) remembered2;
+                Function0 action2 = (Function0) remembered2;
                 composable2.endReplaceGroup();
                 v0_2.f(action2, null, false, null, null, null, DialogLabels.dismissLabel, composable2, 805306374, 510);
                 return unitValue;
@@ -81,7 +85,7 @@ public final class ActionButtons implements K2.p_2 {
                     remembered3 = new StateResetAction(13, mutableState);
                     composable3.updateRememberedValue(remembered3);
                 }
-                K2.a action3 = (K2.a) remembered3;
+                Function0 action3 = (Function0) remembered3;
                 composable3.endReplaceGroup();
                 v0_2.f(action3, null, false, null, null, null, SettingKeys.muteKey, composable3, 805306374, 510);
                 return unitValue;
@@ -114,7 +118,7 @@ public final class ActionButtons implements K2.p_2 {
                     remembered4 = new StateResetAction(18, mutableState);
                     composable4.updateRememberedValue(remembered4);
                 }
-                K2.a action4 = (K2.a) remembered4;
+                Function0 action4 = (Function0) remembered4;
                 composable4.endReplaceGroup();
                 v0_2.f(action4, null, false, null, null, null, DownloadKeys.progressKey, composable4, 805306374, 510);
                 return unitValue;

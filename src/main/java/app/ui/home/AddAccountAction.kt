@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.runtime.MutableState
 import com.welnozo.player.data.models.Account
 import com.welnozo.player.data.models.AccountType
 import preferences.PreferencesManager
@@ -16,7 +17,7 @@ class AddAccountAction(
     val password: String,
     val accountRepository: PreferencesManager,
     val viewModel: MainViewModel,
-    val accountsState: R.I0_2<List<Account>>
+    val accountsState: MutableState<List<Account>>
 ) : (Any?) -> Any? {
 
     override fun invoke(newServer: Any?): Any? {

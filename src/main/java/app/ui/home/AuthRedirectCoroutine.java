@@ -1,9 +1,14 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that redirects based on the session flags. It does nothing until ready is TRUE.
  */
-public final class AuthRedirectCoroutine extends A2.k_2 implements K2.p_2 {
+public final class AuthRedirectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.navigation.NavHostController navController;
     public final androidx.compose.runtime.State ready;
     public final androidx.compose.runtime.State loggedIn;
@@ -33,16 +38,16 @@ public final class AuthRedirectCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         AuthRedirectCoroutine lambda = (AuthRedirectCoroutine) create(scope, (kotlin.coroutines.Continuation) completion);
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h0.f_2.r(result);
+        ResultKt.throwOnFailure(result);
         boolean isReady = (Boolean) ready.getValue();
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         if (isReady) {
             androidx.compose.runtime.State loggedIn = this.loggedIn;
             boolean isLoggedIn = (Boolean) loggedIn.getValue();

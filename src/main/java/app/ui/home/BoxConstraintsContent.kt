@@ -2,6 +2,7 @@ package app.ui.home
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.draw.clip
 import app.ui.theme.BorderColor
 
 // BoxWithConstraints content: a box sized from the scope's constraint scaled by [fraction].
@@ -26,7 +27,7 @@ internal class BoxConstraintsContent(private val fraction: Float) : Function3<An
             val shape = E.e_2.a
             androidx.compose.foundation.layout.o_2.a(
                 kotlin.collections.z_2.f(
-                    androidx.compose.foundation.a.b(h0.f_2.j(sized, shape), k0.x_2.c, k0.s_2.a_2),
+                    androidx.compose.foundation.a.b(sized.clip(shape), k0.x_2.c, k0.s_2.a_2),
                     3,
                     BorderColor,
                     shape,

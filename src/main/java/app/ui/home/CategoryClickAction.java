@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.iptv2.AdultContentFilter;
 import app.iptv2.IptvViewModel;
 import com.welnozo.player.data.models.Category;
@@ -11,7 +13,7 @@ import java.util.List;
  * Click handler for a category (modes 0 and 1) or a watch-history item (mode 2). category and
  * scope are typed Object because their real types depend on which constructor was used.
  */
-public final class CategoryClickAction implements K2.a {
+public final class CategoryClickAction implements Function0 {
     public final int mode;
     public final Object category;
     public final IptvViewModel playerState;
@@ -64,7 +66,7 @@ public final class CategoryClickAction implements K2.a {
                     this.dialogState.setValue(new ItemClickLambda(category, this.titleState, this.idState, 0));
                     MovieScreenComposables.setFlag((androidx.compose.runtime.MutableState) this.scope, true);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 1:
                 List list2 = AdultContentFilter.adultKeywords;
                 Category category2 = (Category) this.category;
@@ -76,10 +78,10 @@ public final class CategoryClickAction implements K2.a {
                     this.dialogState.setValue(new ItemClickLambda(category2, this.titleState, this.idState, 1));
                     SeriesScreenKt.setFlag((androidx.compose.runtime.MutableState) this.scope, true);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             default:
                 new WatchHistoryNavigation((WatchHistoryItem) this.category, this.playerState, (androidx.navigation.NavHostController) this.scope, this.titleState).invoke();
-                return t2.M_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

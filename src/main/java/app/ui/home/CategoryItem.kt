@@ -1,5 +1,7 @@
 package app.ui.home
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import com.welnozo.player.data.models.Category
 import R.*
 
@@ -7,9 +9,9 @@ class CategoryItem(
 	@JvmField val categories: List<Category>,
 	@JvmField val channels: List<*>,
 	@JvmField val showCount: Boolean,
-	@JvmField val selectedCategoryId: R.I0_2<String?>,
-) : (x.e_2, R.t_2, Int) -> Unit {
-	override fun invoke(`$this$item`: x.e_2, composer: R.t_2, changed: Int) {
+	@JvmField val selectedCategoryId: MutableState<String?>,
+) : (x.e_2, Composer, Int) -> Unit {
+	override fun invoke(`$this$item`: x.e_2, composer: Composer, changed: Int) {
 		if ((changed and 0x11) != 16 || !composer.t()) {
 			// Linear search for the first category whose id equals the selected id. With no match
 			// the header shows an empty name, but the count still shows channels.size.

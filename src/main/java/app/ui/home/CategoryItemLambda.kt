@@ -1,5 +1,7 @@
 package app.ui.home
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import R.*
 import com.welnozo.player.data.models.Category
 
@@ -11,17 +13,17 @@ class CategoryItemLambda(
     @JvmField val categoryCounts: Map<String, Int>,
     @JvmField val badge: i0.s_2,
     @JvmField val onCategorySelect: s2.v_2,
-    @JvmField val selectedCategoryId: R.I0_2<*>,
-    @JvmField val movieIds: R.I0_2<*>,
-    @JvmField val isLoading: R.I0_2<*>,
-    @JvmField val isPlaying: R.I0_2<*>,
-    @JvmField val selectedTab: R.I0_2<*>,
+    @JvmField val selectedCategoryId: MutableState<*>,
+    @JvmField val movieIds: MutableState<*>,
+    @JvmField val isLoading: MutableState<*>,
+    @JvmField val isPlaying: MutableState<*>,
+    @JvmField val selectedTab: MutableState<*>,
     @JvmField val variant: Int,
-) : kotlin.jvm.internal.n_2(4), K2.r_2<Any?, Any?, Any?, Any?, Any?> {
-    override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+) : kotlin.jvm.internal.n_2(4), Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as x.e_2
         val idx = (p2 as Number).toInt()
-        val composer = p3 as R.t_2
+        val composer = p3 as Composer
         val flags = (p4 as Number).toInt()
         // When bit 6 of flags is clear, the item-scope bits come from composer.J(itemScope): 4 if
         // true, 2 if false. With flags = 0x80 and both checks false, the value is 0x80 | 2 | 16 =
@@ -53,7 +55,7 @@ class CategoryItemLambda(
             val invalid = categoryChanged or composer.k(onCategorySelect)
             var action = composer.f()
             // Rebuild the click action only when its inputs changed or nothing was remembered yet.
-            if (invalid || action == R.s_2.a) {
+            if (invalid || action == Composer.Empty) {
                 // The last argument maps variant 0 to 0 and every other variant to 1.
                 val clickAction = CategoryClickAction(
                     category, onCategorySelect, isLoading, selectedCategoryId, isPlaying, selectedTab,
@@ -62,11 +64,11 @@ class CategoryItemLambda(
                 composer.D(clickAction)
                 action = clickAction
             }
-            val onClick = action as K2.a<*>
+            val onClick = action as Function0<*>
             composer.C()
             ChannelComponentsKt.CategoryChip(label, isSelected, selectable, count, hotKey, onClick, composer, 0)
             composer.C()
         }
-        return t2.M_2.a
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
@@ -12,7 +14,7 @@ import java.util.List;
  * Click handler for a channel row. Both modes build the same ChannelSelectLambda and differ only
  * in the last argument (0 or 1) it receives.
  */
-public final class ChannelClickAction implements K2.a {
+public final class ChannelClickAction implements Function0 {
     public final int mode;
     public final Channel channel;
     public final IptvViewModel playerState;
@@ -68,7 +70,7 @@ public final class ChannelClickAction implements K2.a {
                     this.resultState.setValue(selectAction);
                     ChannelComponentsKt.setFlagState(this.flagState, true);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             default:
                 MutableState mutableState4 = this.pendingState;
                 MutableIntState intState2 = this.focusRequester;
@@ -87,7 +89,7 @@ public final class ChannelClickAction implements K2.a {
                     this.resultState.setValue(selectAction2);
                     ChannelComponentsKt.setFlagState(this.flagState, true);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

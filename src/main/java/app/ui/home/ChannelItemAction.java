@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import com.welnozo.player.data.models.Channel;
@@ -8,18 +12,18 @@ import com.welnozo.player.data.models.Channel;
  * Replays ChannelComponentsKt.ChannelCard for one channel, with its favourite, selected and live
  * state and four callbacks.
  */
-public final class ChannelItemAction implements K2.p_2 {
+public final class ChannelItemAction implements Function2 {
     public final Channel channel;
     public final boolean isFavorite;
     public final boolean isSelected;
     public final boolean isLive;
-    public final K2.a onPlay;
-    public final K2.a onFavorite;
-    public final K2.a onInfo;
-    public final K2.a onHide;
+    public final Function0 onPlay;
+    public final Function0 onFavorite;
+    public final Function0 onInfo;
+    public final Function0 onHide;
     public final androidx.compose.ui.focus.FocusRequester state;
 
-    public ChannelItemAction(Channel channel, boolean isFavorite, boolean isSelected, boolean isLive, K2.a onPlay, K2.a onFavorite, K2.a onInfo, K2.a onHide, androidx.compose.ui.focus.FocusRequester state, int defaultFlags) {
+    public ChannelItemAction(Channel channel, boolean isFavorite, boolean isSelected, boolean isLive, Function0 onPlay, Function0 onFavorite, Function0 onInfo, Function0 onHide, androidx.compose.ui.focus.FocusRequester state, int defaultFlags) {
         this.channel = channel;
         this.isFavorite = isFavorite;
         this.isSelected = isSelected;
@@ -36,12 +40,12 @@ public final class ChannelItemAction implements K2.p_2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Fixed value 1. The constructor's defaultFlags is not kept.
-        int changed = R.d_2.Q(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         Channel channel = this.channel;
-        K2.a onHide = this.onHide;
+        Function0 onHide = this.onHide;
         androidx.compose.ui.focus.FocusRequester state = this.state;
         // Argument order must match ChannelCard: onPlay, onFavorite, onInfo, then onHide.
         ChannelComponentsKt.ChannelCard(channel, isFavorite, isSelected, isLive, onPlay, this.onFavorite, onInfo, onHide, state, composer, changed);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

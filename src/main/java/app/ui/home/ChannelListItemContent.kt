@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -21,7 +22,7 @@ class ChannelListItemContent(
     val navigator: G1.Q_2,
     val playerSettings: MutableState<*>,
     val groupState: MutableState<Set<String>>,
-    val selectedIndex: R.F0_2,
+    val selectedIndex: MutableIntState,
     val currentChannel: MutableState<Channel?>,
     val groupFilter: MutableState<*>,
     val lastIndex: MutableState<*>,

@@ -1,5 +1,10 @@
 package app.ui.home
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier as FillElement
 import com.welnozo.player.data.models.Channel
 import R.*
@@ -7,38 +12,38 @@ import q0.b
 import androidx.compose.foundation.layout.align
 
 /**
- * Holds every piece of state the channels screen reads while drawing, and implements K2.p_2 via
+ * Holds every piece of state the channels screen reads while drawing, and implements Function2 via
  * invoke(composer, changed). Widths, shades and the panels shown all follow from these values.
  */
 class ChannelsScreenContent(
-    val playerState: R.I0_2<Any?>,
-    val selectedChannel: R.I0_2<Any?>,
-    val isLoading: R.I0_2<Any?>,
+    val playerState: MutableState<Any?>,
+    val selectedChannel: MutableState<Any?>,
+    val isLoading: MutableState<Any?>,
     val showChannelList: Boolean,
     val recentChannels: List<*>,
     val listState: x.G_2,
     val channelSource: v2.b_2,
     val channels: List<*>,
     val favoritesOnly: Boolean,
-    val channelFocusState: R.I0_2<Any?>,
+    val channelFocusState: MutableState<Any?>,
     val viewModel: s2.v_2,
     val owner: G1.Q_2,
-    val categoryState: R.I0_2<Any?>,
-    val filterState: R.I0_2<Any?>,
+    val categoryState: MutableState<Any?>,
+    val filterState: MutableState<Any?>,
     val categories: ArrayList<*>,
     val channelsByCategory: Map<*, *>,
-    val searchQuery: R.I0_2<Any?>,
+    val searchQuery: MutableState<Any?>,
     val searchFocusRequester: i0.s_2,
-    val selectedCategoryName: R.I0_2<Any?>,
+    val selectedCategoryName: MutableState<Any?>,
     val listFocusRequester: i0.s_2,
-    val focusedIndex: R.F0_2,
-    val scrollRequest: R.I0_2<Any?>,
-    val focusRestore: R.I0_2<Any?>,
-    val recentFocusState: R.I0_2<Any?>,
-    val previewChannel: R.I0_2<Any?>,
-    val previewPrograms: R.I0_2<Any?>,
-    val currentPrograms: R.I0_2<Any?>
-) : K2.p_2<Any?, Any?, Any?> {
+    val focusedIndex: MutableIntState,
+    val scrollRequest: MutableState<Any?>,
+    val focusRestore: MutableState<Any?>,
+    val recentFocusState: MutableState<Any?>,
+    val previewChannel: MutableState<Any?>,
+    val previewPrograms: MutableState<Any?>,
+    val currentPrograms: MutableState<Any?>
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Emits the root box and then, inside it, the video area (only with a selected channel) and
@@ -46,7 +51,7 @@ class ChannelsScreenContent(
      * the method returns.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as R.t_2
+        val composer = composerArg as Composer
         // Only the low two bits of changedArg are tested. The layout is built whenever they are
         // not exactly 2 or composer.t() is false.
         if (((changedArg as Number).toInt() and 3) == 2 && composer.t()) {
@@ -62,9 +67,9 @@ class ChannelsScreenContent(
             val rootModifier = d0.r_2.c(composer, fillMaxSize)
             val nodeFactory = B0.l_2.b
             // Each node below repeats this guard. It calls R.d_2.A() and throws
-            // NullPointerException when composer.v() is not an R.e_2, so no node is started
+            // NullPointerException when composer.v() is not an Applier<*>, so no node is started
             // without it.
-            if (composer.v() !is R.e_2) {
+            if (composer.v() !is Applier<*>) {
                 R.d_2.A()
                 throw NullPointerException()
             }
@@ -95,7 +100,7 @@ class ChannelsScreenContent(
             // therefore has the same shape whether or not a channel is selected.
             composer.K(262314056)
             val start = d0.b_2.m
-            val empty = R.s_2.a
+            val empty = Composer.Empty
             if (selectedChannel.value != null) {
                 // Video surface keyed by the current player
                 composer.q(262311724, playerState.value)
@@ -171,7 +176,7 @@ class ChannelsScreenContent(
                     val loadingKeyHash = composer.E()
                     val loadingLocals = composer.A()
                     val loadingNodeModifier = d0.r_2.c(composer, loadingModifier)
-                    if (composer.v() !is R.e_2) {
+                    if (composer.v() !is Applier<*>) {
                         R.d_2.A()
                         throw NullPointerException()
                     }
@@ -200,7 +205,7 @@ class ChannelsScreenContent(
                     androidx.compose.foundation.layout.j_2.d(composer, androidx.compose.foundation.layout.C0.l(modifier, 12f))
                     androidx.compose.material3.Q0_2.b(
                         "Carregando canal, por favor aguarde...", null, accent,
-                        android.support.v4.media.session.h_2.E(15), M0.n_2.h, 0L, null, 0L, 0, false, 0, 0, null,
+                        android.support.v4.media.session.h_2.E(15), FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 199686, 0, 131026
                     )
                     // Closes the row opened for the loading indicator.
@@ -231,7 +236,7 @@ class ChannelsScreenContent(
                 val infoKeyHash = composer.E()
                 val infoLocals = composer.A()
                 val infoNodeModifier = d0.r_2.c(composer, infoModifier)
-                if (composer.v() !is R.e_2) {
+                if (composer.v() !is Applier<*>) {
                     R.d_2.A()
                     throw NullPointerException()
                 }
@@ -252,7 +257,7 @@ class ChannelsScreenContent(
                 val channel = (selectedChannel.value as Channel?)!!
                 androidx.compose.material3.Q0_2.b(
                     channel.name, null, accent,
-                    android.support.v4.media.session.h_2.E(16), M0.n_2.i, 0L, null, 0L, 2, false, 1, 0, null, composer,
+                    android.support.v4.media.session.h_2.E(16), FontWeight.Bold, 0L, null, 0L, 2, false, 1, 0, null, composer,
                     199680, 3120, 120786
                 )
                 androidx.compose.foundation.layout.j_2.d(composer, androidx.compose.foundation.layout.C0.d(modifier, 2f))
@@ -265,7 +270,7 @@ class ChannelsScreenContent(
                 val hintKeyHash = composer.E()
                 val hintLocals = composer.A()
                 val hintNodeModifier = d0.r_2.c(composer, modifier)
-                if (composer.v() !is R.e_2) {
+                if (composer.v() !is Applier<*>) {
                     R.d_2.A()
                     throw NullPointerException()
                 }
@@ -360,7 +365,7 @@ class ChannelsScreenContent(
             val mainKeyHash = composer.E()
             val mainLocals = composer.A()
             val mainNodeModifier = d0.r_2.c(composer, fillMaxSize)
-            if (composer.v() !is R.e_2) {
+            if (composer.v() !is Applier<*>) {
                 R.d_2.A()
                 throw NullPointerException()
             }
@@ -392,7 +397,7 @@ class ChannelsScreenContent(
             val sidebarKeyHash = composer.E()
             val sidebarLocals = composer.A()
             val sidebarNodeModifier = d0.r_2.c(composer, sidebarModifier)
-            if (composer.v() !is R.e_2) {
+            if (composer.v() !is Applier<*>) {
                 R.d_2.A()
                 throw NullPointerException()
             }
@@ -410,7 +415,7 @@ class ChannelsScreenContent(
             R.d_2.M(setModifier, composer, sidebarNodeModifier)
             val accent = r2.a.e
             val titleSize = android.support.v4.media.session.h_2.E(16)
-            val bold = M0.n_2.i
+            val bold = FontWeight.Bold
             val smallInset = 10f
             val mediumInset = 12f
             androidx.compose.material3.Q0_2.b(
@@ -470,7 +475,7 @@ class ChannelsScreenContent(
                 val recentKeyHash = composer.E()
                 val recentLocals = composer.A()
                 val recentNodeModifier = d0.r_2.c(composer, recentModifier)
-                if (composer.v() !is R.e_2) {
+                if (composer.v() !is Applier<*>) {
                     R.d_2.A()
                     throw NullPointerException()
                 }
@@ -589,6 +594,6 @@ class ChannelsScreenContent(
             composer.I()
             composer.I()
         }
-        return t2.M_2.a
+        return Unit
     }
 }

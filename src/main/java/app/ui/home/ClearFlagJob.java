@@ -1,9 +1,14 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Lowers the flag in state unless keepFlag is true.
  */
-public final class ClearFlagJob extends A2.k_2 implements K2.p_2 {
+public final class ClearFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean keepFlag;
     public final androidx.compose.runtime.MutableState state;
 
@@ -21,7 +26,7 @@ public final class ClearFlagJob extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         ClearFlagJob job = (ClearFlagJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -29,7 +34,7 @@ public final class ClearFlagJob extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invokeSuspend(Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(o);
+        ResultKt.throwOnFailure(o);
         if (!keepFlag) {
             androidx.compose.runtime.MutableState state = this.state;
             // Writes only when the flag is currently set, so a flag that is already false is never
@@ -38,6 +43,6 @@ public final class ClearFlagJob extends A2.k_2 implements K2.p_2 {
                 UiComponentsKt.writeFlag(state, false);
             }
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

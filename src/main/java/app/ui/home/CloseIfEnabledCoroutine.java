@@ -1,9 +1,14 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that calls focusRequester.b() when enabled is true.
  */
-public final class CloseIfEnabledCoroutine extends A2.k_2 implements K2.p_2 {
+public final class CloseIfEnabledCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
@@ -21,14 +26,14 @@ public final class CloseIfEnabledCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         CloseIfEnabledCoroutine lambda = (CloseIfEnabledCoroutine) create(scope, (kotlin.coroutines.Continuation) completion);
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h0.f_2.r(result);
+        ResultKt.throwOnFailure(result);
         if (enabled) {
             // Any exception from focusRequester.b() is swallowed, so a failure here never cancels
             // the caller.
@@ -36,6 +41,6 @@ public final class CloseIfEnabledCoroutine extends A2.k_2 implements K2.p_2 {
                 this.focusRequester.requestFocus();
             } catch (Exception ignored) {}
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,7 +12,7 @@ import androidx.compose.ui.focus.FocusRequester;
 /**
  * Coroutine body that calls b() on playerState only when stopPlayer is true.
  */
-public final class CloseQuietlyCoroutine extends A2.k_2 implements K2.p_2 {
+public final class CloseQuietlyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean stopPlayer;
     public final FocusRequester playerState;
 
@@ -27,7 +31,7 @@ public final class CloseQuietlyCoroutine extends A2.k_2 implements K2.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoke runs it directly and returns Unit.
         CloseQuietlyCoroutine closeQuietlyCoroutine = (CloseQuietlyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        t2.M_2 unitValue = t2.M_2.a;
+        Unit unitValue = Unit.INSTANCE;
         closeQuietlyCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -35,7 +39,7 @@ public final class CloseQuietlyCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.stopPlayer) {
             // Any Exception from b() is ignored, so the coroutine still completes normally. Errors
             // are not caught.
@@ -44,6 +48,6 @@ public final class CloseQuietlyCoroutine extends A2.k_2 implements K2.p_2 {
             } catch (Exception unused) {
             }
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.ui.home
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
 import R.*
 import theme.ThemeColors
 
@@ -13,7 +18,7 @@ class ComposeContentBuilder(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(arg1: Any?, composer: Any?, changed: Any?): Any? {
         if (kind == 0) {
-            val finalComposer = composer as R.t_2
+            val finalComposer = composer as Composer
             val changedBits = (changed as Number).toInt()
             // 0x11 masked equal to 16 means bit 4 set and bit 0 clear; only then, and if
             // composer.t() holds, is emission skipped.
@@ -21,7 +26,7 @@ class ComposeContentBuilder(
                 finalComposer.x()
             } else {
                 androidx.compose.material3.Q0_2.b(
-                    if ((payload as R.F0_2).j() < 3) "Proximo" else "Salvar", null, ThemeColors.accent, 0L,
+                    if ((payload as MutableIntState).j() < 3) "Proximo" else "Salvar", null, ThemeColors.accent, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, finalComposer, 384, 0, 131066
                 )
             }
@@ -31,7 +36,7 @@ class ComposeContentBuilder(
         if (kind == 1) {
             @Suppress("UNCHECKED_CAST")
             val row = arg1 as (Any?, Any?) -> Any?
-            val composer = composer as R.t_2
+            val composer = composer as Composer
             var changedBits = (changed as Number).toInt()
             // If the low two bits say nothing about row, they are filled from composer.k(row): 4
             // when true, 2 when false.
@@ -48,9 +53,9 @@ class ComposeContentBuilder(
                 val localMap = composer.A()
                 val modifier = d0.r_2.c(composer, fillModifier)
                 val factory = B0.l_2.b
-                // Any composer whose v() is not an R.e_2 ends here with a NullPointerException, so
+                // Any composer whose v() is not an Applier<*> ends here with a NullPointerException, so
                 // this box needs that type.
-                if (composer.v() !is R.e_2) {
+                if (composer.v() !is Applier<*>) {
                     R.d_2.A()
                     throw NullPointerException()
                 }
@@ -74,18 +79,18 @@ class ComposeContentBuilder(
             return Unit
         }
 
-        // Every kind other than 0 or 1 lands here; payload must then be an R.I0_2 holding a
+        // Every kind other than 0 or 1 lands here; payload must then be an MutableState holding a
         // String.
-        val finalComposer = composer as R.t_2
+        val finalComposer = composer as Composer
         @Suppress("UNCHECKED_CAST")
-        val text = (payload as R.I0_2<String>).value
+        val text = (payload as MutableState<String>).value
         androidx.compose.material3.Q0_2.b(
             text,
             androidx.compose.foundation.layout.j_2.q(
                 androidx.compose.foundation.a.b(d0.o_2.a, k0.x_2.b(0.6f, k0.x_2.b), E.e_2.a(12f)),
                 28f, 12f
             ),
-            k0.x_2.c, android.support.v4.media.session.h_2.E(34), M0.n_2.i, 0L, null, 0L, 0, false, 0, 0, null,
+            k0.x_2.c, android.support.v4.media.session.h_2.E(34), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null,
             finalComposer, 200064, 0, 131024
         )
         return Unit

@@ -1,10 +1,15 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that sets flag to TRUE when condition is TRUE. It never writes FALSE, so an
  * earlier TRUE stays.
  */
-public final class ConditionalFlagSetter extends A2.k_2 implements K2.p_2 {
+public final class ConditionalFlagSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.runtime.State condition;
     public final androidx.compose.runtime.MutableState flag;
 
@@ -23,17 +28,17 @@ public final class ConditionalFlagSetter extends A2.k_2 implements K2.p_2 {
     public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy built by create and returns unit whatever invokeSuspend returns.
         ConditionalFlagSetter lambda = (ConditionalFlagSetter) create(scope, (kotlin.coroutines.Continuation) completion);
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h0.f_2.r(result);
+        ResultKt.throwOnFailure(result);
         if ((Boolean) condition.getValue()) {
             flag.setValue(Boolean.TRUE);
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

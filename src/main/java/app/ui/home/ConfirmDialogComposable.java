@@ -1,17 +1,24 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Builds a clickable item whose click callback is remembered across calls and is rebuilt only when
  * action changes.
  */
-public final class ConfirmDialogComposable implements K2.p_2 {
-    private final K2.q_2 action;
+public final class ConfirmDialogComposable implements Function2 {
+    private final Function3 action;
     private final androidx.compose.runtime.MutableIntState selectedIndex;
     private final androidx.compose.runtime.MutableState firstState;
     private final androidx.compose.runtime.MutableState secondState;
     private final androidx.compose.runtime.MutableState thirdState;
 
-    public ConfirmDialogComposable(K2.q_2 action, androidx.compose.runtime.MutableIntState selectedIndex, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState) {
+    public ConfirmDialogComposable(Function3 action, androidx.compose.runtime.MutableIntState selectedIndex, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState) {
         this.action = action;
         this.selectedIndex = selectedIndex;
         this.firstState = firstState;
@@ -19,7 +26,7 @@ public final class ConfirmDialogComposable implements K2.p_2 {
         this.thirdState = thirdState;
     }
 
-    @Override // K2.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -33,18 +40,18 @@ public final class ConfirmDialogComposable implements K2.p_2 {
             Object remembered = global.rememberedValue();
             androidx.compose.runtime.MutableIntState indexState = this.selectedIndex;
             // build the click callback only when the action changed or nothing is remembered yet
-            if (changed || remembered == R.s_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // Only action is passed to J, so a change to selectedIndex or to the three states
                 // alone keeps the old callback.
                 StateLambda stateLambda = new StateLambda(this.action, indexState, this.firstState, this.secondState, this.thirdState);
                 global.updateRememberedValue(stateLambda);
                 remembered = stateLambda;
             }
-            K2.a onClick = (K2.a) remembered;
+            Function0 onClick = (Function0) remembered;
             global.endReplaceGroup();
             // The content builder gets indexState, the same object the click callback captures.
-            androidx.compose.material3.v0_2.f(onClick, null, false, null, null, null, Z.c_2.c(-959079941, new ComposeContentBuilder(0, indexState), global), global, 805306368, 510);
+            androidx.compose.material3.v0_2.f(onClick, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-959079941, true, new ComposeContentBuilder(0, indexState), global, 0), global, 805306368, 510);
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

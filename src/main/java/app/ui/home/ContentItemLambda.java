@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.welnozo.player.data.models.Channel;
 import com.welnozo.player.data.models.Episode;
 import com.welnozo.player.data.models.Movie;
@@ -10,7 +14,7 @@ import com.welnozo.player.data.models.WatchHistoryItem;
  * Draws one content card. The variant picks the composable and fixes the types that item and
  * argument must have.
  */
-public final class ContentItemLambda implements K2.p_2 {
+public final class ContentItemLambda implements Function2 {
     public final int variant;
     public final Object argument;
     public final Object item;
@@ -23,29 +27,29 @@ public final class ContentItemLambda implements K2.p_2 {
         Object argument = this.argument;
         Object item = this.item;
         // Variant 0 needs a Movie and a WatchHistoryItem, 1 a Movie, 2 a Series and 3 a Channel.
-        // Any other variant expects an Episode. Cases 1 and up take a K2.a argument, and a
+        // Any other variant expects an Episode. Cases 1 and up take a Function0 argument, and a
         // mismatched type throws ClassCastException.
         switch (i) {
             case 0:
-                int changed = R.d_2.Q(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 MovieDetailScreen.MoviePoster((Movie) item, (WatchHistoryItem) argument, composer, changed);
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 1:
-                int changed1 = R.d_2.Q(1);
-                ContentCardsKt.MovieCard((Movie) item, (K2.a) argument, composer, changed1);
-                return t2.M_2.a;
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
+                ContentCardsKt.MovieCard((Movie) item, (Function0) argument, composer, changed1);
+                return Unit.INSTANCE;
             case 2:
-                int changed2 = R.d_2.Q(1);
-                ContentCardsKt.SeriesCard((Series) item, (K2.a) argument, composer, changed2);
-                return t2.M_2.a;
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                ContentCardsKt.SeriesCard((Series) item, (Function0) argument, composer, changed2);
+                return Unit.INSTANCE;
             case 3:
-                int changed3 = R.d_2.Q(1);
-                ContentCardsKt.ChannelCard((Channel) item, (K2.a) argument, composer, changed3);
-                return t2.M_2.a;
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
+                ContentCardsKt.ChannelCard((Channel) item, (Function0) argument, composer, changed3);
+                return Unit.INSTANCE;
             default:
-                int changed4 = R.d_2.Q(1);
-                SeriesScreensKt.EpisodeItem((Episode) item, (K2.a) argument, composer, changed4);
-                return t2.M_2.a;
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
+                SeriesScreensKt.EpisodeItem((Episode) item, (Function0) argument, composer, changed4);
+                return Unit.INSTANCE;
         }
     }
 

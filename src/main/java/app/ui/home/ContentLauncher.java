@@ -1,5 +1,10 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavController;
 
@@ -9,15 +14,15 @@ import app.iptv2.IptvViewModel;
  * A single class for two composables. Variant 0 shows PlayerScreen and variant 1 shows
  * InputDialog.
  */
-public final class ContentLauncher implements K2.p_2 {
+public final class ContentLauncher implements Function2 {
     public final int variant;
     /**
-     * Holds NavController for variant 0 and K2.a for variant 1. The cast in invoke must match the
+     * Holds NavController for variant 0 and Function0 for variant 1. The cast in invoke must match the
      * constructor used.
      */
     public final Object navOrDismiss;
     /**
-     * Holds IptvViewModel for variant 0 and K2.l_2 for variant 1.
+     * Holds IptvViewModel for variant 0 and Function1 for variant 1.
      */
     public final Object modelOrConfirm;
     public final String first;
@@ -41,24 +46,24 @@ public final class ContentLauncher implements K2.p_2 {
                 {
                     Composer composer = (Composer) composerArg;
                     // changedArg is ignored, and a fixed value passes through R.d_2.Q.
-                    int changed = R.d_2.Q(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     IptvViewModel viewModel = (IptvViewModel) this.modelOrConfirm;
                     String first = this.first;
                     String second = this.second;
                     String third = this.third;
                     PlayerScreenKt.PlayerScreen((NavController) this.navOrDismiss, viewModel, first, second, third, composer,
                             changed);
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerArg;
-                    int changed = R.d_2.Q(3073);
-                    K2.a onDismiss = (K2.a) this.navOrDismiss;
-                    K2.l_2 onConfirm = (K2.l_2) this.modelOrConfirm;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
+                    Function0 onDismiss = (Function0) this.navOrDismiss;
+                    Function1 onConfirm = (Function1) this.modelOrConfirm;
                     IptvSettingsKt.TextInputDialog(this.first, this.second, this.third, onDismiss, onConfirm, composer,
                             changed);
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -66,7 +71,7 @@ public final class ContentLauncher implements K2.p_2 {
     /**
      * Sets variant 1, so invoke shows InputDialog. flags is not stored.
      */
-    public ContentLauncher(String first, String second, String third, K2.a onDismiss, K2.l_2 onConfirm, int flags) {
+    public ContentLauncher(String first, String second, String third, Function0 onDismiss, Function1 onConfirm, int flags) {
         variant = 1;
         this.first = first;
         this.second = second;

@@ -2,6 +2,7 @@
 
 package app.ui.home
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -64,7 +65,7 @@ class ContinueWatchingSection(
             // The title is 18 when wide and 14 otherwise.
             androidx.compose.material3.Q0_2.b(
                 "Continue Assistindo", null, titleColor,
-                android.support.v4.media.session.h_2.E(if (isWide) 18 else 14), M0.n_2.i, 0L, null, 0L, 0, false, 0, 0,
+                android.support.v4.media.session.h_2.E(if (isWide) 18 else 14), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0,
                 null, composer, 196614, 0, 131026
             )
             androidx.compose.foundation.layout.j_2.d(

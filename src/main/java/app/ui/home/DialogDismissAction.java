@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.stream.PlaybackController;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * The two states mean different things per actionType. For case 5, visible holds a
  * PlaybackController. For cases 4 and 6, both states hold flags.
  */
-public final class DialogDismissAction implements K2.a {
+public final class DialogDismissAction implements Function0 {
     private final int actionType;
     private final androidx.compose.runtime.MutableState visible;
     private final androidx.compose.runtime.MutableState pendingCallback;
@@ -21,7 +23,7 @@ public final class DialogDismissAction implements K2.a {
     @Override
     public final Object invoke() {
         int i = this.actionType;
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         androidx.compose.runtime.MutableState pending = this.pendingCallback;
         androidx.compose.runtime.MutableState shown = this.visible;
         switch (i) {
@@ -29,7 +31,7 @@ public final class DialogDismissAction implements K2.a {
             // so the same callback cannot run again on a later dismiss.
             case 0:
                 shown.setValue(false);
-                K2.a action = (K2.a) pending.getValue();
+                Function0 action = (Function0) pending.getValue();
                 if (action != null) {
                     action.invoke();
                 }
@@ -41,7 +43,7 @@ public final class DialogDismissAction implements K2.a {
                 break;
             case 2:
                 MovieScreenComposables.setFlag(shown, false);
-                K2.a action2 = (K2.a) pending.getValue();
+                Function0 action2 = (Function0) pending.getValue();
                 if (action2 != null) {
                     action2.invoke();
                 }
@@ -69,7 +71,7 @@ public final class DialogDismissAction implements K2.a {
                 break;
             case 7:
                 SeriesScreenKt.setFlag(shown, false);
-                K2.a action3 = (K2.a) pending.getValue();
+                Function0 action3 = (Function0) pending.getValue();
                 if (action3 != null) {
                     action3.invoke();
                 }

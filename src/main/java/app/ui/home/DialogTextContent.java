@@ -1,5 +1,8 @@
 package app.ui.home;
 
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.C0;
 import androidx.compose.foundation.layout.j_2;
 import androidx.compose.material3.P_2;
@@ -12,7 +15,7 @@ import W1.c_2;
  * Each shared instance draws one fixed dialog text. The constructor argument selects the switch
  * case, so a new constant needs a matching case.
  */
-public final class DialogTextContent implements K2.p_2 {
+public final class DialogTextContent implements Function2 {
     /**
      * Instances hold only the immutable variant, so one constant can be shared by every caller.
      */
@@ -62,28 +65,28 @@ public final class DialogTextContent implements K2.p_2 {
                     // Only this title uses a literal colour instead of a ColorTokens value.
                     Q0_2.b("Excluir Conta", null, k0.s_2.d(4294929259L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 390, 0, 131066);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     Q0_2.b("Tem certeza que deseja excluir essa conta?", null, ColorTokens.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 390, 0, 131066);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 2:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     Q0_2.b("Remover dos Recentes", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 6, 0, 131066);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 3:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     Q0_2.b("Remover do Historico", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 6, 0, 131066);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 4:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
@@ -92,7 +95,7 @@ public final class DialogTextContent implements K2.p_2 {
                     // 20, not through Q0_2.b.
                     P_2.a(c_2.s(), "Cancelar", C0.i(o_2.a, 20), k0.x_2.b(0.7f, k0.x_2.c), (androidx.compose.runtime.Composer) composerObject, 3504, 0);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 5:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
@@ -101,51 +104,51 @@ public final class DialogTextContent implements K2.p_2 {
                     // differs, so a style change must touch all three.
                     Q0_2.b("AO VIVO", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 3510, 0, 131056);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 6:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     Q0_2.b("FILME", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 3510, 0, 131056);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 7:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     Q0_2.b("S\u00c9RIE", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 3510, 0, 131056);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 8:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     Q0_2.b("Remover do Historico", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 6, 0, 131066);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 9:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    // Only this heading adds h_2.E(18) and M0.n_2.i, which is why its flag
+                    // Only this heading adds h_2.E(18) and FontWeight.Companion.getBold(), which is why its flag
                     // arguments differ from the other texts.
-                    Q0_2.b("Ordenacao de canais e pastas", null, ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(18), M0.n_2.i, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 200070, 0, 131026);
+                    Q0_2.b("Ordenacao de canais e pastas", null, ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(18), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 200070, 0, 131026);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 10:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     Q0_2.b("PIN", null, ColorTokens.textAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 390, 0, 131066);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 11:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     Q0_2.b("Digite o novo PIN", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 390, 0, 131066);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 12:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
@@ -153,14 +156,14 @@ public final class DialogTextContent implements K2.p_2 {
                     // "0000" is drawn as fixed literal text; this case reads no stored value.
                     Q0_2.b("0000", null, ColorTokens.textAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 390, 0, 131066);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             default:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     Q0_2.b("Digite o PIN", null, ColorTokens.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 384, 0, 131066);
                 }
-                return t2.M_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

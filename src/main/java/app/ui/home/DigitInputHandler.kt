@@ -1,8 +1,10 @@
 package app.ui.home
 
+import androidx.compose.runtime.MutableState
+
 class DigitInputHandler(
 	@JvmField val variant: Int,
-	@JvmField val state: R.I0_2<Any?>,
+	@JvmField val state: MutableState<Any?>,
 ) : (Any?) -> Unit {
 	override fun invoke(it: Any?) {
 		when (variant) {

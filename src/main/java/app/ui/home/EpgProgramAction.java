@@ -1,5 +1,8 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import com.welnozo.player.data.models.EpgProgram;
@@ -10,7 +13,7 @@ import java.text.SimpleDateFormat;
  * Replays ChannelComponentsKt.EpgProgramRow for one programme with its start, end and current
  * times and its live, catch-up and selected state.
  */
-public final class EpgProgramAction implements K2.p_2 {
+public final class EpgProgramAction implements Function2 {
     public final String title;
     public final long startMillis;
     public final EpgProgram program;
@@ -43,12 +46,12 @@ public final class EpgProgramAction implements K2.p_2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 of flags is always set. defaultFlags goes through unchanged as the last argument.
-        int changed = R.d_2.Q(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         boolean isSelected = this.isSelected;
         int defaultFlags = this.defaultFlags;
         // startMillis, endMillis and nowMillis are passed as given. Nothing here checks that start
         // comes before end.
         ChannelComponentsKt.EpgProgramRow(title, startMillis, program, dateFormat, endMillis, isLive, isCatchup, nowMillis, isSelected, composer, changed, defaultFlags);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

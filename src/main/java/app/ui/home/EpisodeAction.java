@@ -1,5 +1,10 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,16 +14,16 @@ import com.welnozo.player.data.models.Episode;
  * Replays PlayerScreensKt.EpisodeItem for one episode with its title, watched and downloaded
  * state, and handlers.
  */
-public final class EpisodeAction implements K2.p_2 {
+public final class EpisodeAction implements Function2 {
     public final Episode episode;
     public final String title;
     public final boolean isWatched;
     public final boolean isDownloaded;
-    public final K2.a onClick;
+    public final Function0 onClick;
     public final Modifier onInfo;
-    public final K2.l_2 onLongClick;
+    public final Function1 onLongClick;
 
-    public EpisodeAction(Episode episode, String title, boolean isWatched, boolean isDownloaded, K2.a onClick, Modifier onInfo, K2.l_2 onLongClick, int defaultFlags) {
+    public EpisodeAction(Episode episode, String title, boolean isWatched, boolean isDownloaded, Function0 onClick, Modifier onInfo, Function1 onLongClick, int defaultFlags) {
         this.episode = episode;
         this.title = title;
         this.isWatched = isWatched;
@@ -33,11 +38,11 @@ public final class EpisodeAction implements K2.p_2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Fixed value 1. The constructor's defaultFlags is not kept.
-        int changed = R.d_2.Q(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         String title = this.title;
         Modifier onInfo = this.onInfo;
-        K2.l_2 onLongClick = this.onLongClick;
+        Function1 onLongClick = this.onLongClick;
         PlayerScreensKt.EpisodeCard(episode, title, isWatched, isDownloaded, onClick, onInfo, onLongClick, composer, changed);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -9,7 +14,7 @@ import java.util.List;
  * Replays PlayerScreensKt.EpisodesSection with the episode list, title, count, loading and empty
  * state, item size and four callbacks.
  */
-public final class EpisodeListAction implements K2.p_2 {
+public final class EpisodeListAction implements Function2 {
     public final List episodes;
     public final String title;
     public final int count;
@@ -18,13 +23,13 @@ public final class EpisodeListAction implements K2.p_2 {
     public final float itemWidth;
     public final float itemHeight;
     public final FocusRequester state;
-    public final K2.a onSelect;
-    public final K2.a onRefresh;
-    public final K2.l_2 onItem;
-    public final K2.l_2 onPage;
+    public final Function0 onSelect;
+    public final Function0 onRefresh;
+    public final Function1 onItem;
+    public final Function1 onPage;
 
-    public EpisodeListAction(List episodes, String title, int count, boolean isLoading, boolean isEmpty, float itemWidth, float itemHeight, FocusRequester state, K2.a onSelect, K2.a onRefresh, K2.l_2 onItem,
-            K2.l_2 onPage, int defaultFlags) {
+    public EpisodeListAction(List episodes, String title, int count, boolean isLoading, boolean isEmpty, float itemWidth, float itemHeight, FocusRequester state, Function0 onSelect, Function0 onRefresh, Function1 onItem,
+            Function1 onPage, int defaultFlags) {
         this.episodes = episodes;
         this.title = title;
         this.count = count;
@@ -44,14 +49,14 @@ public final class EpisodeListAction implements K2.p_2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Fixed constant that is not derived from any captured field.
-        int changed = R.d_2.Q(918577153);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(918577153);
         List episodes = this.episodes;
         String title = this.title;
-        K2.l_2 onItem = this.onItem;
-        K2.l_2 onPage = this.onPage;
+        Function1 onItem = this.onItem;
+        Function1 onPage = this.onPage;
         // isLoading, isEmpty and count are passed as given. Nothing here ties isEmpty or count to
         // the list itself.
         PlayerScreensKt.EpisodesPanel(episodes, title, count, isLoading, isEmpty, this.itemWidth, itemHeight, state, onSelect, onRefresh, onItem, onPage, composer, changed, 0);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import x.c
 
 import com.welnozo.player.data.models.Episode
@@ -32,13 +33,13 @@ class EpisodeListContent(
                 val itemLambda = ListItemLambdas(14, episodes)
                 val content = EpisodeItemContent(episodes, viewModel, series, seasonVal, navigator, 1)
                 // Both branches pass the same key, series, season and navigator.
-                items.c(size, itemLambda, Z.b_2(-1091073711, content, true))
+                items.c(size, itemLambda, composableLambdaInstance(-1091073711, true, content))
             } else {
                 val episodes: List<Episode> = seasonVal.episodes
                 val size = episodes.size
                 val itemLambda = ListItemLambdas(12, episodes)
                 val content = EpisodeItemContent(episodes, viewModel, series, seasonVal, navigator, 0)
-                items.c(size, itemLambda, Z.b_2(-1091073711, content, true))
+                items.c(size, itemLambda, composableLambdaInstance(-1091073711, true, content))
             }
         }
         return Unit

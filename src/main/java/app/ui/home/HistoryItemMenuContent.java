@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.iptv2.IptvViewModel;
 import com.welnozo.player.data.models.WatchHistoryItem;
 
@@ -7,7 +11,7 @@ import com.welnozo.player.data.models.WatchHistoryItem;
  * Builds the remove button for a history item. Variant 0 uses RemoveButtonLabel and
  * RemoveHistoryAction variant 0. Every other variant uses ConfirmRemoveButtonLabel and variant 1.
  */
-public final class HistoryItemMenuContent implements K2.p_2 {
+public final class HistoryItemMenuContent implements Function2 {
     public final int variant;
     public final IptvViewModel viewModel;
     public final WatchHistoryItem item;
@@ -41,19 +45,19 @@ public final class HistoryItemMenuContent implements K2.p_2 {
                         // Reuse the remembered click handler unless its inputs changed
                         Object remembered = composer.rememberedValue();
                         // The handler is rebuilt when viewModel or item changed, or when the
-                        // remembered slot holds R.s_2.a. Otherwise the stored instance is reused.
-                        if (invalid || remembered == R.s_2.a) {
+                        // remembered slot holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             remembered = new RemoveHistoryAction(viewModel, item, dialogState, 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        K2.a onClick = (K2.a) remembered;
+                        Function0 onClick = (Function0) remembered;
                         // Closes the group opened by composer.K above. It must stay paired with
                         // it.
                         composer.endReplaceGroup();
                         androidx.compose.material3.v0_2.f(onClick, null, false, null, null, null,
                                 RemoveButtonLabel.content, composer, 805306368, 510);
                     }
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -67,16 +71,16 @@ public final class HistoryItemMenuContent implements K2.p_2 {
                         WatchHistoryItem item = this.item;
                         boolean invalid = modelChanged | composer.changed(item);
                         Object remembered = composer.rememberedValue();
-                        if (invalid || remembered == R.s_2.a) {
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             remembered = new RemoveHistoryAction(viewModel, item, dialogState, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        K2.a onClick = (K2.a) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         androidx.compose.material3.v0_2.f(onClick, null, false, null, null, null,
                                 ConfirmRemoveButtonLabel.content, composer, 805306368, 510);
                     }
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,9 +1,14 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Navigates to "home" only when the view model reports activation, and otherwise does nothing.
  */
-public final class HomeNavigationJob extends A2.k_2 implements K2.p_2 {
+public final class HomeNavigationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final app.iptv2.IptvViewModel viewModel;
     public final androidx.navigation.NavHostController navigator;
 
@@ -21,7 +26,7 @@ public final class HomeNavigationJob extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         HomeNavigationJob job = (HomeNavigationJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -29,7 +34,7 @@ public final class HomeNavigationJob extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invokeSuspend(Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(o);
+        ResultKt.throwOnFailure(o);
         // The activation value must be a non-null Boolean, because null would throw on unboxing.
         if ((Boolean) viewModel.getActivated().getValue()) {
             app.jobs.y_2 y = new app.jobs.y_2(12);
@@ -37,6 +42,6 @@ public final class HomeNavigationJob extends A2.k_2 implements K2.p_2 {
             navigator.getClass();
             navigator.navigate("home", G1.h_2.f(y));
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

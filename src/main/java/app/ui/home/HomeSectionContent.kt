@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -46,7 +47,7 @@ class HomeSectionContent(
             text = "Programação",
             fontSize = 14.sp,
             color = ColorTokens.Accent,
-            fontWeight = M0.n_2.i
+            fontWeight = FontWeight.Bold
         )
         // An empty subtitle skips both the subtitle and the compact badge, leaving only the title
         // and bottom spacer.
@@ -56,7 +57,7 @@ class HomeSectionContent(
                 text = text,
                 fontSize = 12.sp,
                 color = if (compact) ColorTokens.TextHighlight else ColorTokens.TextSecondary,
-                fontWeight = M0.n_2.h,
+                fontWeight = FontWeight.SemiBold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -67,7 +68,7 @@ class HomeSectionContent(
                     text = "OK para assistir",
                     fontSize = 10.sp,
                     color = ColorTokens.Accent.copy(alpha = 0.8f),
-                    fontWeight = M0.n_2.i,
+                    fontWeight = FontWeight.Bold,
                     modifier = Modifier
                         .background(ColorTokens.Accent.copy(alpha = 0.15f), RoundedCornerShape(6.dp))
                         .padding(horizontal = 6.dp, vertical = 2.dp)

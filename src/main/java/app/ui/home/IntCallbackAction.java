@@ -1,12 +1,16 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
- * onAction must match actionType: cases 0 to 4 need a K2.l_2, and every other value needs an
- * R.F0_2, or the cast throws.
+ * onAction must match actionType: cases 0 to 4 need a Function1, and every other value needs an
+ * MutableIntState, or the cast throws.
  */
-public final class IntCallbackAction implements K2.a {
+public final class IntCallbackAction implements Function0 {
     private final int actionType;
-    private final Object onAction;   // K2.l_2 callback, or androidx.compose.runtime.MutableIntState for the default case
+    private final Object onAction;   // Function1 callback, or androidx.compose.runtime.MutableIntState for the default case
     private final int flag;
 
     /**
@@ -23,41 +27,32 @@ public final class IntCallbackAction implements K2.a {
     public final Object invoke() {
         switch (this.actionType) {
             case 0:
-                ((K2.l_2) this.onAction).invoke(this.flag);
-                return t2.M_2.a;
+                ((Function1) this.onAction).invoke(this.flag);
+                return Unit.INSTANCE;
             case 1:
-                ((K2.l_2) this.onAction).invoke(this.flag);
-                return t2.M_2.a;
+                ((Function1) this.onAction).invoke(this.flag);
+                return Unit.INSTANCE;
             case 2:
-                ((K2.l_2) this.onAction).invoke(this.flag);
-                return t2.M_2.a;
+                ((Function1) this.onAction).invoke(this.flag);
+                return Unit.INSTANCE;
             case 3:
-                ((K2.l_2) this.onAction).invoke(this.flag);
-                return t2.M_2.a;
+                ((Function1) this.onAction).invoke(this.flag);
+                return Unit.INSTANCE;
             case 4:
-                ((K2.l_2) this.onAction).invoke(this.flag);
-                return t2.M_2.a;
+                ((Function1) this.onAction).invoke(this.flag);
+                return Unit.INSTANCE;
             default:
                 ((androidx.compose.runtime.MutableIntState) this.onAction).setIntValue(this.flag + 1);
-                return t2.M_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Here actionType is caller-chosen, and values 0 to 4 call onAction with flag.
      */
-    public IntCallbackAction(K2.l_2 onAction, int flag, int actionType) {
+    public IntCallbackAction(Function1 onAction, int flag, int actionType) {
         this.actionType = actionType;
         this.onAction = onAction;
-        this.flag = flag;
-    }
-
-    // Kotlin callers hand in a plain (Int) -> Unit (EpisodeRowContent): the same as the K2.l_2 one,
-    // handed on through a K2.l_2 for invoke's casts
-    public IntCallbackAction(kotlin.jvm.functions.Function1 onAction, int flag, int actionType) {
-        K2.l_2 callback = onAction::invoke;
-        this.actionType = actionType;
-        this.onAction = callback;
         this.flag = flag;
     }
 }

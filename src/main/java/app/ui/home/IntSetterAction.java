@@ -1,10 +1,13 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Writes the given Integer into state, and every kind behaves the same. A null argument throws on
  * unboxing.
  */
-public final class IntSetterAction implements K2.l_2 {
+public final class IntSetterAction implements Function1 {
     public final int kind;
     public final androidx.compose.runtime.MutableIntState state;
 
@@ -20,13 +23,13 @@ public final class IntSetterAction implements K2.l_2 {
         switch (kind) {
             case 0:
                 state.setIntValue(intValue);
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 1:
                 state.setIntValue(intValue);
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             default:
                 state.setIntValue(intValue);
-                return t2.M_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

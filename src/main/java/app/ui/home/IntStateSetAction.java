@@ -1,6 +1,9 @@
 package app.ui.home;
 
-public final class IntStateSetAction implements K2.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class IntStateSetAction implements Function0 {
     private final int value;
     private final androidx.compose.runtime.MutableState state;
 
@@ -14,6 +17,6 @@ public final class IntStateSetAction implements K2.a {
         // The same boxed value is stored on every call, so repeated invocations leave the state
         // unchanged.
         this.state.setValue(Integer.valueOf(this.value));
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import java.net.URLEncoder
  * Fields are typed Any? and cast for each case. A value of the wrong type throws
  * ClassCastException.
  */
-class ItemClickLambda(private val item: Any?, private val navigatorOrState: Any?, private val secondaryState: Any?, private val caseIndex: Int) : K2.a<Unit> {
+class ItemClickLambda(private val item: Any?, private val navigatorOrState: Any?, private val secondaryState: Any?, private val caseIndex: Int) : Function0<Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (caseIndex) {

@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.a
 import androidx.compose.ui.platform.b
 import i0.j
@@ -12,7 +13,7 @@ import t0.a
 class KeyEventHandler3(
     val listener: androidx.compose.ui.platform.h1_2?,
     val focusManager: i0.h_2,
-    val expandedState: R.I0_2<Boolean>,
+    val expandedState: MutableState<Boolean>,
     val kind: Int
 ) : (Any?) -> Any? {
 

@@ -1,5 +1,7 @@
 package app.ui.home
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.iptv2.IptvViewModel
 import x.b
 import x.c
@@ -10,17 +12,17 @@ import x.c
 class ListSectionContent(
 	@JvmField val items: ArrayList<*>,
 	@JvmField val viewModel: IptvViewModel,
-	@JvmField val headerState: R.I0_2<Any?>,
-	@JvmField val selectionState: R.I0_2<Any?>,
+	@JvmField val headerState: MutableState<Any?>,
+	@JvmField val selectionState: MutableState<Any?>,
 	@JvmField val showChannelNumbers: Boolean,
 	@JvmField val compactLayout: Boolean,
 	@JvmField val secondaryItems: ArrayList<*>,
 	@JvmField val categoryCounts: Map<*, *>,
 	@JvmField val focusRequester: i0.s_2,
-	@JvmField val focusedItemState: R.I0_2<Any?>,
-	@JvmField val playingItemState: R.I0_2<Any?>,
-	@JvmField val menuItemState: R.I0_2<Any?>,
-	@JvmField val dialogState: R.I0_2<Any?>,
+	@JvmField val focusedItemState: MutableState<Any?>,
+	@JvmField val playingItemState: MutableState<Any?>,
+	@JvmField val menuItemState: MutableState<Any?>,
+	@JvmField val dialogState: MutableState<Any?>,
 	@JvmField val variant: Int,
 ) : (x.z_2) -> Unit {
 	override fun invoke(`$this$LazyColumn`: x.z_2) {
@@ -29,22 +31,22 @@ class ListSectionContent(
 			// 2, 7 and 1; the layout is otherwise the same.
 			0 -> {
 				val header = ListHeader(viewModel, headerState, selectionState, 1)
-				`$this$LazyColumn`.b(Z.b_2(1936900263, header, true))
+				`$this$LazyColumn`.b(composableLambdaInstance(1936900263, true, header))
 				val size = items.size
 				val keys = Y0.f_2(5, items)
 				val row = ChannelListItem(items, showChannelNumbers, compactLayout, secondaryItems, categoryCounts, focusRequester, viewModel,
 					focusedItemState, selectionState, playingItemState, menuItemState, dialogState, 0)
 				// The row count and the keys both come from items, so they always agree in length.
-				`$this$LazyColumn`.c(size, keys, Z.b_2(-1091073711, row, true))
+				`$this$LazyColumn`.c(size, keys, composableLambdaInstance(-1091073711, true, row))
 			}
 			else -> {
 				val header = ListHeader(viewModel, headerState, selectionState, 2)
-				`$this$LazyColumn`.b(Z.b_2(-1174295489, header, true))
+				`$this$LazyColumn`.b(composableLambdaInstance(-1174295489, true, header))
 				val size = items.size
 				val keys = Y0.f_2(7, items)
 				val row = ChannelListItem(items, showChannelNumbers, compactLayout, secondaryItems, categoryCounts, focusRequester, viewModel,
 					focusedItemState, selectionState, playingItemState, menuItemState, dialogState, 1)
-				`$this$LazyColumn`.c(size, keys, Z.b_2(-1091073711, row, true))
+				`$this$LazyColumn`.c(size, keys, composableLambdaInstance(-1091073711, true, row))
 			}
 		}
 	}

@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +16,7 @@ import java.util.List;
 /**
  * Coroutine body that calls b() on one of two players unless type is exactly "live".
  */
-public final class LiveStopCoroutine extends A2.k_2 implements K2.p_2 {
+public final class LiveStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String type;
     public final FocusRequester player;
     public final FocusRequester fallbackPlayer;
@@ -34,7 +38,7 @@ public final class LiveStopCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LiveStopCoroutine liveStopCoroutine = (LiveStopCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        t2.M_2 unitValue = t2.M_2.a;
+        Unit unitValue = Unit.INSTANCE;
         liveStopCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -43,7 +47,7 @@ public final class LiveStopCoroutine extends A2.k_2 implements K2.p_2 {
     public final Object invokeSuspend(Object obj) {
         boolean booleanValue;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         // The match is case-sensitive. A null type throws NullPointerException here.
         if (!this.type.equals("live")) {
             State objectState = this.liveState;
@@ -61,6 +65,6 @@ public final class LiveStopCoroutine extends A2.k_2 implements K2.p_2 {
             } catch (Exception unused) {
             }
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

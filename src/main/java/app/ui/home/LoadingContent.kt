@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -59,7 +60,7 @@ class LoadingContent(
                     text = "Carregando conteúdo...",
                     fontSize = if (compact) 15.sp else 14.sp,
                     color = ColorTokens.TextPrimary,
-                    fontWeight = M0.n_2.i
+                    fontWeight = FontWeight.Bold
                 )
             }
             Spacer(Modifier.height(6.dp))

@@ -1,9 +1,12 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Writes the received Integer into stringMap under a key chosen by label.
  */
-public final class LoginFieldPutter implements K2.l_2 {
+public final class LoginFieldPutter implements Function1 {
     private final int label;
     private final androidx.compose.runtime.snapshots.SnapshotStateMap stringMap;
 
@@ -29,6 +32,6 @@ public final class LoginFieldPutter implements K2.l_2 {
                 this.stringMap.put("USUARIO", (Integer) obj);
                 break;
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that sends the user to "login".
  */
-public final class LoginRedirectCoroutine extends A2.k_2 implements K2.p_2 {
+public final class LoginRedirectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.navigation.NavHostController navController;
     public final androidx.compose.runtime.State loading;
     public final androidx.compose.runtime.State hasSession;
@@ -23,14 +28,14 @@ public final class LoginRedirectCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         LoginRedirectCoroutine lambda = (LoginRedirectCoroutine) create(scope, (kotlin.coroutines.Continuation) completion);
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h0.f_2.r(result);
+        ResultKt.throwOnFailure(result);
         // Navigates only after loading is FALSE. While loading is TRUE, a missing session causes
         // no redirect.
         if (!(Boolean) loading.getValue() && !(Boolean) hasSession.getValue()) {
@@ -38,6 +43,6 @@ public final class LoginRedirectCoroutine extends A2.k_2 implements K2.p_2 {
             androidx.navigation.NavHostController navController = this.navController;
             navController.navigate("login", G1.h_2.f(options));
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -214,7 +214,7 @@ fun ActivationDialog(
     val userState = remember { mutableStateOf(user) }
     val passState = remember { mutableStateOf(pass) }
     val submit = remember(onSubmit) {
-        object : K2.q_2<String, String, String, Unit> {
+        object : Function3<String, String, String, Unit> {
             override fun invoke(p1: String, p2: String, p3: String) = onSubmit(p1, p2, p3)
         }
     }

@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.iptv2.IptvViewModel;
 import com.welnozo.player.data.models.Movie;
 import com.welnozo.player.data.models.WatchHistoryItem;
@@ -7,7 +11,7 @@ import com.welnozo.player.data.models.WatchHistoryItem;
 /**
  * Type 0 needs a Movie, a WatchHistoryItem, a controller and a view model in that order.
  */
-public final class MovieActionComposable implements K2.p_2 {
+public final class MovieActionComposable implements Function2 {
     private final int type;
     private final Object subject;
     private final Object secondary;
@@ -31,15 +35,15 @@ public final class MovieActionComposable implements K2.p_2 {
                 Movie movie = (Movie) this.subject;
                 Object viewModel = this.handler;
                 Object controller = this.target;
-                MovieDetailScreen.MovieDetailPage(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavController) controller, (IptvViewModel) viewModel, global, R.d_2.Q(1));
-                return t2.M_2.a;
-            // Any other type needs a String followed by three K2.a callbacks for the PIN
+                MovieDetailScreen.MovieDetailPage(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavController) controller, (IptvViewModel) viewModel, global, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            // Any other type needs a String followed by three Function0 callbacks for the PIN
             // confirmation dialog. Other types fail the casts.
             default:
                 androidx.compose.runtime.Composer otherGlobal = (androidx.compose.runtime.Composer) obj;
-                int changedFlags = R.d_2.Q(391);
-                IptvSettingsKt.confirmPinDialog((String) this.subject, (K2.a) this.secondary, (K2.a) this.target, (K2.a) this.handler, otherGlobal, changedFlags);
-                return t2.M_2.a;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(391);
+                IptvSettingsKt.confirmPinDialog((String) this.subject, (Function0) this.secondary, (Function0) this.target, (Function0) this.handler, otherGlobal, changedFlags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,19 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.welnozo.player.data.models.Movie;
 
 /**
  * Passes the captured movie to onMovie. All three modes behave the same.
  */
-public final class MovieClickAction implements K2.a {
+public final class MovieClickAction implements Function0 {
     public final int mode;
-    public final K2.l_2 onMovie;
+    public final Function1 onMovie;
     public final Movie movie;
 
-    public MovieClickAction(K2.l_2 function1, Movie movie, int i) {
+    public MovieClickAction(Function1 function1, Movie movie, int i) {
         this.mode = i;
         this.onMovie = function1;
         this.movie = movie;
@@ -21,13 +24,13 @@ public final class MovieClickAction implements K2.a {
         switch (mode) {
             case 0:
                 this.onMovie.invoke(this.movie);
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onMovie.invoke(this.movie);
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             default:
                 this.onMovie.invoke(this.movie);
-                return t2.M_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.iptv2.IptvViewModel;
 import com.welnozo.player.data.models.Movie;
 import com.welnozo.player.data.models.WatchHistoryItem;
@@ -7,7 +11,7 @@ import com.welnozo.player.data.models.WatchHistoryItem;
 /**
  * type is fixed by the constructor, so the casts in invoke always match the fields stored.
  */
-public final class MovieItemComposable implements K2.p_2 {
+public final class MovieItemComposable implements Function2 {
     private final int type;
     private final Object subject;
     private final Object secondary;
@@ -30,7 +34,7 @@ public final class MovieItemComposable implements K2.p_2 {
         this.progress = f;
     }
 
-    public MovieItemComposable(long j, long j2, K2.l_2 function1, K2.l_2 function12, androidx.compose.ui.Modifier modifier, float f, K2.l_2 function13, int i) {
+    public MovieItemComposable(long j, long j2, Function1 function1, Function1 function12, androidx.compose.ui.Modifier modifier, float f, Function1 function13, int i) {
         // For type 1, subject, secondary and handler are callbacks and target is the modifier.
         // position, duration and progress are passed through as given.
         this.type = 1;
@@ -52,15 +56,15 @@ public final class MovieItemComposable implements K2.p_2 {
                 Movie movie = (Movie) this.subject;
                 Object viewModel = this.handler;
                 Object controller = this.target;
-                MovieDetailScreen.MovieInfoSection(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavHostController) controller, (IptvViewModel) viewModel, this.position, this.duration, this.progress, global, R.d_2.Q(1794049));
-                return t2.M_2.a;
+                MovieDetailScreen.MovieInfoSection(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavHostController) controller, (IptvViewModel) viewModel, this.position, this.duration, this.progress, global, RecomposeScopeImplKt.updateChangedFlags(1794049));
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer otherGlobal = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The three callbacks keep their constructor order: function1, function12, then
                 // function13 last.
-                PlayerScreensKt.PlaybackProgressBar(this.position, this.duration, (K2.l_2) this.subject, (K2.l_2) this.secondary, (androidx.compose.ui.Modifier) this.target, this.progress, (K2.l_2) this.handler, otherGlobal, R.d_2.Q(1572865));
-                return t2.M_2.a;
+                PlayerScreensKt.PlaybackProgressBar(this.position, this.duration, (Function1) this.subject, (Function1) this.secondary, (androidx.compose.ui.Modifier) this.target, this.progress, (Function1) this.handler, otherGlobal, RecomposeScopeImplKt.updateChangedFlags(1572865));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
@@ -8,15 +12,15 @@ import com.welnozo.player.data.models.Movie;
 /**
  * Composable body that forwards the captured movie and callbacks to ScreenComposer.MovieDetails.
  */
-public final class MovieItemContent implements K2.p_2 {
+public final class MovieItemContent implements Function2 {
     public final Movie movie;
     public final boolean isSelected;
     public final FocusRequester playerState;
     public final FocusRequester listState;
-    public final K2.l_2 onClick;
+    public final Function1 onClick;
     public final int flags;
 
-    public MovieItemContent(Movie movie, boolean z, FocusRequester focusRequester, FocusRequester focusRequester2, K2.l_2 function1, int i) {
+    public MovieItemContent(Movie movie, boolean z, FocusRequester focusRequester, FocusRequester focusRequester2, Function1 function1, int i) {
         Movie movie2 = movie;
         this.movie = movie2;
         this.isSelected = z;
@@ -31,11 +35,11 @@ public final class MovieItemContent implements K2.p_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of flags is set before R.d_2.Q, e.g. 4 becomes 5.
-        int defaultFlags = R.d_2.Q(this.flags | 1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         FocusRequester focusRequester = this.listState;
-        K2.l_2 function1 = this.onClick;
+        Function1 function1 = this.onClick;
         // playerState and listState are passed in that order, ahead of onClick.
         ScreenComposer.MovieDetails(BoxScopeInstance.INSTANCE, this.movie, this.isSelected, this.playerState, focusRequester, function1, composer, defaultFlags);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

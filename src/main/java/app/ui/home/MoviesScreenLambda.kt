@@ -1,5 +1,9 @@
 package app.ui.home
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier as FillElement
 import com.welnozo.player.data.models.WatchHistoryItem
 import theme.ColorTokens
@@ -15,24 +19,24 @@ class MoviesScreenLambda(
     @JvmField val listState: y.G_2,
     @JvmField val isTv: Boolean,
     @JvmField val movies: ArrayList<Any>,
-    @JvmField val searchQuery: R.I0_2<Any?>,
+    @JvmField val searchQuery: MutableState<Any?>,
     @JvmField val navigator: G1.Q_2,
     @JvmField val genres: List<Any>,
-    @JvmField val selectedGenre: R.I0_2<Any?>,
+    @JvmField val selectedGenre: MutableState<Any?>,
     @JvmField val items: ArrayList<Any>,
     @JvmField val watchHistory: List<Any>,
-    @JvmField val showFilter: R.I0_2<Any?>,
+    @JvmField val showFilter: MutableState<Any?>,
     @JvmField val filters: ArrayList<Any>,
     @JvmField val progress: Map<String, Any>,
-    @JvmField val searchText: R.I0_2<String>,
+    @JvmField val searchText: MutableState<String>,
     @JvmField val modifier: i0.s_2,
-    @JvmField val showHistory: R.I0_2<Any?>,
-    @JvmField val showDetails: R.I0_2<Any?>,
-    @JvmField val showWatchHistory: R.I0_2<Any?>,
-    @JvmField val historyItem: R.I0_2<Any?>,
-) : K2.p_2<Any?, Any?, Any?> {
+    @JvmField val showHistory: MutableState<Any?>,
+    @JvmField val showDetails: MutableState<Any?>,
+    @JvmField val showWatchHistory: MutableState<Any?>,
+    @JvmField val historyItem: MutableState<Any?>,
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as R.t_2
+        val composer = p1 as Composer
         // The low two bits of p2 must equal 2 before the skip path is considered. For example, 2
         // qualifies, while 0 and 3 do not.
         if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
@@ -47,9 +51,9 @@ class MoviesScreenLambda(
             val rowLocalMap = composer.A()
             val rowModifier = d0.r_2.c(composer, fillMaxSize)
             val nodeConstructor = B0.l_2.b
-            // If composer.v() is not an R.e_2, R.d_2.A() runs and a NullPointerException is thrown
+            // If composer.v() is not an Applier<*>, R.d_2.A() runs and a NullPointerException is thrown
             // before any node is emitted.
-            if (composer.v() !is R.e_2) {
+            if (composer.v() !is Applier<*>) {
                 R.d_2.A()
                 throw NullPointerException()
             }
@@ -89,7 +93,7 @@ class MoviesScreenLambda(
             val columnLocalMap = composer.A()
             val columnModifier = d0.r_2.c(composer, sidebarModifier)
             // Same emission sequence as the outer row, reusing its nodeConstructor and setters.
-            if (composer.v() !is R.e_2) {
+            if (composer.v() !is Applier<*>) {
                 R.d_2.A()
                 throw NullPointerException()
             }
@@ -107,7 +111,7 @@ class MoviesScreenLambda(
             R.d_2.M(setModifier, composer, columnModifier)
             val titleColor = ColorTokens.accent
             val titleSize = android.support.v4.media.session.h_2.E(16)
-            val titleWeight = M0.n_2.i
+            val titleWeight = FontWeight.Bold
             val spacing12 = 12f
             androidx.compose.material3.Q0_2.b(
                 "Todos os Filmes", androidx.compose.foundation.layout.j_2.q(baseModifier, 10f, spacing12),
@@ -116,7 +120,7 @@ class MoviesScreenLambda(
             val onValueChange = searchText.value as String
             composer.K(1068380508)
             var rememberedSearchChange = composer.f()
-            val empty = R.s_2.a
+            val empty = Composer.Empty
             // The handler has no compared inputs: it is built only when nothing is remembered. It
             // captures only searchText.
             if (rememberedSearchChange == empty) {
@@ -245,6 +249,6 @@ class MoviesScreenLambda(
                 )
             }
         }
-        return t2.M_2.a
+        return Unit
     }
 }

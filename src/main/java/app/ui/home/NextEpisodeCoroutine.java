@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.LongState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
@@ -15,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that may show the next-episode prompt. It acts only for "series" content whose
  * duration exceeds 60000 and whose prompt has not been dismissed.
  */
-public final class NextEpisodeCoroutine extends A2.k_2 implements K2.p_2 {
+public final class NextEpisodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String contentType;
     public final IptvViewModel viewModel;
     public final MutableLongState duration;
@@ -47,14 +51,14 @@ public final class NextEpisodeCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         NextEpisodeCoroutine lambda = (NextEpisodeCoroutine) create(scope, (Continuation) completion);
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h0.f_2.r(result);
+        ResultKt.throwOnFailure(result);
         if (contentType.equals("series")) {
             LongState duration = this.duration;
             if (duration.getLongValue() > 60000L && !(Boolean) promptDismissed.getValue()) {
@@ -91,6 +95,6 @@ public final class NextEpisodeCoroutine extends A2.k_2 implements K2.p_2 {
                 }
             }
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ class OpenMovieAction(
     @JvmField val movie: Movie,
     // Every variant opens the same movie detail route.
     @JvmField val variant: Int,
-) : K2.a<Any?> {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         val movieId = movie.id
         // For a movie id of 42 the route is "movie_detail/42".
         navigator.navigate("movie_detail/$movieId")
-        return t2.M_2.a
+        return Unit
     }
 }

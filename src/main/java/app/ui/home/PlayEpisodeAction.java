@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -14,7 +16,7 @@ import java.util.List;
  * Click handler that steps through the current series. Mode 0 plays whatever nextEpisode()
  * returns. Any other mode moves one index back in currentSeries.
  */
-public final class PlayEpisodeAction implements K2.a {
+public final class PlayEpisodeAction implements Function0 {
     public final int mode;
     public final IptvViewModel player;
     public final MutableState titleState;
@@ -35,7 +37,7 @@ public final class PlayEpisodeAction implements K2.a {
 
     @Override
     public final Object invoke() {
-        t2.M_2 unitValue = t2.M_2.a;
+        Unit unitValue = Unit.INSTANCE;
         MutableState mutableState = this.loadingState;
         State objectState = this.playerHolder;
         MutableState mutableState2 = this.controlsVisible;
@@ -65,7 +67,7 @@ public final class PlayEpisodeAction implements K2.a {
                     Boolean bool = Boolean.FALSE;
                     mutableState3.setValue(bool);
                     PlayerScreensKt.setOnState(mutableState2, false);
-                    h0.f_2.p((PlaybackController) objectState.getValue(), nextEpisode.getUrl(), 0L, 14);
+                    ((PlaybackController) objectState.getValue()).playUrl(nextEpisode.getUrl(), 0L);
                     mutableState.setValue(bool);
                 }
                 return unitValue;
@@ -99,7 +101,7 @@ public final class PlayEpisodeAction implements K2.a {
                     Boolean bool2 = Boolean.FALSE;
                     mutableState3.setValue(bool2);
                     PlayerScreensKt.setOnState(mutableState2, false);
-                    h0.f_2.p((PlaybackController) objectState.getValue(), episode.getUrl(), 0L, 14);
+                    ((PlaybackController) objectState.getValue()).playUrl(episode.getUrl(), 0L);
                     mutableState.setValue(bool2);
                 }
                 return unitValue;

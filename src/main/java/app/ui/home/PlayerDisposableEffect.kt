@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.runtime.MutableState
 import android.util.Log
 
 import playback.VideoPlayer
@@ -21,13 +22,13 @@ class PlayerDisposableEffect(
     val viewModel: MainViewModel,
     val contentId: String,
     val contentType: String,
-    val playerState: R.I0_2<VideoPlayer>,
-    val readyState: R.I0_2<Boolean>,
+    val playerState: MutableState<VideoPlayer>,
+    val readyState: MutableState<Boolean>,
     val contentTitle: String,
-    val positionState: R.I0_2<Long>,
-    val durationState: R.I0_2<Long>,
-    val errorState: R.I0_2<String?>,
-    val bufferingState: R.I0_2<Boolean>
+    val positionState: MutableState<Long>,
+    val durationState: MutableState<Long>,
+    val errorState: MutableState<String?>,
+    val bufferingState: MutableState<Boolean>
 ) : (Any?) -> Any? {
 
     override fun invoke(unused: Any?): Any? {
@@ -84,7 +85,7 @@ class PlayerDisposableEffect(
                     position = historyItem.position
                 }
             }
-            h0.f_2.p(playerState.value, contentId, position, 6)
+            playerState.value.playUrl(contentId, position)
         }
 
         // The dispose handler gets the same ids and states used for playback.

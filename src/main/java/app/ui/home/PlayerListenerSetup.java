@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.compose.StateUpdater;
@@ -14,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that attaches four listeners to the playback controller, all sharing flagState,
  * and then clears that flag.
  */
-public final class PlayerListenerSetup extends A2.k_2 implements K2.p_2 {
+public final class PlayerListenerSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IptvViewModel viewModel;
     public final MutableState playerState;
     public final MutableState flagState;
@@ -40,14 +44,14 @@ public final class PlayerListenerSetup extends A2.k_2 implements K2.p_2 {
         // Each call builds a fresh instance through create() and runs its body once; the result is
         // always Unit.
         PlayerListenerSetup playerListenerSetup = (PlayerListenerSetup) create((CoroutineScope) scope, (Continuation) continuation);
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         playerListenerSetup.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h0.f_2.r(result);
+        ResultKt.throwOnFailure(result);
         Channel channel = (Channel) this.channelState.getValue();
         // Nothing is attached when no channel is set or the controller is not playing, and the
         // flag then keeps its current value.
@@ -65,6 +69,6 @@ public final class PlayerListenerSetup extends A2.k_2 implements K2.p_2 {
                 PlayerScreensKt.setOnState(mutableState, false);
             }
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.focus.FocusRequester;
@@ -7,16 +11,16 @@ import androidx.compose.ui.focus.FocusRequester;
 /**
  * Composable body that forwards its captured flag and eight actions to ScreenComposer.SideMenu.
  */
-public final class PlayerScreenContent implements K2.p_2 {
+public final class PlayerScreenContent implements Function2 {
     public final boolean isVisible;
-    public final K2.a onBack;
-    public final K2.a onClose;
-    public final K2.a onExit;
-    public final K2.a onHome;
-    public final K2.a onPlay;
-    public final K2.a onRetry;
-    public final K2.a onSearch;
-    public final K2.a onSettings;
+    public final Function0 onBack;
+    public final Function0 onClose;
+    public final Function0 onExit;
+    public final Function0 onHome;
+    public final Function0 onPlay;
+    public final Function0 onRetry;
+    public final Function0 onSearch;
+    public final Function0 onSettings;
     public final ImageBitmap navController;
     public final FocusRequester settings;
 
@@ -24,7 +28,7 @@ public final class PlayerScreenContent implements K2.p_2 {
      * settingsHolder is stored as navController and focusRequester as settings. action..action8
      * map in order to onBack, onHome, onSearch, onSettings, onPlay, onClose, onRetry, onExit.
      */
-    public PlayerScreenContent(boolean z, ImageBitmap settingsHolder, FocusRequester focusRequester, K2.a action, K2.a action2, K2.a action3, K2.a action4, K2.a action5, K2.a action6, K2.a action7, K2.a action8, int i) {
+    public PlayerScreenContent(boolean z, ImageBitmap settingsHolder, FocusRequester focusRequester, Function0 action, Function0 action2, Function0 action3, Function0 action4, Function0 action5, Function0 action6, Function0 action7, Function0 action8, int i) {
         this.isVisible = z;
         this.navController = settingsHolder;
         this.settings = focusRequester;
@@ -43,11 +47,11 @@ public final class PlayerScreenContent implements K2.p_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // A fixed value is passed through R.d_2.Q. It does not depend on the incoming Integer.
-        int defaultFlags = R.d_2.Q(805306753);
-        K2.a action = this.onRetry;
-        K2.a action2 = this.onExit;
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(805306753);
+        Function0 action = this.onRetry;
+        Function0 action2 = this.onExit;
         // Argument order must match SideMenu's parameters, with onRetry and onExit last.
         ScreenComposer.SideMenu(this.isVisible, this.navController, this.settings, this.onBack, this.onHome, this.onSearch, this.onSettings, this.onPlay, this.onClose, action, action2, composer, defaultFlags, 0);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,26 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Replays LoginScreenKt.CredentialFields with the values captured at construction.
  */
-public final class PlayerSettingsAction implements K2.p_2 {
+public final class PlayerSettingsAction implements Function2 {
     public final String title;
     public final String subtitle;
     public final boolean enabled;
     public final boolean visible;
     public final FocusRequester state;
-    public final K2.a onAction;
+    public final Function0 onAction;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PlayerSettingsAction(String title, String subtitle, boolean enabled, boolean visible, FocusRequester state, K2.a onAction, int changedFlags, int defaultFlags) {
+    public PlayerSettingsAction(String title, String subtitle, boolean enabled, boolean visible, FocusRequester state, Function0 onAction, int changedFlags, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;
@@ -33,11 +37,11 @@ public final class PlayerSettingsAction implements K2.p_2 {
         ((Integer) o1).getClass();
         // Bit 0 of changedFlags is always set before conversion. defaultFlags goes through
         // unchanged as the last argument.
-        int changed = R.d_2.Q(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         String title = this.title;
-        K2.a onAction = this.onAction;
+        Function0 onAction = this.onAction;
         int defaultFlags = this.defaultFlags;
         LoginScreenKt.CredentialFields(title, subtitle, enabled, visible, state, onAction, composer, changed, defaultFlags);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

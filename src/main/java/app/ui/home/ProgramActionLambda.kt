@@ -1,5 +1,7 @@
 package app.ui.home
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import com.welnozo.player.data.models.EpgProgram
 import java.text.SimpleDateFormat
 import theme.ColorTokens
@@ -9,13 +11,13 @@ import R.*
  * One class serves three renderers chosen by variant. 0 draws the current program row, 1 draws the
  * next program row, and any other value draws the favorite label.
  */
-class ProgramActionLambda : K2.q_2<Any?, Any?, Any?, Any?> {
+class ProgramActionLambda : Function3<Any?, Any?, Any?, Any?> {
     @JvmField val variant: Int
     @JvmField val timeMillis: Long
     @JvmField val program: Any?
     @JvmField val dateFormat: Any?
 
-    constructor(timeMillis: Long, isFavorite: R.I0_2<Any?>, isFocused: R.I0_2<Any?>) {
+    constructor(timeMillis: Long, isFavorite: MutableState<Any?>, isFocused: MutableState<Any?>) {
         this.variant = 2
         this.timeMillis = timeMillis
         this.program = isFavorite
@@ -24,7 +26,7 @@ class ProgramActionLambda : K2.q_2<Any?, Any?, Any?, Any?> {
 
     /**
      * Pass variant 0 or 1 here. Any other value reaches the else branch, where casting program to
-     * R.I0_2 fails.
+     * MutableState fails.
      */
     constructor(program: EpgProgram, format: SimpleDateFormat, timeMillis: Long, variant: Int) {
         this.variant = variant
@@ -36,7 +38,7 @@ class ProgramActionLambda : K2.q_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p2 as R.t_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Bits 0x11 of changed equal 16 only when bit 0x10 is set and bit 0x01 is clear.
                 // For example, 0x10 qualifies, while 0x11 and 0 do not.
@@ -63,7 +65,7 @@ class ProgramActionLambda : K2.q_2<Any?, Any?, Any?, Any?> {
             }
 
             1 -> {
-                val composer = p2 as R.t_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.t()) {
                     composer.x()
@@ -88,15 +90,15 @@ class ProgramActionLambda : K2.q_2<Any?, Any?, Any?, Any?> {
             }
 
             else -> {
-                val composer = p2 as R.t_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.t()) {
                     composer.x()
                 } else {
-                    val isFavorite = program as R.I0_2<Any?>
+                    val isFavorite = program as MutableState<Any?>
                     val icon = if (isFavorite.value as Boolean) t0.c_2.E() else android.support.v4.media.session.h_2.F()
                     val positio = isFavorite.value as Boolean
-                    val isFocused = dateFormat as R.I0_2<Any?>
+                    val isFocused = dateFormat as MutableState<Any?>
                     // Tint precedence: favorited beats focused, which beats muted. The text tint
                     // below follows the same order.
                     val tint2 = if (positio) ColorTokens.accent else if (isFocused.value as Boolean) ColorTokens.highlight else ColorTokens.muted
@@ -117,6 +119,6 @@ class ProgramActionLambda : K2.q_2<Any?, Any?, Any?, Any?> {
                 }
             }
         }
-        return t2.M_2.a
+        return Unit
     }
 }

@@ -1,14 +1,20 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One-shot job that reads the flag held in state and hands it to onResult, with no suspension
  * point.
  */
-public final class ReadBooleanStateJob extends A2.k_2 implements K2.p_2 {
-    public final K2.l_2 onResult;
+public final class ReadBooleanStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 onResult;
     public final androidx.compose.runtime.MutableState state;
 
-    public ReadBooleanStateJob(K2.l_2 onResult, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation completion) {
+    public ReadBooleanStateJob(Function1 onResult, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.onResult = onResult;
         this.state = state;
@@ -24,7 +30,7 @@ public final class ReadBooleanStateJob extends A2.k_2 implements K2.p_2 {
         // Each run builds a fresh copy through create and runs it synchronously to the end,
         // returning unit.
         ReadBooleanStateJob job = (ReadBooleanStateJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -32,9 +38,9 @@ public final class ReadBooleanStateJob extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invokeSuspend(Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(o);
+        ResultKt.throwOnFailure(o);
         Boolean value = UiComponentsKt.readFlag(state);
         onResult.invoke(value);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

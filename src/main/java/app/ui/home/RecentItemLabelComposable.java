@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import theme.ColorTokens;
 import com.welnozo.player.data.models.Channel;
 import com.welnozo.player.data.models.Series;
@@ -8,7 +10,7 @@ import com.welnozo.player.data.models.Series;
  * Size 0 expects value to be a Channel, and any other size expects a Series. A mismatch fails the
  * cast.
  */
-public final class RecentItemLabelComposable implements K2.p_2 {
+public final class RecentItemLabelComposable implements Function2 {
     private final int size;
     private final Object value;
 
@@ -44,6 +46,6 @@ public final class RecentItemLabelComposable implements K2.p_2 {
                 }
                 break;
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

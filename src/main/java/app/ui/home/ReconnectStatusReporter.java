@@ -1,8 +1,10 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.iptv2.IptvViewModel;
 
-public final class ReconnectStatusReporter implements K2.p_2 {
+public final class ReconnectStatusReporter implements Function2 {
     private final int method;
     private final IptvViewModel viewModel;
 
@@ -39,6 +41,6 @@ public final class ReconnectStatusReporter implements K2.p_2 {
                 break;
             }
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +20,7 @@ import java.util.List;
  * Coroutine body that either restores a saved focus index or clears the index and resets the
  * stream, depending on flagState.
  */
-public final class RefreshCoroutine extends A2.k_2 implements K2.p_2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IptvViewModel controller;
     public final FocusRequester player;
     public final MutableState flagState;
@@ -42,7 +46,7 @@ public final class RefreshCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        t2.M_2 unitValue = t2.M_2.a;
+        Unit unitValue = Unit.INSTANCE;
         refreshCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -50,7 +54,7 @@ public final class RefreshCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         State objectState = this.flagState;
         List list = PlayerScreensKt.getAspectModes();
         boolean booleanValue = ((Boolean) objectState.getValue()).booleanValue();
@@ -70,6 +74,6 @@ public final class RefreshCoroutine extends A2.k_2 implements K2.p_2 {
             } catch (Exception unused) {
             }
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Copies the title, subtitle and description from the view model's ConfigStore into three UI
  * states in one synchronous pass.
  */
-public final class RefreshMetadataJob extends A2.k_2 implements K2.p_2 {
+public final class RefreshMetadataJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final app.iptv2.IptvViewModel viewModel;
     public final androidx.compose.runtime.MutableState titleState;
     public final androidx.compose.runtime.MutableState subtitleState;
@@ -32,7 +37,7 @@ public final class RefreshMetadataJob extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         RefreshMetadataJob job = (RefreshMetadataJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -40,7 +45,7 @@ public final class RefreshMetadataJob extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invokeSuspend(Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(o);
+        ResultKt.throwOnFailure(o);
         app.cache.ConfigStore config = viewModel.storage;
         // Each state is set right after its own load. If a load throws, the states after it keep
         // their old values.
@@ -50,6 +55,6 @@ public final class RefreshMetadataJob extends A2.k_2 implements K2.p_2 {
         subtitleState.setValue(s1);
         String s3 = config.loadDescription();
         descriptionState.setValue(s3);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.compose.StateUpdater;
@@ -10,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RegisterPlayerCallbacks extends A2.k_2 implements K2.p_2 {
+public final class RegisterPlayerCallbacks extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MutableState playerState;
     private final IptvViewModel viewModel;
     private final State vlcVideoPlayer;
@@ -22,20 +26,20 @@ public final class RegisterPlayerCallbacks extends A2.k_2 implements K2.p_2 {
         this.viewModel = iptvViewModel;
     }
 
-    @Override // K2.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RegisterPlayerCallbacks) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(t2.M_2.a);
+        return ((RegisterPlayerCallbacks) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // A2.k_2
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new RegisterPlayerCallbacks(this.vlcVideoPlayer, this.playerState, this.viewModel, continuation);
     }
 
-    @Override // A2.k_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         // The controller is read again before each setter, and each read must yield a
         // PlaybackController or the cast throws.
         State playerHolder = this.vlcVideoPlayer;
@@ -44,6 +48,6 @@ public final class RegisterPlayerCallbacks extends A2.k_2 implements K2.p_2 {
         ((PlaybackController) playerHolder.getValue()).setFallbackProvider(new StateResetAction(10, this.playerState));
         // The String report (the give-up text) goes to the give-up slot: onPlayingChanged reports a Boolean
         ((PlaybackController) playerHolder.getValue()).setProgressListener((Function1) new SettingsCallback(this.viewModel, this.playerState, 1));
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

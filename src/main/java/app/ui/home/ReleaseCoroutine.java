@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +13,7 @@ import androidx.compose.ui.focus.FocusRequester;
  * Coroutine body that calls b() on player. Unlike the quiet variants, nothing is caught, so an
  * exception from b() escapes the coroutine.
  */
-public final class ReleaseCoroutine extends A2.k_2 implements K2.p_2 {
+public final class ReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester player;
 
     public ReleaseCoroutine(FocusRequester focusRequester, Continuation continuation) {
@@ -25,7 +29,7 @@ public final class ReleaseCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ReleaseCoroutine releaseCoroutine = (ReleaseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        t2.M_2 unitValue = t2.M_2.a;
+        Unit unitValue = Unit.INSTANCE;
         releaseCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -33,8 +37,8 @@ public final class ReleaseCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         this.player.requestFocus();
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

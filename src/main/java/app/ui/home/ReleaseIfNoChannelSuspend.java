@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +15,7 @@ import com.welnozo.player.data.models.Channel;
 /**
  * This calls b() only when enabled is true and no Channel is stored in channelListState.
  */
-public final class ReleaseIfNoChannelSuspend extends A2.k_2 implements K2.p_2 {
+public final class ReleaseIfNoChannelSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     private final FocusRequester channelFocus;
     private final MutableState channelListState;
     private final boolean enabled;
@@ -23,20 +27,20 @@ public final class ReleaseIfNoChannelSuspend extends A2.k_2 implements K2.p_2 {
         this.channelListState = mutableState;
     }
 
-    @Override // K2.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReleaseIfNoChannelSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(t2.M_2.a);
+        return ((ReleaseIfNoChannelSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // A2.k_2
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new ReleaseIfNoChannelSuspend(this.enabled, this.channelFocus, this.channelListState, continuation);
     }
 
-    @Override // A2.k_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         // The state must hold a Channel or null. Any other type fails the cast before b() is
         // reached.
         if (this.enabled && ((Channel) this.channelListState.getValue()) == null) {
@@ -46,6 +50,6 @@ public final class ReleaseIfNoChannelSuspend extends A2.k_2 implements K2.p_2 {
             } catch (Exception unused) {
             }
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

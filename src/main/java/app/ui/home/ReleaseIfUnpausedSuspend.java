@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +13,7 @@ import androidx.compose.ui.focus.FocusRequester;
  * Unlike the other focus blocks, this calls b() only when enabled is false and playingData is
  * present.
  */
-public final class ReleaseIfUnpausedSuspend extends A2.k_2 implements K2.p_2 {
+public final class ReleaseIfUnpausedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     private final FocusRequester channelFocus;
     private final boolean enabled;
     private final SeriesResume playingData;
@@ -21,20 +25,20 @@ public final class ReleaseIfUnpausedSuspend extends A2.k_2 implements K2.p_2 {
         this.channelFocus = focusRequester;
     }
 
-    @Override // K2.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReleaseIfUnpausedSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(t2.M_2.a);
+        return ((ReleaseIfUnpausedSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // A2.k_2
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new ReleaseIfUnpausedSuspend(this.playingData, this.enabled, this.channelFocus, continuation);
     }
 
-    @Override // A2.k_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         SeriesResume seriesResume = this.playingData;
         // If playingData is null, nothing happens whatever enabled holds.
         if (seriesResume != null && !this.enabled) {
@@ -44,6 +48,6 @@ public final class ReleaseIfUnpausedSuspend extends A2.k_2 implements K2.p_2 {
             } catch (Exception unused) {
             }
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,7 +12,7 @@ import androidx.compose.ui.focus.FocusRequester;
 /**
  * One-shot coroutine that requests focus only when shouldFocus is set; otherwise it does nothing.
  */
-public final class ReleasePlayerJob extends A2.k_2 implements K2.p_2 {
+public final class ReleasePlayerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester focusRequester;
     public final boolean shouldFocus;
 
@@ -26,7 +30,7 @@ public final class ReleasePlayerJob extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ReleasePlayerJob releasePlayerJob = (ReleasePlayerJob) create((CoroutineScope) scope, (Continuation) continuation);
-        t2.M_2 unitValue = t2.M_2.a;
+        Unit unitValue = Unit.INSTANCE;
         releasePlayerJob.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -34,7 +38,7 @@ public final class ReleasePlayerJob extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(result);
+        ResultKt.throwOnFailure(result);
         if (this.shouldFocus) {
             try {
                 // Any Exception from b() is swallowed, so the coroutine always completes with Unit
@@ -43,6 +47,6 @@ public final class ReleasePlayerJob extends A2.k_2 implements K2.p_2 {
             } catch (Exception ignored) {
             }
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

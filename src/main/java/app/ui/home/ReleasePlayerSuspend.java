@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +13,7 @@ import androidx.compose.ui.focus.FocusRequester;
  * When enabled is true, this calls b() on playerFocus once. When enabled is false, it does
  * nothing.
  */
-public final class ReleasePlayerSuspend extends A2.k_2 implements K2.p_2 {
+public final class ReleasePlayerSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     private final boolean enabled;
     private final FocusRequester playerFocus;
 
@@ -19,20 +23,20 @@ public final class ReleasePlayerSuspend extends A2.k_2 implements K2.p_2 {
         this.playerFocus = focusRequester;
     }
 
-    @Override // K2.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReleasePlayerSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(t2.M_2.a);
+        return ((ReleasePlayerSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // A2.k_2
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new ReleasePlayerSuspend(this.enabled, this.playerFocus, continuation);
     }
 
-    @Override // A2.k_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.enabled) {
             try {
                 // Any Exception from b() is ignored, so this block still returns normally.
@@ -40,6 +44,6 @@ public final class ReleasePlayerSuspend extends A2.k_2 implements K2.p_2 {
             } catch (Exception unused) {
             }
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

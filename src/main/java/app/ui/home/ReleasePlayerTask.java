@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.focus.FocusRequester;
@@ -8,7 +12,7 @@ import androidx.compose.ui.focus.FocusRequester;
  * One-shot coroutine. create() copies shouldFocus and focusRequester into a fresh instance bound
  * to the new continuation.
  */
-public final class ReleasePlayerTask extends A2.k_2 implements K2.p_2 {
+public final class ReleasePlayerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester focusRequester;
     public final boolean shouldFocus;
 
@@ -26,14 +30,14 @@ public final class ReleasePlayerTask extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ReleasePlayerTask releasePlayerTask = (ReleasePlayerTask) create((CoroutineScope) scope, (Continuation) continuation);
-        t2.M_2 unitValue = t2.M_2.a;
+        Unit unitValue = Unit.INSTANCE;
         releasePlayerTask.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h0.f_2.r(result);
+        ResultKt.throwOnFailure(result);
         if (this.shouldFocus) {
             try {
                 // Exceptions from b() are caught and dropped, so a failed focus request never ends
@@ -42,6 +46,6 @@ public final class ReleasePlayerTask extends A2.k_2 implements K2.p_2 {
             } catch (Exception ignored) {
             }
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

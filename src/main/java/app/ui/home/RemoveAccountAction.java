@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.iptv.LoadType;
 import app.iptv2.IptvViewModel;
 import app.iptv2.SectionState;
@@ -14,7 +16,7 @@ import java.util.Map;
  * Removes the account at index and persists the shortened list. When no accounts remain, it wipes
  * stored data and navigates to the login route.
  */
-public final class RemoveAccountAction implements K2.a {
+public final class RemoveAccountAction implements Function0 {
     public final int index;
     public final ConfigStore configStore;
     public final IptvViewModel viewModel;
@@ -90,6 +92,6 @@ public final class RemoveAccountAction implements K2.a {
         // This runs on every path, so pendingRemoval is null after each call, whether or not an
         // account was removed.
         this.pendingRemoval.setValue(null);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

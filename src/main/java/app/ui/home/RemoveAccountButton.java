@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.iptv2.IptvViewModel;
 import app.cache.ConfigStore;
 
@@ -7,7 +11,7 @@ import app.cache.ConfigStore;
  * Confirm button for removing one account. The remembered RemoveAccountAction is passed as the
  * action to v0_2.f.
  */
-public final class RemoveAccountButton implements K2.p_2 {
+public final class RemoveAccountButton implements Function2 {
     public final int index;
     public final ConfigStore configStore;
     public final IptvViewModel viewModel;
@@ -41,15 +45,15 @@ public final class RemoveAccountButton implements K2.p_2 {
             boolean anyChanged = changed | composable.changedInstance(iptvViewModel) | composable.changedInstance(this.navController);
             Object remembered = composable.rememberedValue();
             // A new action is built when any compared value changed or f() still returns the
-            // R.s_2.a sentinel.
-            if (anyChanged || remembered == R.s_2.a) {
+            // Composer.Companion.getEmpty() sentinel.
+            if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new RemoveAccountAction(this.index, this.configStore, iptvViewModel, this.navController, this.accounts, this.selectedAccount, this.pendingRemoval);
                 composable.updateRememberedValue(remembered);
             }
-            K2.a action = (K2.a) remembered;
+            Function0 action = (Function0) remembered;
             composable.endReplaceGroup();
             androidx.compose.material3.v0_2.f(action, null, false, null, null, null, AccountDialogLabels.confirmLabel, composable, 805306368, 510);
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.iptv2.IptvViewModel;
 import com.welnozo.player.data.models.WatchHistoryItem;
 
@@ -7,7 +9,7 @@ import com.welnozo.player.data.models.WatchHistoryItem;
  * Removes item from watch history and clears dialogState. Variant 0 and every other variant do the
  * same thing.
  */
-public final class RemoveHistoryAction implements K2.a {
+public final class RemoveHistoryAction implements Function0 {
     public final int variant;
     public final IptvViewModel viewModel;
     public final WatchHistoryItem item;
@@ -32,7 +34,7 @@ public final class RemoveHistoryAction implements K2.a {
                     viewModel.removeFromWatchHistory(contentId);
                     dialogState.setValue(null);
                     viewModel.setStatusMessage("Removido do historico");
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -41,7 +43,7 @@ public final class RemoveHistoryAction implements K2.a {
                     viewModel.removeFromWatchHistory(contentId);
                     dialogState.setValue(null);
                     viewModel.setStatusMessage("Removido do historico");
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import theme.ColorTokens;
 import com.welnozo.player.data.models.WatchHistoryItem;
 
@@ -7,7 +9,7 @@ import com.welnozo.player.data.models.WatchHistoryItem;
  * Renders the confirmation text for removing item from the list. Variant 0 and every other variant
  * render identical text.
  */
-public final class RemoveHistoryDialogContent implements K2.p_2 {
+public final class RemoveHistoryDialogContent implements Function2 {
     public final int variant;
     public final WatchHistoryItem item;
 
@@ -33,7 +35,7 @@ public final class RemoveHistoryDialogContent implements K2.p_2 {
                                 "\" do Continue Assistindo?"), null, ColorTokens.textColor, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 131066);
                     }
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -45,7 +47,7 @@ public final class RemoveHistoryDialogContent implements K2.p_2 {
                                 "\" do Continue Assistindo?"), null, ColorTokens.textColor, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 131066);
                     }
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

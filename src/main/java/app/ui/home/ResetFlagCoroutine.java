@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +16,7 @@ import java.util.List;
  * Coroutine body that clears resultState only while flagState is false. A true flagState leaves
  * resultState as it is.
  */
-public final class ResetFlagCoroutine extends A2.k_2 implements K2.p_2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flagState;
     public final MutableState resultState;
 
@@ -30,7 +34,7 @@ public final class ResetFlagCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ResetFlagCoroutine resetFlagCoroutine = (ResetFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        t2.M_2 unitValue = t2.M_2.a;
+        Unit unitValue = Unit.INSTANCE;
         resetFlagCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -38,13 +42,13 @@ public final class ResetFlagCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         State objectState = this.flagState;
         List list = PlayerScreensKt.getAspectModes();
         // flagState must hold a non-null Boolean, otherwise unboxing throws NullPointerException.
         if (!((Boolean) objectState.getValue()).booleanValue()) {
             this.resultState.setValue(Boolean.FALSE);
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package app.ui.home;
 
-public final class ResetFlagSuspend extends A2.k_2 implements K2.p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ResetFlagSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     private final boolean clearOnDispose;
     private final androidx.compose.runtime.MutableState flag;
 
@@ -10,21 +15,21 @@ public final class ResetFlagSuspend extends A2.k_2 implements K2.p_2 {
         this.flag = mutableState;
     }
 
-    @Override // K2.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through create and runs its body once.
-        return ((ResetFlagSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(t2.M_2.a);
+        return ((ResetFlagSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // A2.k_2
+    @Override // SuspendLambda
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetFlagSuspend(this.clearOnDispose, this.flag, continuation);
     }
 
-    @Override // A2.k_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         // The flag is cleared only when clearOnDispose is false. When it is true, the flag keeps
         // its value.
         if (!this.clearOnDispose) {
@@ -34,6 +39,6 @@ public final class ResetFlagSuspend extends A2.k_2 implements K2.p_2 {
                 mutableState.setValue(Boolean.FALSE);
             }
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

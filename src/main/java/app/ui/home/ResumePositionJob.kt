@@ -2,6 +2,7 @@
 
 package app.ui.home
 
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -16,7 +17,7 @@ import r.j
 class ResumePositionJob(
     val savedPositions: b0.y_2<String, Int>,
     val playerRepository: r.w0_2,
-    val queryState: R.I0_2<String?>,
+    val queryState: MutableState<String?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 

@@ -1,12 +1,15 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.iptv2.IptvViewModel;
 
 /**
  * Sizes 0 and 1 open MovieDetailRoute, and any other size opens SeriesScreen. itemId is passed to
  * both unchanged.
  */
-public final class RetryActionComposable implements K2.p_2 {
+public final class RetryActionComposable implements Function2 {
     private final int size;
     private final IptvViewModel viewModel;
     private final String itemId;
@@ -27,18 +30,18 @@ public final class RetryActionComposable implements K2.p_2 {
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
-                MovieDetailScreen.MovieDetailRoute(this.controller, this.viewModel, this.itemId, global, R.d_2.Q(1));
+                MovieDetailScreen.MovieDetailRoute(this.controller, this.viewModel, this.itemId, global, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                MovieDetailScreen.MovieDetailRoute(this.controller, this.viewModel, this.itemId, global, R.d_2.Q(1));
+                MovieDetailScreen.MovieDetailRoute(this.controller, this.viewModel, this.itemId, global, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                SeriesScreensKt.SeriesScreen(this.controller, this.viewModel, this.itemId, global, R.d_2.Q(1));
+                SeriesScreensKt.SeriesScreen(this.controller, this.viewModel, this.itemId, global, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                SeriesScreensKt.SeriesScreen(this.controller, this.viewModel, this.itemId, global, R.d_2.Q(1));
+                SeriesScreensKt.SeriesScreen(this.controller, this.viewModel, this.itemId, global, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -19,10 +20,10 @@ public abstract class ScreenKeys {
     public static final ComposableLambdaImpl seriesKey;
     public static final ComposableLambdaImpl settingsKey;
     // PreviewLambda's dismiss labels, kinds 3 to 6 (texts unknown: the restricted, age and DNS dialogs' dismiss labels, a guess)
-    public static final Z.b_2 tertiaryButtonLabel = app.compose.ComposableLambdas.restrictedDismissLabel;
-    public static final Z.b_2 secondaryButtonLabel = app.compose.ComposableLambdas.ageDismissLabel;
-    public static final Z.b_2 primaryButtonLabel = app.compose.OverlayLambdas.dnsDismissLabel;
-    public static final Z.b_2 alternateButtonLabel = app.compose.ComposableLambdas.restrictedDismissLabel;
+    public static final ComposableLambda tertiaryButtonLabel = app.compose.ComposableLambdas.restrictedDismissLabel;
+    public static final ComposableLambda secondaryButtonLabel = app.compose.ComposableLambdas.ageDismissLabel;
+    public static final ComposableLambda primaryButtonLabel = app.compose.OverlayLambdas.dnsDismissLabel;
+    public static final ComposableLambda alternateButtonLabel = app.compose.ComposableLambdas.restrictedDismissLabel;
 
     static {
         homeKey = new ComposableLambdaImpl(392704365, false, ComposeSlotButtons.closeButton);

@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.runtime.MutableState
 import i0.a
 
 /**
@@ -8,7 +9,7 @@ import i0.a
  */
 class SearchActionHandler(
     val onSubmit: (Any?) -> Any?,
-    val queryState: R.I0_2<Any?>,
+    val queryState: MutableState<Any?>,
     val kind: Int
 ) : (Any?) -> Any? {
 

@@ -1,10 +1,13 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * The state type depends on the variant: variant 0 writes a Boolean, and variants 1 and 2 read a
  * String. A mismatched state throws ClassCastException.
  */
-public final class SearchFieldAction implements K2.a {
+public final class SearchFieldAction implements Function0 {
     public final int variant;
     public final kotlin.jvm.functions.Function1 callback;
     public final androidx.compose.runtime.MutableState state;
@@ -23,7 +26,7 @@ public final class SearchFieldAction implements K2.a {
                     // Sends an empty value before resetting state.
                     callback.invoke("");
                     this.state.setValue(Boolean.FALSE);
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -34,13 +37,13 @@ public final class SearchFieldAction implements K2.a {
                         String value = (String) state.getValue();
                         callback.invoke(value);
                     }
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     String value = (String) this.state.getValue();
                     callback.invoke(value);
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

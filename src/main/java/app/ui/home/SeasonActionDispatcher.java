@@ -1,12 +1,16 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.welnozo.player.data.models.Season;
 
 /**
  * One class serves three calls chosen by kind. Kind 0 calls SeasonItem, kind 1 calls SeasonChip,
  * and any other kind calls StatusMessage.
  */
-public final class SeasonActionDispatcher implements K2.p_2 {
+public final class SeasonActionDispatcher implements Function2 {
     public final int kind;
     /**
      * Holds a Season for kinds 0 and 1 and a String message for kind 2, so the casts below rely on
@@ -19,7 +23,7 @@ public final class SeasonActionDispatcher implements K2.p_2 {
     /**
      * kind must be 0 or 1 here. Any other value would send a Season into the String cast.
      */
-    public SeasonActionDispatcher(Season season, boolean expanded, K2.a onClick, int defaultFlags, int kind) {
+    public SeasonActionDispatcher(Season season, boolean expanded, Function0 onClick, int defaultFlags, int kind) {
         this.kind = kind;
         this.season = season;
         this.expanded = expanded;
@@ -34,27 +38,27 @@ public final class SeasonActionDispatcher implements K2.p_2 {
         switch (kind) {
             case 0:
                 {
-                    int changed = R.d_2.Q(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     boolean expanded = this.expanded;
-                    K2.a onClick = (K2.a) this.onClick;
+                    Function0 onClick = (Function0) this.onClick;
                     SeriesScreensKt.SeasonItem((Season) season, expanded, onClick, composer, changed);
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int changed = R.d_2.Q(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     boolean expanded = this.expanded;
-                    K2.a onClick = (K2.a) this.onClick;
+                    Function0 onClick = (Function0) this.onClick;
                     SeriesScreensKt.SeasonChip((Season) season, expanded, onClick, composer, changed);
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = R.d_2.Q(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     app.iptv2.SectionStatus onClick = (app.iptv2.SectionStatus) this.onClick;
                     boolean expanded = this.expanded;
                     HomeScreenContent.StatusMessage((String) season, onClick, expanded, composer, changed);
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

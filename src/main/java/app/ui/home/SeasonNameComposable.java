@@ -1,9 +1,12 @@
 package app.ui.home;
 
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import theme.ColorTokens;
 import com.welnozo.player.data.models.Season;
 
-public final class SeasonNameComposable implements K2.p_2 {
+public final class SeasonNameComposable implements Function2 {
     private final boolean selected;
     private final androidx.compose.runtime.MutableState selectedState;
     private final Season season;
@@ -24,8 +27,8 @@ public final class SeasonNameComposable implements K2.p_2 {
             boolean z = this.selected;
             // The colour is primary when selected. Otherwise it is focused if selectedState is
             // true, else onSurface. For example, unselected with a true state gives focused.
-            androidx.compose.material3.Q0_2.b(name, androidx.compose.foundation.layout.j_2.q(d0.o_2.a, 16, 8), z ? ColorTokens.primary : ((Boolean) this.selectedState.getValue()).booleanValue() ? ColorTokens.focused : ColorTokens.onSurface, android.support.v4.media.session.h_2.E(13), z ? M0.n_2.i : M0.n_2.f, 0L, null, 0L, 0, false, 0, 0, null, global, 3120, 0, 131024);
+            androidx.compose.material3.Q0_2.b(name, androidx.compose.foundation.layout.j_2.q(d0.o_2.a, 16, 8), z ? ColorTokens.primary : ((Boolean) this.selectedState.getValue()).booleanValue() ? ColorTokens.focused : ColorTokens.onSurface, android.support.v4.media.session.h_2.E(13), z ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false, 0, 0, null, global, 3120, 0, 131024);
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

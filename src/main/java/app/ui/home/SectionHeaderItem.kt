@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -23,19 +24,19 @@ class SectionHeaderItem(
                 text = "Canais (${items.size})",
                 fontSize = 18.sp,
                 color = ColorTokens.Accent,
-                fontWeight = M0.n_2.i
+                fontWeight = FontWeight.Bold
             )
             1 -> Text(
                 text = "Filmes (${items.size})",
                 fontSize = 18.sp,
                 color = ColorTokens.Accent,
-                fontWeight = M0.n_2.i
+                fontWeight = FontWeight.Bold
             )
             else -> Text(
                 text = "Séries (${items.size})",
                 fontSize = 18.sp,
                 color = ColorTokens.Accent,
-                fontWeight = M0.n_2.i
+                fontWeight = FontWeight.Bold
             )
         }
         // Gap between the header and the first row.

@@ -1,12 +1,15 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Replays SeriesScreensKt.ExpandablePlot with the label, the start and end values and the
  * fraction.
  */
-public final class SeekBarAction implements K2.p_2 {
+public final class SeekBarAction implements Function2 {
     public final String label;
     public final long start;
     public final long end;
@@ -24,10 +27,10 @@ public final class SeekBarAction implements K2.p_2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Uses a fixed constant that does not depend on the captured values.
-        int changed = R.d_2.Q(28081);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(28081);
         long end = this.end;
         float fraction = this.fraction;
         SeriesScreensKt.ExpandablePlot(label, start, end, fraction, composer, changed);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

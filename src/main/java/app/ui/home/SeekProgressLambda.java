@@ -1,13 +1,15 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-public final class SeekProgressLambda implements K2.l_2 {
+public final class SeekProgressLambda implements Function1 {
     public final long duration;
-    public final K2.l_2 onSeek;
+    public final Function1 onSeek;
     public final LayoutCoordinates bounds;
 
-    public SeekProgressLambda(LayoutCoordinates bounds, K2.l_2 onSeek, long duration) {
+    public SeekProgressLambda(LayoutCoordinates bounds, Function1 onSeek, long duration) {
         this.bounds = bounds;
         this.onSeek = onSeek;
         this.duration = duration;
@@ -18,6 +20,6 @@ public final class SeekProgressLambda implements K2.l_2 {
         // Horizontal position divided by the width, clamped to 0..1 and scaled to the duration
         Long position = Long.valueOf((long) (M2.a.s(j0.c_2.d(offset) / ((int) (v0.u_2.a(this.bounds) >> 32)), 0.0f, 1.0f) * this.duration));
         this.onSeek.invoke(position);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.welnozo.player.data.models.Series;
 
 /**
  * Kind 0 replays SeriesHeader, kind 1 replays SeriesDetails, and any other kind replays
  * HomeScreenContent.SidebarIcon. The field names fit kinds 0 and 1 only.
  */
-public final class SeriesActionDispatcher implements K2.p_2 {
+public final class SeriesActionDispatcher implements Function2 {
     public final int kind;
     public final Object series;
     public final int flags;
@@ -18,7 +23,7 @@ public final class SeriesActionDispatcher implements K2.p_2 {
      * Always kind 2. series holds a q0.d_2, onSelect a String, navigator a callback and viewModel
      * a d0.o_2. flags feeds the converted value with bit 0 set.
      */
-    public SeriesActionDispatcher(androidx.compose.ui.graphics.vector.ImageVector series, String onSelect, K2.a navigator, androidx.compose.ui.Modifier viewModel, int flags) {
+    public SeriesActionDispatcher(androidx.compose.ui.graphics.vector.ImageVector series, String onSelect, Function0 navigator, androidx.compose.ui.Modifier viewModel, int flags) {
         this.kind = 2;
         this.series = series;
         this.onSelect = onSelect;
@@ -31,7 +36,7 @@ public final class SeriesActionDispatcher implements K2.p_2 {
      * kind must be 0 or 1 here. flags goes to the series screen as its own argument, and
      * defaultFlags is not kept.
      */
-    public SeriesActionDispatcher(Series series, int flags, K2.l_2 onSelect, androidx.navigation.NavHostController navigator, app.iptv2.IptvViewModel viewModel, int defaultFlags, int kind) {
+    public SeriesActionDispatcher(Series series, int flags, Function1 onSelect, androidx.navigation.NavHostController navigator, app.iptv2.IptvViewModel viewModel, int defaultFlags, int kind) {
         this.kind = kind;
         this.series = series;
         this.flags = flags;
@@ -50,29 +55,29 @@ public final class SeriesActionDispatcher implements K2.p_2 {
                 {
                     // Both series screens use this same fixed value instead of one derived from
                     // flags.
-                    int changed = R.d_2.Q(385);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                     Series series = (Series) this.series;
                     app.iptv2.IptvViewModel viewModel = (app.iptv2.IptvViewModel) this.viewModel;
-                    SeriesScreensKt.SeriesHeader(series, flags, (K2.l_2) onSelect, (androidx.navigation.NavHostController) navigator, viewModel, composer, changed);
-                    return t2.M_2.a;
+                    SeriesScreensKt.SeriesHeader(series, flags, (Function1) onSelect, (androidx.navigation.NavHostController) navigator, viewModel, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int changed = R.d_2.Q(385);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                     Series series = (Series) this.series;
                     app.iptv2.IptvViewModel viewModel = (app.iptv2.IptvViewModel) this.viewModel;
-                    SeriesScreensKt.SeriesDetails(series, flags, (K2.l_2) onSelect, (androidx.navigation.NavHostController) navigator, viewModel, composer, changed);
-                    return t2.M_2.a;
+                    SeriesScreensKt.SeriesDetails(series, flags, (Function1) onSelect, (androidx.navigation.NavHostController) navigator, viewModel, composer, changed);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = R.d_2.Q(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     androidx.compose.ui.graphics.vector.ImageVector series = (androidx.compose.ui.graphics.vector.ImageVector) this.series;
                     String onSelect = (String) this.onSelect;
-                    K2.a navigator = (K2.a) this.navigator;
+                    Function0 navigator = (Function0) this.navigator;
                     androidx.compose.ui.Modifier viewModel = (androidx.compose.ui.Modifier) this.viewModel;
                     HomeScreenContent.SidebarIcon(series, onSelect, navigator, viewModel, composer, changed);
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import x.c
 
 import com.welnozo.player.data.models.Season
@@ -26,13 +27,13 @@ class SeriesListContent(
             val itemLambda = ListItemLambdas(13, seasons)
             val content = SeasonItemContent(seasons, selectedSeason, onSeasonSelected as (Int) -> Unit, 1)
             // Both branches pass the same key and the same selected season and callback.
-            items.c(size, itemLambda, Z.b_2(-1091073711, content, true))
+            items.c(size, itemLambda, composableLambdaInstance(-1091073711, true, content))
         } else {
             val seasons: List<Season> = series.seasons
             val size = seasons.size
             val itemLambda = ListItemLambdas(11, seasons)
             val content = SeasonItemContent(seasons, selectedSeason, onSeasonSelected as (Int) -> Unit, 0)
-            items.c(size, itemLambda, Z.b_2(-1091073711, content, true))
+            items.c(size, itemLambda, composableLambdaInstance(-1091073711, true, content))
         }
         return Unit
     }

@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.callbacks.CacheWriter;
 import app.iptv2.IptvViewModel;
 import app.iptv2.SeriesLoader;
@@ -9,7 +13,7 @@ import com.welnozo.player.data.models.Series;
  * The body returns as soon as the loader has been handed to the view model. Finishing this block
  * does not mean the series has loaded.
  */
-public final class SeriesLoadSuspend extends A2.k_2 implements K2.p_2 {
+public final class SeriesLoadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     private final androidx.compose.runtime.MutableState loadingState;
     private final Series series;
     private final IptvViewModel viewModel;
@@ -23,21 +27,21 @@ public final class SeriesLoadSuspend extends A2.k_2 implements K2.p_2 {
         this.loadingState = mutableState;
     }
 
-    @Override // K2.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SeriesLoadSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(t2.M_2.a);
+        return ((SeriesLoadSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // A2.k_2
+    @Override // SuspendLambda
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         Series series = this.series;
         return new SeriesLoadSuspend(this.viewModel, this.seriesId, series, this.loadingState, continuation);
     }
 
-    @Override // A2.k_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         Series series = this.series;
         // The loader receives cacheWriter, built from series and loadingState, rather than the
         // state itself.
@@ -45,6 +49,6 @@ public final class SeriesLoadSuspend extends A2.k_2 implements K2.p_2 {
         IptvViewModel iptvViewModel = this.viewModel;
         // launch the episode loading in the view model's scope
         U2.J_2.i(androidx.lifecycle.M_2.i(iptvViewModel), null, new SeriesLoader(iptvViewModel, this.seriesId, cacheWriter, null), 3);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.iptv2.IptvViewModel;
 import com.welnozo.player.data.models.Series;
 
@@ -7,7 +11,7 @@ import com.welnozo.player.data.models.Series;
  * Draws either the series header or the series details. Both are bound to the same selectedIndex,
  * which each call reads fresh through j().
  */
-public final class SeriesSection implements K2.p_2 {
+public final class SeriesSection implements Function2 {
     public final boolean showHeader;
     public final Series series;
     public final androidx.navigation.NavHostController navController;
@@ -30,7 +34,7 @@ public final class SeriesSection implements K2.p_2 {
         if ((((Number) changedObject).intValue() & 3) == 2 && composable.getSkipping()) {
             composable.skipToGroupEnd();
         } else {
-            Object emptyValue = R.s_2.a;
+            Object emptyValue = Composer.Companion.getEmpty();
             Series series = this.series;
             IptvViewModel iptvViewModel = this.viewModel;
             boolean showHeader = this.showHeader;
@@ -40,13 +44,13 @@ public final class SeriesSection implements K2.p_2 {
                 int index = intState.getIntValue();
                 composable.startReplaceGroup(-1259986997);
                 Object remembered = composable.rememberedValue();
-                // The setter is built only when f() returns the R.s_2.a sentinel. D() then stores
+                // The setter is built only when f() returns the Composer.Companion.getEmpty() sentinel. D() then stores
                 // it, and later calls reuse that same IntSetterAction.
                 if (remembered == emptyValue) {
                     remembered = new IntSetterAction(1, intState);
                     composable.updateRememberedValue(remembered);
                 }
-                K2.l_2 onIndexChange = (K2.l_2) remembered;
+                Function1 onIndexChange = (Function1) remembered;
                 composable.endReplaceGroup();
                 SeriesScreensKt.SeriesHeader(series, index, onIndexChange, this.navController, iptvViewModel, composable, 384);
                 composable.endReplaceGroup();
@@ -61,12 +65,12 @@ public final class SeriesSection implements K2.p_2 {
                     remembered2 = new IntSetterAction(2, intState);
                     composable.updateRememberedValue(remembered2);
                 }
-                K2.l_2 onIndexChange2 = (K2.l_2) remembered2;
+                Function1 onIndexChange2 = (Function1) remembered2;
                 composable.endReplaceGroup();
                 SeriesScreensKt.SeriesDetails(series, index2, onIndexChange2, this.navController, iptvViewModel, composable, 384);
                 composable.endReplaceGroup();
             }
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

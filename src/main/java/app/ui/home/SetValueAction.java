@@ -1,11 +1,13 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.welnozo.player.data.models.WatchHistoryItem;
 
 /**
  * Writes the captured WatchHistoryItem into state. Both modes do the same thing.
  */
-public final class SetValueAction implements K2.a {
+public final class SetValueAction implements Function0 {
     public final int mode;
     public final WatchHistoryItem item;
     public final androidx.compose.runtime.MutableState state;
@@ -21,10 +23,10 @@ public final class SetValueAction implements K2.a {
         switch (mode) {
             case 0:
                 this.state.setValue(this.item);
-                return t2.M_2.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(this.item);
-                return t2.M_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.runtime.MutableState
 import viewmodel.MainViewModel
 
 /**
@@ -8,7 +9,7 @@ import viewmodel.MainViewModel
  */
 class SettingsCallback(
     val viewModel: MainViewModel,
-    val menuExpanded: R.I0_2<Boolean>,
+    val menuExpanded: MutableState<Boolean>,
     val kind: Int
 ) : (Any?) -> Any? {
 

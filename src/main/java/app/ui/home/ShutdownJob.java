@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,7 +12,7 @@ import androidx.compose.ui.focus.FocusRequester;
 /**
  * Calls b() on resource only when shouldStop is true, and otherwise does nothing.
  */
-public final class ShutdownJob extends A2.k_2 implements K2.p_2 {
+public final class ShutdownJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldStop;
     public final FocusRequester resource;
 
@@ -26,7 +30,7 @@ public final class ShutdownJob extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         ShutdownJob job = (ShutdownJob) create((CoroutineScope) o, (Continuation) o1);
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -34,13 +38,13 @@ public final class ShutdownJob extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(o);
+        ResultKt.throwOnFailure(o);
         if (shouldStop) {
             try {
                 // Any exception from b() is dropped, so this job always completes normally.
                 this.resource.requestFocus();
             } catch (Exception ignored) {}
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls UiComponentsKt.BrandHeader with shape and size. The flags argument is not stored.
  */
-public final class SizedBoxContent implements K2.p_2 {
+public final class SizedBoxContent implements Function2 {
     public final androidx.compose.ui.graphics.ImageBitmap shape;
     public final float width;
     public final float height;
@@ -18,10 +22,10 @@ public final class SizedBoxContent implements K2.p_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // changedArg is ignored, and a fixed value passes through R.d_2.Q.
-        int changed = R.d_2.Q(49);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(49);
         float width = this.width;
         float height = this.height;
         UiComponentsKt.BrandHeader(shape, width, height, composer, changed, 0);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

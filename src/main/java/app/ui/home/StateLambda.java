@@ -1,5 +1,8 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import android.view.View;
 
 import androidx.compose.runtime.MutableIntState;
@@ -15,7 +18,7 @@ import kotlin.Pair;
  * Three click handlers share these fields, and mode selects which one runs. The field names fit
  * mode 2 only; the constructors below show what each field holds per mode.
  */
-public final class StateLambda implements K2.a {
+public final class StateLambda implements Function0 {
     public final int mode;
     public final Object target;
     public final MutableState valueState;
@@ -40,7 +43,7 @@ public final class StateLambda implements K2.a {
      * Mode 0: pager holds the current step, valueState, nameState and flagState hold the three
      * field texts, and target is the submit callback.
      */
-    public StateLambda(K2.q_2 listener, MutableIntState stateValue, MutableState stateResult, MutableState stateId, MutableState stateName) {
+    public StateLambda(Function3 listener, MutableIntState stateValue, MutableState stateResult, MutableState stateId, MutableState stateName) {
         this.mode = 0;
         this.target = listener;
         this.pager = stateValue;
@@ -64,7 +67,7 @@ public final class StateLambda implements K2.a {
 
     @Override
     public final Object invoke() {
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         MutableState flagState = this.flagState;
         MutableState nameState = this.nameState;
@@ -84,7 +87,7 @@ public final class StateLambda implements K2.a {
                                 String value = (String) valueState.getValue();
                                 String value1 = (String) nameState.getValue();
                                 String value2 = (String) flagState.getValue();
-                                ((K2.q_2) target).invoke(value, value1, value2);
+                                ((Function3) target).invoke(value, value1, value2);
                             }
                         } else if (((String) nameState.getValue()).length() > 0) {
                             pager.setIntValue(3);

@@ -1,12 +1,14 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Each variant writes one fixed value into state: FALSE, null or TRUE. Variants 15 and 16 toggle
  * the value instead.
  */
-public final class StateResetAction implements K2.a {
+public final class StateResetAction implements Function0 {
     public final int variant;
     public final MutableState state;
 
@@ -17,7 +19,7 @@ public final class StateResetAction implements K2.a {
 
     @Override
     public final Object invoke() {
-        t2.M_2 unit = t2.M_2.a;
+        Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         // Renumbering a variant changes the behavior of every caller that passes that number. Any
         // variant above 22 falls into default and sets TRUE.

@@ -1,5 +1,9 @@
 package app.ui.home
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
 import R.*
 import theme.ColorTokens
 
@@ -9,10 +13,10 @@ import theme.ColorTokens
 class StatusTextLambda(
     @JvmField val icon: q0.d_2,
     @JvmField val label: String,
-    @JvmField val isActive: R.I0_2<*>
-) : K2.p_2<Any?, Any?, Any?> {
+    @JvmField val isActive: MutableState<*>
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as R.t_2
+        val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
             composer.x()
         } else {
@@ -28,7 +32,7 @@ class StatusTextLambda(
             val nodeConstructor = B0.l_2.b
             // Same node emission sequence as the movies screen rows: the check, then create or
             // reuse, then the four setters.
-            if (composer.v() !is R.e_2) {
+            if (composer.v() !is Applier<*>) {
                 R.d_2.A()
                 throw NullPointerException()
             }
@@ -52,15 +56,15 @@ class StatusTextLambda(
             androidx.compose.material3.P_2.a(icon, null, iconModifier, iconTint, composer, 432, 0)
             val textColor = if (isActive.value as Boolean) k0.x_2.b else ColorTokens.textSecondary
             val fontSize = android.support.v4.media.session.h_2.E(13)
-            // Active labels use M0.n_2.i, the same weight as the movies sidebar title; inactive
-            // labels use M0.n_2.g.
-            val fontWeight = if (isActive.value as Boolean) M0.n_2.i else M0.n_2.g
+            // Active labels use FontWeight.Bold, the same weight as the movies sidebar title; inactive
+            // labels use FontWeight.Medium.
+            val fontWeight = if (isActive.value as Boolean) FontWeight.Bold else FontWeight.Medium
             androidx.compose.material3.Q0_2.b(
                 label, null, textColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                 131026
             )
             composer.I()
         }
-        return t2.M_2.a
+        return Unit
     }
 }

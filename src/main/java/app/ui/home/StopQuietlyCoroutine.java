@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,7 +12,7 @@ import androidx.compose.ui.focus.FocusRequester;
 /**
  * Coroutine body that calls b() on player and ignores any Exception. Errors still propagate.
  */
-public final class StopQuietlyCoroutine extends A2.k_2 implements K2.p_2 {
+public final class StopQuietlyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester player;
 
     public StopQuietlyCoroutine(FocusRequester focusRequester, Continuation continuation) {
@@ -24,7 +28,7 @@ public final class StopQuietlyCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StopQuietlyCoroutine stopQuietlyCoroutine = (StopQuietlyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        t2.M_2 unitValue = t2.M_2.a;
+        Unit unitValue = Unit.INSTANCE;
         stopQuietlyCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -32,11 +36,11 @@ public final class StopQuietlyCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             this.player.requestFocus();
         } catch (Exception unused) {
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

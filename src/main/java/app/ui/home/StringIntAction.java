@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import com.welnozo.player.data.models.Channel;
@@ -8,20 +12,20 @@ import com.welnozo.player.data.models.Channel;
  * Mode 0 replays CategoryChip with a String label and an Integer count. Mode 1 replays ChannelItem
  * with a Channel, and its second callback is stored in count.
  */
-public final class StringIntAction implements K2.p_2 {
+public final class StringIntAction implements Function2 {
     public final int mode;
     public final Object text;
     public final boolean isOn;
     public final boolean isEnabled;
     public final androidx.compose.ui.focus.FocusRequester state;
-    public final K2.a onClick;
+    public final Function0 onClick;
     public final Object count;
 
     /**
      * Parameter order differs between the two constructors. Here count comes last after onClick,
      * while the other constructor takes it before state.
      */
-    public StringIntAction(Channel text, boolean isOn, boolean isEnabled, androidx.compose.ui.focus.FocusRequester state, K2.a onClick, K2.a count, int defaultFlags) {
+    public StringIntAction(Channel text, boolean isOn, boolean isEnabled, androidx.compose.ui.focus.FocusRequester state, Function0 onClick, Function0 count, int defaultFlags) {
         this.mode = 1;
         this.text = text;
         this.isOn = isOn;
@@ -31,7 +35,7 @@ public final class StringIntAction implements K2.p_2 {
         this.count = count;
     }
 
-    public StringIntAction(String text, boolean isOn, boolean isEnabled, Integer count, androidx.compose.ui.focus.FocusRequester state, K2.a onClick, int defaultFlags) {
+    public StringIntAction(String text, boolean isOn, boolean isEnabled, Integer count, androidx.compose.ui.focus.FocusRequester state, Function0 onClick, int defaultFlags) {
         this.mode = 0;
         this.text = text;
         this.isOn = isOn;
@@ -48,20 +52,20 @@ public final class StringIntAction implements K2.p_2 {
         switch (mode) {
             case 0:
                 {
-                    int changed = R.d_2.Q(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     androidx.compose.ui.focus.FocusRequester state = this.state;
-                    K2.a onClick = this.onClick;
+                    Function0 onClick = this.onClick;
                     ChannelComponentsKt.CategoryChip((String) text, isOn, isEnabled, (Integer) count, state, onClick, composer, changed);
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = R.d_2.Q(1);
-                    K2.a onClick = this.onClick;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                    Function0 onClick = this.onClick;
                     // In mode 1, count holds a callback, not a number.
-                    K2.a count = (K2.a) this.count;
+                    Function0 count = (Function0) this.count;
                     PlayerScreensKt.ChannelItem((Channel) text, isOn, isEnabled, this.state, onClick, count, composer, changed);
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,11 +1,13 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import theme.ColorTokens;
 
 /**
  * Renders value in ColorTokens.primary.
  */
-public final class TextComposable implements K2.p_2 {
+public final class TextComposable implements Function2 {
     private final int size;
     private final String value;
 
@@ -39,6 +41,6 @@ public final class TextComposable implements K2.p_2 {
                 }
                 break;
         }
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

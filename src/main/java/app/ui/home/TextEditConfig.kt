@@ -7,5 +7,5 @@ data class TextEditConfig(
     val title: String,
     val currentValue: String,
     val placeholder: String,
-    val onSave: K2.l_2<String, Unit>
+    val onSave: Function1<String, Unit>
 )

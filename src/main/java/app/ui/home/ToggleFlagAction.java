@@ -1,11 +1,14 @@
 package app.ui.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Replays ChannelComponentsKt.CategoryCountRow with the captured key, index and value.
  */
-public final class ToggleFlagAction implements K2.p_2 {
+public final class ToggleFlagAction implements Function2 {
     public final String key;
     public final int index;
     public final boolean value;
@@ -21,8 +24,8 @@ public final class ToggleFlagAction implements K2.p_2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Passes a fixed 1, not derived from any captured value.
-        int changed = R.d_2.Q(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ChannelComponentsKtKt.CategoryCountRow(key, index, value, composer, changed);
-        return t2.M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,17 @@
 package app.ui.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Mode 0 flips the Boolean in state and any other mode clears it to null. Both then call next.
  */
-public final class ToggleOrResetAction implements K2.a {
+public final class ToggleOrResetAction implements Function0 {
     public final int mode;
-    public final K2.a next;
+    public final Function0 next;
     public final androidx.compose.runtime.MutableState state;
 
-    public ToggleOrResetAction(K2.a next, androidx.compose.runtime.MutableState state, int mode) {
+    public ToggleOrResetAction(Function0 next, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.next = next;
         this.state = state;
@@ -23,13 +26,13 @@ public final class ToggleOrResetAction implements K2.a {
                     // state must hold a non-null Boolean, because null would throw on unboxing.
                     state.setValue(!(Boolean) state.getValue());
                     next.invoke();
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     this.state.setValue(null);
                     next.invoke();
-                    return t2.M_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,9 @@
 package app.ui.home
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import R.*
 import q0.b
 
@@ -13,25 +17,25 @@ import app.stream.TrackInfo
 class TrackSelectionPanel(
 	@JvmField val enabled: Boolean,
 	@JvmField val wideSpacing: Boolean,
-	@JvmField val panelState: R.I0_2<Any?>,
+	@JvmField val panelState: MutableState<Any?>,
 	@JvmField val audioFocusRequester: i0.s_2,
-	@JvmField val trackMenuState: R.I0_2<Any?>,
+	@JvmField val trackMenuState: MutableState<Any?>,
 	@JvmField val viewModel: IptvViewModel,
 	@JvmField val subtitleFocusRequester: i0.s_2,
 	@JvmField val aspectFocusRequester: i0.s_2,
 	@JvmField val rowFocusRequester: i0.s_2,
-	@JvmField val audioTracks: R.I0_2<List<TrackInfo>>,
-	@JvmField val selectedAudioIndex: R.F0_2,
-	@JvmField val interactionState: R.I0_2<Any?>,
-	@JvmField val focusedControl: R.I0_2<Any?>,
-	@JvmField val subtitleTracks: R.I0_2<List<TrackInfo>>,
-	@JvmField val selectedSubtitleIndex: R.F0_2,
-	@JvmField val selectedAspectRatioIndex: R.F0_2,
-	@JvmField val aspectRatioState: R.I0_2<Any?>,
-	@JvmField val scaleState: R.I0_2<Any?>,
-	@JvmField val fitState: R.I0_2<Any?>,
-) : (d0.p_2, R.t_2, Int) -> Unit {
-	override fun invoke(rowModifier: d0.p_2, composer: R.t_2, changed: Int) {
+	@JvmField val audioTracks: MutableState<List<TrackInfo>>,
+	@JvmField val selectedAudioIndex: MutableIntState,
+	@JvmField val interactionState: MutableState<Any?>,
+	@JvmField val focusedControl: MutableState<Any?>,
+	@JvmField val subtitleTracks: MutableState<List<TrackInfo>>,
+	@JvmField val selectedSubtitleIndex: MutableIntState,
+	@JvmField val selectedAspectRatioIndex: MutableIntState,
+	@JvmField val aspectRatioState: MutableState<Any?>,
+	@JvmField val scaleState: MutableState<Any?>,
+	@JvmField val fitState: MutableState<Any?>,
+) : (d0.p_2, Composer, Int) -> Unit {
+	override fun invoke(rowModifier: d0.p_2, composer: Composer, changed: Int) {
 		var dirty = changed
 		// When bits 1–2 of changed carry nothing, they are filled from a check on rowModifier: 4
 		// if it reports true, otherwise 2.
@@ -45,7 +49,7 @@ class TrackSelectionPanel(
 			composer.K(1092403128)
 			val enabledChanged = composer.c(enabled)
 			var keyHandler = composer.f()
-			val empty = R.s_2.a
+			val empty = Composer.Empty
 			// Rebuilt only when enabled changes or nothing is stored yet; a new panelState alone
 			// does not replace the stored handler.
 			if (enabledChanged || keyHandler === empty) {
@@ -61,7 +65,7 @@ class TrackSelectionPanel(
 			val localMap = composer.A()
 			val materialized = d0.r_2.c(composer, keyModifier)
 			val nodeConstructor = B0.l_2.b
-			if (composer.v() !is R.e_2) {
+			if (composer.v() !is Applier<*>) {
 				R.d_2.A()
 			}
 			composer.s()

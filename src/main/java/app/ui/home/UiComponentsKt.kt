@@ -2,6 +2,7 @@
 
 package app.ui.home
 
+import androidx.compose.ui.text.font.FontWeight
 import android.app.UiModeManager
 import android.content.Context
 import android.content.res.Configuration
@@ -114,7 +115,7 @@ fun BrandHeader(tokens: ImageBitmap?, w: Float, h: Float = 180f) {
                 text = "WELNOZO",
                 color = ColorTokens.Accent,
                 fontSize = 48.sp,
-                fontWeight = M0.n_2.i,
+                fontWeight = FontWeight.Bold,
                 letterSpacing = 6.sp
             )
         }
@@ -176,7 +177,7 @@ fun StyledTextField(
             text = placeholder,
             color = ColorTokens.TextSecondary,
             fontSize = 10.sp,
-            fontWeight = M0.n_2.g,
+            fontWeight = FontWeight.Medium,
             letterSpacing = 1.sp
         )
         Spacer(Modifier.height(4.dp))

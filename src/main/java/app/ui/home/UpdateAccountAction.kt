@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.runtime.MutableState
 import com.welnozo.player.data.models.Account
 import preferences.PreferencesManager
 import viewmodel.MainViewModel
@@ -18,7 +19,7 @@ class UpdateAccountAction(
     val password: String,
     val accountRepository: PreferencesManager,
     val viewModel: MainViewModel,
-    val accountsState: R.I0_2<List<Account>>
+    val accountsState: MutableState<List<Account>>
 ) : (Any?) -> Any? {
 
     override fun invoke(newServer: Any?): Any? {
