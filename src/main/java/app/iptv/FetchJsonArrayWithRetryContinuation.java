@@ -2,7 +2,7 @@ package app.iptv;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PageLoadContinuation extends ContinuationImpl {
+public final class FetchJsonArrayWithRetryContinuation extends ContinuationImpl {
 
     public ParseResult parsed;
 
@@ -14,17 +14,17 @@ public final class PageLoadContinuation extends ContinuationImpl {
 
     public Exception error;
 
-    public int page;
+    public int attempt;
 
-    public int pageCount;
+    public int attempts;
 
     public String url;
 
-    public XtreamRepository source;
+    public XtreamRepository savedRepository;
 
-    public String key;
+    public String action;
 
-    public PageLoadContinuation(
+    public FetchJsonArrayWithRetryContinuation(
         XtreamRepository repository,
         ContinuationImpl completion
     ) {
@@ -33,8 +33,8 @@ public final class PageLoadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flags this frame as resumed; fetchJsonArrayWithRetry then continues from label and these
         // fields, ignoring the null and zero arguments.
         this.label |= Integer.MIN_VALUE;

@@ -2,7 +2,7 @@ package app.iptv;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReloadContinuation extends ContinuationImpl {
+public final class FetchJsonArrayContinuation extends ContinuationImpl {
     public XtreamRepository savedRepository;
 
     public String savedUrl;
@@ -13,14 +13,14 @@ public final class ReloadContinuation extends ContinuationImpl {
 
     public final XtreamRepository repository;
 
-    public ReloadContinuation(XtreamRepository repository, ContinuationImpl completion) {
+    public FetchJsonArrayContinuation(XtreamRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resume; fetchJsonArray restores its state from savedRepository and
         // savedUrl rather than the null argument.

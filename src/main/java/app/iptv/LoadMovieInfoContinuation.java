@@ -2,7 +2,7 @@ package app.iptv;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ParseContentContinuation extends ContinuationImpl {
+public final class LoadMovieInfoContinuation extends ContinuationImpl {
     public Object savedValue;
 
     public String savedId;
@@ -13,14 +13,14 @@ public final class ParseContentContinuation extends ContinuationImpl {
 
     public final XtreamRepository repository;
 
-    public ParseContentContinuation(XtreamRepository repository, ContinuationImpl completion) {
+    public LoadMovieInfoContinuation(XtreamRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resume; loadMovieInfo restores savedValue and savedId instead of
         // using the null argument.

@@ -2,7 +2,7 @@ package app.iptv;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CategoryLoadContinuation extends ContinuationImpl {
+public final class LoadEpgContinuation extends ContinuationImpl {
     public XtreamRepository savedRepository;
 
     public String savedUrl;
@@ -13,14 +13,14 @@ public final class CategoryLoadContinuation extends ContinuationImpl {
 
     public final XtreamRepository repository;
 
-    public CategoryLoadContinuation(XtreamRepository repository, ContinuationImpl completion) {
+    public LoadEpgContinuation(XtreamRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resume, so loadEpg takes its state from the saved fields instead of
         // the null argument.

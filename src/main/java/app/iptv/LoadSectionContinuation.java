@@ -2,13 +2,9 @@ package app.iptv;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import java.io.Serializable;
-
-import kotlin.Result;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadPlaylistContinuation extends ContinuationImpl {
+public final class LoadSectionContinuation extends ContinuationImpl {
     public XtreamRepository savedRepository;
 
     public LoadType savedType;
@@ -31,20 +27,19 @@ public final class LoadPlaylistContinuation extends ContinuationImpl {
 
     public final XtreamRepository repository;
 
-    public LoadPlaylistContinuation(XtreamRepository repository, ContinuationImpl completion) {
+    public LoadSectionContinuation(XtreamRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Tells loadSection this frame is being resumed, so it continues from label using the
         // saved fields instead of the null argument.
         this.label |= Integer.MIN_VALUE;
-        Serializable objLoadSection = this.repository.loadSection(null, this);
         // A finished value goes to the caller as it is; the suspension marker must also stay
         // unwrapped so suspension still works.
-        return objLoadSection;
+        return this.repository.loadSection(null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.iptv;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshContinuation extends ContinuationImpl {
+public final class FetchJsonContinuation extends ContinuationImpl {
     public XtreamRepository savedRepository;
 
     public String savedUrl;
@@ -15,14 +15,14 @@ public final class RefreshContinuation extends ContinuationImpl {
 
     public final XtreamRepository repository;
 
-    public RefreshContinuation(XtreamRepository repository, ContinuationImpl completion) {
+    public FetchJsonContinuation(XtreamRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume, so fetchJson takes its state from the saved fields instead
         // of the null and false arguments.
         this.label |= Integer.MIN_VALUE;
