@@ -25,7 +25,7 @@ public final class FetchEpgTask extends SuspendLambda implements Function2<Corou
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FetchEpgTask(this.repository, continuation);
     }
 
@@ -35,11 +35,11 @@ public final class FetchEpgTask extends SuspendLambda implements Function2<Corou
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object previousResult) {
         Object result;
         // Outside the try, so a failed incoming result is thrown rather than turned into a failure
         // value.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(previousResult);
         try {
             String epgUrl = this.repository.prefs.preferences.getString("iptv_epg_url", "");
             if (epgUrl == null) {
@@ -63,14 +63,14 @@ public final class FetchEpgTask extends SuspendLambda implements Function2<Corou
                     result = ResultKt.createFailure(new Exception("Empty EPG"));
                 }
             }
-            // Only a downloaded string reaches z_2.q; any failure result is passed through
+            // Only a downloaded string reaches the parser; any failure result is passed through
             // unchanged.
             if (!(result instanceof Result.Failure)) {
                 this.repository.epg = EpgParser.parse((String) result);
                 result = Unit.INSTANCE;
             }
         } catch (Exception e) {
-            // Every exception from the request or z_2.q becomes a failure, so this task itself
+            // Every exception from the request or the parser becomes a failure, so this task itself
             // never throws it.
             result = ResultKt.createFailure(e);
         }

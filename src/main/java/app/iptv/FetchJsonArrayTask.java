@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.l_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -40,7 +40,7 @@ public final class FetchJsonArrayTask extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FetchJsonArrayTask(this.url, this.repository, continuation);
     }
 
@@ -50,11 +50,9 @@ public final class FetchJsonArrayTask extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
-            String url = this.url;
-            XtreamRepository xtreamRepository = this.repository;
+            ResultKt.throwOnFailure(result);
             long startTime = System.currentTimeMillis();
             try {
                 Request request = new Request.Builder().url(url).header("User-Agent", "Mozilla/5.0 (Linux; Android 13) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.36").header("Accept", "application/json, text/plain, */*").build();
@@ -64,17 +62,17 @@ public final class FetchJsonArrayTask extends SuspendLambda implements Function2
                 try {
                     // peekBody copies at most 4096 bytes without consuming them, so the body
                     // stream stays readable for parsing below.
-                    String string = response.peekBody(4096L).string();
+                    String head = response.peekBody(4096L).string();
                     // A challenge page yields null instead of an exception, so callers must treat
                     // null as a separate outcome.
-                    if (XtreamRepository.isCloudflareChallenge(xtreamRepository, response.code(), string)) {
+                    if (XtreamRepository.isCloudflareChallenge(repository, response.code(), head)) {
                         response.close();
                         return null;
                     }
                     if (!response.isSuccessful()) {
                         // Thrown inside the inner try, so the response is closed and this
                         // exception then skips the IOException handlers and leaves unchanged.
-                        throw new Exception(XtreamRepository.httpErrorMessage(xtreamRepository, response.code()));
+                        throw new Exception(XtreamRepository.httpErrorMessage(repository, response.code()));
                     }
                     ResponseBody body = response.body();
                     // A missing body counts as an empty but complete array rather than an error.
@@ -86,7 +84,8 @@ public final class FetchJsonArrayTask extends SuspendLambda implements Function2
                     ParseResult parseResult = XtreamRepository.readJsonArray(new JsonReader(body.charStream()));
                     StringBuilder sb = new StringBuilder("fetchJsonArrayOkHttp: ");
                     // Only the action parameter, cut to 40 characters, goes into the log.
-                    String action = l_2.l0(40, l_2.j0(l_2.g0(url, "action="), "&"));
+                    String afterAction = StringsKt.substringAfter(url, "action=", url);
+                    String action = StringsKt.take(StringsKt.substringBefore(afterAction, "&", afterAction), 40);
                     sb.append(action);
                     sb.append(" items=");
                     sb.append(parseResult.items.size());
@@ -117,10 +116,10 @@ public final class FetchJsonArrayTask extends SuspendLambda implements Function2
                 Log.e("IPTV", "fetchJsonArrayOkHttp IOException after " + (System.currentTimeMillis() - startTime) + "ms: " + url + " - " + e.getMessage());
                 throw new Exception(e.getMessage() != null ? e.getMessage() : "Falha de conexao com o servidor");
             }
-        } catch (Throwable th) {
+        } catch (Throwable failure) {
             // Lets checked exceptions leave invokeSuspend, which declares none, without wrapping
             // them.
-            throw sneakyThrow(th);
+            throw sneakyThrow(failure);
         }
     }
 

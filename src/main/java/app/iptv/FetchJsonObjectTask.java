@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.l_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -36,7 +36,7 @@ public final class FetchJsonObjectTask extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FetchJsonObjectTask(this.url, this.repository, continuation);
     }
 
@@ -46,11 +46,9 @@ public final class FetchJsonObjectTask extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
-            String url = this.url;
-            XtreamRepository xtreamRepository = this.repository;
+            ResultKt.throwOnFailure(result);
             long startTime = System.currentTimeMillis();
             try {
                 Request request = new Request.Builder().url(url).header("User-Agent", "Mozilla/5.0 (Linux; Android 13) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.36").header("Accept", "application/json, text/plain, */*").build();
@@ -60,23 +58,24 @@ public final class FetchJsonObjectTask extends SuspendLambda implements Function
                 ResponseBody body = response.body();
                 // The whole body is read into memory before any status check; a missing body
                 // becomes an empty string.
-                String string = body != null ? body.string() : null;
-                if (string == null) {
-                    string = "";
+                String bodyText = body != null ? body.string() : null;
+                if (bodyText == null) {
+                    bodyText = "";
                 }
                 long totalTime = System.currentTimeMillis() - startTime;
-                String action = l_2.l0(40, l_2.j0(l_2.g0(url, "action="), "&"));
-                Log.d("IPTV", "fetchJsonOkHttp: " + action + " headers=" + headersTime + "ms body=" + string.length() + "B total=" + totalTime + "ms");
+                String afterAction = StringsKt.substringAfter(url, "action=", url);
+                String action = StringsKt.take(StringsKt.substringBefore(afterAction, "&", afterAction), 40);
+                Log.d("IPTV", "fetchJsonOkHttp: " + action + " headers=" + headersTime + "ms body=" + bodyText.length() + "B total=" + totalTime + "ms");
                 // The challenge check sees the full body, unlike the array fetch, and returns null
                 // rather than throwing.
-                if (XtreamRepository.isCloudflareChallenge(xtreamRepository, response.code(), string)) {
+                if (XtreamRepository.isCloudflareChallenge(repository, response.code(), bodyText)) {
                     return null;
                 }
                 if (response.isSuccessful()) {
-                    return string;
+                    return bodyText;
                 }
                 // Any other non-success status becomes an exception carrying a readable message.
-                throw new Exception(XtreamRepository.httpErrorMessage(xtreamRepository, response.code()));
+                throw new Exception(XtreamRepository.httpErrorMessage(repository, response.code()));
             } catch (UnknownHostException e) {
                 throw new Exception("Servidor nao encontrado. Verifique o endereco");
             } catch (SocketTimeoutException e) {
@@ -89,9 +88,9 @@ public final class FetchJsonObjectTask extends SuspendLambda implements Function
                 Log.e("IPTV", "fetchJsonOkHttp IOException after " + (System.currentTimeMillis() - startTime) + "ms: " + url + " - " + e.getMessage());
                 throw new Exception(e.getMessage() != null ? e.getMessage() : "Falha de conexao com o servidor");
             }
-        } catch (Throwable th) {
+        } catch (Throwable failure) {
             // Rethrows checked exceptions unchanged even though invokeSuspend declares none.
-            throw sneakyThrow(th);
+            throw sneakyThrow(failure);
         }
     }
 

@@ -3,4 +3,4 @@ package app.iptv
 import com.google.gson.reflect.TypeToken
 import com.welnozo.player.data.models.Category
 
-class FocusStateHost : TypeToken<List<Category>>()
+class LiveCategoryListType : TypeToken<List<Category>>()

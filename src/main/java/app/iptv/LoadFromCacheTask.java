@@ -20,7 +20,7 @@ import java.util.Set;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class LoadFromCacheTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadFromCacheTask(this.repository, continuation);
     }
 
@@ -51,26 +51,25 @@ public final class LoadFromCacheTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        XtreamRepository xtreamRepository = this.repository;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
-            ConfigStore configStore = xtreamRepository.prefs;
-            Gson gson = xtreamRepository.gson;
-            String text = null;
+            ConfigStore configStore = repository.prefs;
+            Gson gson = repository.gson;
+            String cacheText = null;
             try {
                 File file = new File(configStore.getCacheDir(), "content_cache.json");
                 if (file.exists()) {
-                    text = FilesKt.readText(file, java.nio.charset.StandardCharsets.UTF_8);
+                    cacheText = FilesKt.readText(file, java.nio.charset.StandardCharsets.UTF_8);
                 }
             } catch (Exception ignored) {
             }
-            if (text == null) {
+            if (cacheText == null) {
                 return Boolean.FALSE;
             }
             // Malformed JSON or a wrong element type is caught by the outer handler. Fields
             // are assigned only after every list has been read, so a failure changes none of them.
-            JsonObject cacheJson = (JsonObject) gson.fromJson(text, JsonObject.class);
+            JsonObject cacheJson = (JsonObject) gson.fromJson(cacheText, JsonObject.class);
             JsonElement serverElement = cacheJson.get("server");
             String server = serverElement != null ? serverElement.getAsString() : null;
             // A missing server, user or pass key becomes an empty string, never null.
@@ -89,84 +88,84 @@ public final class LoadFromCacheTask extends SuspendLambda implements Function2<
             }
             // The parental setting comes from current preferences, not from the cache, so
             // filtering follows today's setting.
-            boolean parentalEnabled = xtreamRepository.prefs.preferences.getBoolean("iptv_parental_enabled", false);
-            List list = (List) gson.fromJson(cacheJson.getAsJsonArray("liveCategories"), new FocusStateHost().getType());
-            JsonElement vodElement = cacheJson.getAsJsonArray("vodCategories");
+            boolean parentalEnabled = repository.prefs.preferences.getBoolean("iptv_parental_enabled", false);
+            List liveCategories = (List) gson.fromJson(cacheJson.getAsJsonArray("liveCategories"), new LiveCategoryListType().getType());
+            JsonElement vodCategoriesJson = cacheJson.getAsJsonArray("vodCategories");
             // Shared fallback for every missing list key; later this variable also holds the
             // series list.
-            List defaultList = t_2.d;
-            if (list == null) {
-                list = defaultList;
+            List series = CollectionsKt.emptyList();
+            if (liveCategories == null) {
+                liveCategories = series;
             }
-            List list2 = (List) gson.fromJson(vodElement, new VodCategoryListType().getType());
-            if (list2 == null) {
-                list2 = defaultList;
+            List vodCategories = (List) gson.fromJson(vodCategoriesJson, new VodCategoryListType().getType());
+            if (vodCategories == null) {
+                vodCategories = series;
             }
-            List list3 = (List) gson.fromJson(cacheJson.getAsJsonArray("seriesCategories"), new SeriesCategoryListType().getType());
-            List list4 = list3 == null ? defaultList : list3;
-            List list5 = (List) gson.fromJson(cacheJson.getAsJsonArray("liveChannels"), new LiveChannelListType().getType());
-            if (list5 == null) {
-                list5 = defaultList;
+            List storedSeriesCategories = (List) gson.fromJson(cacheJson.getAsJsonArray("seriesCategories"), new SeriesCategoryListType().getType());
+            List seriesCategories = storedSeriesCategories == null ? series : storedSeriesCategories;
+            List channels = (List) gson.fromJson(cacheJson.getAsJsonArray("liveChannels"), new LiveChannelListType().getType());
+            if (channels == null) {
+                channels = series;
             }
-            List list6 = (List) gson.fromJson(cacheJson.getAsJsonArray("movies"), new MovieListType().getType());
-            if (list6 == null) {
-                list6 = defaultList;
+            List movies = (List) gson.fromJson(cacheJson.getAsJsonArray("movies"), new MovieListType().getType());
+            if (movies == null) {
+                movies = series;
             }
-            List list7 = (List) gson.fromJson(cacheJson.getAsJsonArray("series"), new SeriesListType().getType());
-            if (list7 != null) {
-                defaultList = list7;
+            List storedSeries = (List) gson.fromJson(cacheJson.getAsJsonArray("series"), new SeriesListType().getType());
+            if (storedSeries != null) {
+                series = storedSeries;
             }
-            xtreamRepository.server = server;
-            xtreamRepository.username = user;
-            xtreamRepository.password = pass;
-            xtreamRepository.liveCategories = AdultContentFilter.filterCategories(list, parentalEnabled);
-            xtreamRepository.vodCategories = AdultContentFilter.filterCategories(list2, parentalEnabled);
-            xtreamRepository.seriesCategories = AdultContentFilter.filterCategories(list4, parentalEnabled);
+            repository.server = server;
+            repository.username = user;
+            repository.password = pass;
+            repository.liveCategories = AdultContentFilter.filterCategories(liveCategories, parentalEnabled);
+            repository.vodCategories = AdultContentFilter.filterCategories(vodCategories, parentalEnabled);
+            repository.seriesCategories = AdultContentFilter.filterCategories(seriesCategories, parentalEnabled);
             // The adult id sets get the unfiltered category lists, so categories hidden above
             // still count when content is checked.
-            xtreamRepository.adultLiveCategoryIds = XtreamRepository.readIdSet(xtreamRepository, cacheJson, "adultLiveCategoryIds", list);
-            xtreamRepository.adultVodCategoryIds = XtreamRepository.readIdSet(xtreamRepository, cacheJson, "adultVodCategoryIds", list2);
-            xtreamRepository.adultSeriesCategoryIds = XtreamRepository.readIdSet(xtreamRepository, cacheJson, "adultSeriesCategoryIds", list4);
+            repository.adultLiveCategoryIds = XtreamRepository.readIdSet(repository, cacheJson, "adultLiveCategoryIds", liveCategories);
+            repository.adultVodCategoryIds = XtreamRepository.readIdSet(repository, cacheJson, "adultVodCategoryIds", vodCategories);
+            repository.adultSeriesCategoryIds = XtreamRepository.readIdSet(repository, cacheJson, "adultSeriesCategoryIds", seriesCategories);
             // The content filters below depend on the adult id sets assigned above, so that
             // assignment must come first.
             if (parentalEnabled) {
-                ArrayList arrayList = new ArrayList();
-                for (Object obj2 : list5) {
-                    Channel it = (Channel) obj2;
-                    String groupTitle = it.getGroupTitle();
-                    Set<String> set = xtreamRepository.adultLiveCategoryIds;
+                ArrayList shownChannels = new ArrayList();
+                for (Object channelItem : channels) {
+                    Channel channel = (Channel) channelItem;
+                    String groupTitle = channel.getGroupTitle();
+                    Set<String> adultIds = repository.adultLiveCategoryIds;
                     // Live channels have no genre, so an empty string is passed for it.
-                    if (!AdultContentFilter.isAdultContent(groupTitle, it.getName(), set, "")) {
-                        arrayList.add(obj2);
+                    if (!AdultContentFilter.isAdultContent(groupTitle, channel.getName(), adultIds, "")) {
+                        shownChannels.add(channelItem);
                     }
                 }
-                list5 = arrayList;
-                ArrayList arrayList2 = new ArrayList();
-                for (Object obj3 : list6) {
-                    Movie it2 = (Movie) obj3;
-                    String groupTitle2 = it2.getGroupTitle();
-                    Set<String> set2 = xtreamRepository.adultVodCategoryIds;
-                    if (!AdultContentFilter.isAdultContent(groupTitle2, it2.getName(), set2, it2.getGenre())) {
-                        arrayList2.add(obj3);
+                channels = shownChannels;
+                ArrayList shownMovies = new ArrayList();
+                for (Object movieItem : movies) {
+                    Movie movie = (Movie) movieItem;
+                    String groupTitle2 = movie.getGroupTitle();
+                    Set<String> adultIds2 = repository.adultVodCategoryIds;
+                    if (!AdultContentFilter.isAdultContent(groupTitle2, movie.getName(), adultIds2, movie.getGenre())) {
+                        shownMovies.add(movieItem);
                     }
                 }
-                list6 = arrayList2;
-                ArrayList arrayList3 = new ArrayList();
-                for (Object obj4 : defaultList) {
-                    Series it3 = (Series) obj4;
-                    String groupTitle3 = it3.getGroupTitle();
-                    Set<String> set3 = xtreamRepository.adultSeriesCategoryIds;
-                    if (!AdultContentFilter.isAdultContent(groupTitle3, it3.getName(), set3, it3.getGenre())) {
-                        arrayList3.add(obj4);
+                movies = shownMovies;
+                ArrayList shownSeries = new ArrayList();
+                for (Object seriesItem : series) {
+                    Series seriesEntry = (Series) seriesItem;
+                    String groupTitle3 = seriesEntry.getGroupTitle();
+                    Set<String> adultIds3 = repository.adultSeriesCategoryIds;
+                    if (!AdultContentFilter.isAdultContent(groupTitle3, seriesEntry.getName(), adultIds3, seriesEntry.getGenre())) {
+                        shownSeries.add(seriesItem);
                     }
                 }
-                defaultList = arrayList3;
+                series = shownSeries;
             }
             // Content lists are replaced only after every list has been parsed and filtered.
-            xtreamRepository.liveChannels = list5;
-            xtreamRepository.movies = list6;
-            xtreamRepository.series = defaultList;
-            Log.d("IPTV", "loadFromCache SUCCESS: live=" + xtreamRepository.liveChannels.size() + " movies=" + xtreamRepository.movies.size() + " series=" + xtreamRepository.series.size());
+            repository.liveChannels = channels;
+            repository.movies = movies;
+            repository.series = series;
+            Log.d("IPTV", "loadFromCache SUCCESS: live=" + repository.liveChannels.size() + " movies=" + repository.movies.size() + " series=" + repository.series.size());
             return Boolean.TRUE;
         } catch (Exception e) {
             Log.e("IPTV", "loadFromCache FAILED: " + e.getMessage(), e);
