@@ -11,19 +11,19 @@ class CallbackForwarder(private val owner: VlcPlayerEngine, private val kind: In
      * Kind 0 takes a Long position, 1 a Boolean, others a String. A wrong argument type throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-            restart((p1 as Long))
+            restart((value as Long))
             Unit
         }
 
         1 -> {
-            owner.onBufferingChanged?.invoke((p1 as Boolean))
+            owner.onBufferingChanged?.invoke((value as Boolean))
             Unit
         }
 
         else -> {
-            owner.progressListener?.invoke((p1 as String))
+            owner.progressListener?.invoke((value as String))
             Unit
         }
     }

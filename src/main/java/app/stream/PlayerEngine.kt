@@ -51,7 +51,7 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
     private var bufferMs: Int = 30000
 
     var currentUrl: String? = null
-    var composerFormat: StreamFormat = StreamFormat.HLS
+    var currentFormat: StreamFormat = StreamFormat.HLS
     var userAgent: String = ""
     var referrer: String = ""
     var startPosMs: Long = 0L
@@ -65,7 +65,7 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
 
     // Stall watchdog: restarts the stream, probes the player and reports through the callbacks
     val watchdog = StreamReconnector(
-        { positionMs -> currentUrl?.let { startPlayback(it, composerFormat, userAgent, referrer, positionMs as Long) } },
+        { positionMs -> currentUrl?.let { startPlayback(it, currentFormat, userAgent, referrer, positionMs as Long) } },
         { swapLiveTransport() },
         { currentPosition },
         { duration },
@@ -125,7 +125,7 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
         // Only URLs containing "/live/" count as live. That decides what the watchdog is told and
         // whether swapLiveTransport can act.
         isLive = url.contains("/live/")
-        composerFormat = format
+        currentFormat = format
         this.userAgent = userAgent
         this.referrer = referrer
         startPosMs = startPos
@@ -142,7 +142,7 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
         }.toMutableMap()
 
         // Inject cookies from WebView's CookieManager for this URL.
-        val cookie = android.webkit.CookieManager.getInstance().getCookie(url) ?: ""
+        val cookie = CookieManager.getInstance().getCookie(url) ?: ""
         // Cookies are only added when the WebView store has some for this URL.
         if (cookie.isNotEmpty()) headers["Cookie"] = cookie
 
@@ -231,7 +231,7 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
         val url = currentUrl ?: return null
         return PlaybackHandoff(
             url = url,
-            format = composerFormat,
+            format = currentFormat,
             userAgent = userAgent,
             referrer = referrer,
             // once the stream has a duration use the live position,
@@ -253,7 +253,7 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
         // errorListener takes it, ExoPlayer plays it anyway.
         if (urlFilter(url)) {
             currentUrl = url
-            composerFormat = format
+            currentFormat = format
             this.userAgent = userAgent
             this.referrer = referrer
             this.startPosMs = startPosMs
@@ -295,18 +295,18 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
             // idx runs across all audio groups, giving one flat list. groupIndex and trackIndex
             // map an entry back to the player's groups.
             var idx = 0
-            for (gi in player.currentTracks.groups.indices) {
-                val group = player.currentTracks.groups[gi]
+            for (groupIndex in player.currentTracks.groups.indices) {
+                val group = player.currentTracks.groups[groupIndex]
                 if (group.type != C.TRACK_TYPE_AUDIO) continue
-                for (ti in 0 until group.length) {
-                    val fmt = group.getTrackFormat(ti)
-                    val lang = fmt.language.orEmpty()
+                for (trackIndex in 0 until group.length) {
+                    val format = group.getTrackFormat(trackIndex)
+                    val lang = format.language.orEmpty()
                     // Label order is the track label, then the language's display name, then a
                     // numbered name starting at 1.
-                    val label = fmt.label.takeUnless { it.isNullOrEmpty() }
+                    val label = format.label.takeUnless { it.isNullOrEmpty() }
                         ?: if (lang.isNotEmpty()) java.util.Locale(lang).displayLanguage
                         else "Áudio ${idx + 1}"
-                    list.add(TrackInfo(idx++, label, lang, gi, ti))
+                    list.add(TrackInfo(idx++, label, lang, groupIndex, trackIndex))
                 }
             }
             return list
@@ -317,16 +317,16 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
             val player = exoPlayer ?: return emptyList()
             val list = mutableListOf<TrackInfo>()
             var idx = 0
-            for (gi in player.currentTracks.groups.indices) {
-                val group = player.currentTracks.groups[gi]
+            for (groupIndex in player.currentTracks.groups.indices) {
+                val group = player.currentTracks.groups[groupIndex]
                 if (group.type != C.TRACK_TYPE_TEXT) continue
-                for (ti in 0 until group.length) {
-                    val fmt = group.getTrackFormat(ti)
-                    val lang = fmt.language.orEmpty()
-                    val label = fmt.label.takeUnless { it.isNullOrEmpty() }
+                for (trackIndex in 0 until group.length) {
+                    val format = group.getTrackFormat(trackIndex)
+                    val lang = format.language.orEmpty()
+                    val label = format.label.takeUnless { it.isNullOrEmpty() }
                         ?: if (lang.isNotEmpty()) java.util.Locale(lang).displayLanguage
                         else "Legenda ${idx + 1}"
-                    list.add(TrackInfo(idx++, label, lang, gi, ti))
+                    list.add(TrackInfo(idx++, label, lang, groupIndex, trackIndex))
                 }
             }
             return list
@@ -338,11 +338,11 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
             // no player or nothing selected.
             val player = exoPlayer ?: return -1
             var idx = 0
-            for (gi in player.currentTracks.groups.indices) {
-                val group = player.currentTracks.groups[gi]
+            for (groupIndex in player.currentTracks.groups.indices) {
+                val group = player.currentTracks.groups[groupIndex]
                 if (group.type != C.TRACK_TYPE_AUDIO) continue
-                for (ti in 0 until group.length) {
-                    if (group.isTrackSelected(ti)) return idx
+                for (trackIndex in 0 until group.length) {
+                    if (group.isTrackSelected(trackIndex)) return idx
                     idx++
                 }
             }
@@ -355,11 +355,11 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
             // Disabled subtitles report -1 even if a text track is still marked selected.
             if (player.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT)) return -1
             var idx = 0
-            for (gi in player.currentTracks.groups.indices) {
-                val group = player.currentTracks.groups[gi]
+            for (groupIndex in player.currentTracks.groups.indices) {
+                val group = player.currentTracks.groups[groupIndex]
                 if (group.type != C.TRACK_TYPE_TEXT) continue
-                for (ti in 0 until group.length) {
-                    if (group.isTrackSelected(ti)) return idx
+                for (trackIndex in 0 until group.length) {
+                    if (group.isTrackSelected(trackIndex)) return idx
                     idx++
                 }
             }
@@ -370,10 +370,10 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
         val player = exoPlayer ?: return
         // Out-of-range indices are ignored. The override replaces any earlier audio override.
         val track = audioTracks.getOrNull(index) ?: return
-        val g = player.currentTracks.groups[track.groupIndex]
+        val group = player.currentTracks.groups[track.groupIndex]
         player.trackSelectionParameters = player.trackSelectionParameters
             .buildUpon()
-            .setOverrideForType(TrackSelectionOverride(g.mediaTrackGroup, track.trackIndex))
+            .setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, track.trackIndex))
             .build()
     }
 
@@ -388,13 +388,13 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
             return
         }
         val track = subtitleTracks.getOrNull(index) ?: return
-        val g = player.currentTracks.groups[track.groupIndex]
+        val group = player.currentTracks.groups[track.groupIndex]
         // The text type is re-enabled in the same update, otherwise the override would stay
         // inactive.
         player.trackSelectionParameters = player.trackSelectionParameters
             .buildUpon()
             .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
-            .setOverrideForType(TrackSelectionOverride(g.mediaTrackGroup, track.trackIndex))
+            .setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, track.trackIndex))
             .build()
     }
 
@@ -406,9 +406,9 @@ class PlayerEngine(internal val app: Application) : PlaybackController {
         // Only live URLs are swapped. The query string is kept, e.g. ".../live/x/1.m3u8?t=1"
         // becomes ".../live/x/1.ts?t=1".
         if ("/live/" !in url) return false
-        val q = url.indexOf('?')
-        val base = if (q >= 0) url.substring(0, q) else url
-        val query = if (q >= 0) url.substring(q) else ""
+        val queryStart = url.indexOf('?')
+        val base = if (queryStart >= 0) url.substring(0, queryStart) else url
+        val query = if (queryStart >= 0) url.substring(queryStart) else ""
         val other = when {
             base.endsWith(".m3u8", ignoreCase = true) -> base.dropLast(5) + ".ts" + query
             base.endsWith(".ts", ignoreCase = true) -> base.dropLast(3) + ".m3u8" + query

@@ -15,15 +15,15 @@ import androidx.media3.datasource.HttpDataSource
  */
 internal class PlayerEventListener(
 
-    private val E : PlayerEngine
+    private val engine : PlayerEngine
 ) :
     Player.Listener {
     override fun onPlaybackStateChanged(state : Int) {
         when (state) {
             Player.STATE_BUFFERING             -> {
-                E.onBufferingChanged?.invoke(true)
+                engine.onBufferingChanged?.invoke(true)
                 // Guarda a posição atual e agenda a verificação de travamento.
-                val watchdog = E.watchdog
+                val watchdog = engine.watchdog
                 watchdog.cancelStallCheck()
                 // Cancelling before posting keeps a single pending check, so repeated BUFFERING
                 // states restart the 20000 ms window instead of stacking checks.
@@ -32,31 +32,31 @@ internal class PlayerEventListener(
             }
 
             Player.STATE_READY                 -> {
-                E.watchdog.cancelStallCheck()
+                engine.watchdog.cancelStallCheck()
                 // Reaching READY resets the retry count, so a later failure starts its retries
                 // from zero.
-                E.watchdog.retryCount = 0
-                E.onBufferingChanged?.invoke(false)
-                E.fallbackProvider?.invoke()
+                engine.watchdog.retryCount = 0
+                engine.onBufferingChanged?.invoke(false)
+                engine.fallbackProvider?.invoke()
             }
 
-            Player.STATE_IDLE                  -> E.watchdog.cancelStallCheck()
+            Player.STATE_IDLE                  -> engine.watchdog.cancelStallCheck()
 
             Player.STATE_ENDED                 -> {
-                E.watchdog.cancelStallCheck()
+                engine.watchdog.cancelStallCheck()
                 // Em canal ao vivo, onde "terminou" nunca é o normal, o final é
                 // queda de stream: reconecta em vez de parar a reprodução.
-                if (E.isLive) {
+                if (engine.isLive) {
                     Log.w("IPTV", "Fim de stream em canal ao vivo, reconectando")
                     // Null carries no message, unlike the error path, which passes lastError.
-                    E.watchdog.retry(null)
-                } else E.progressListener?.invoke("")
+                    engine.watchdog.retry(null)
+                } else engine.progressListener?.invoke("")
             }
         }
     }
 
     override fun onIsPlayingChanged(isPlaying : Boolean) {
-        E.onPlayingChanged?.invoke(isPlaying)
+        engine.onPlayingChanged?.invoke(isPlaying)
         // A posição é informada a cada segundo enquanto toca.
         handler.removeCallbacks(positionTick)
         if (isPlaying) positionTick.run()
@@ -66,8 +66,8 @@ internal class PlayerEventListener(
 
     private val positionTick = object : Runnable {
         override fun run() {
-            if (!E.isPlaying) return
-            E.positionListener?.invoke(E.currentPosition)
+            if (!engine.isPlaying) return
+            engine.positionListener?.invoke(engine.currentPosition)
             handler.postDelayed(this, 1000L)
         }
     }
@@ -75,7 +75,7 @@ internal class PlayerEventListener(
     override fun onPlayerError(error : PlaybackException) {
         val cause = error.cause
         Log.e("IPTV",
-              "Player error: code=${PlaybackException.getErrorCodeName(error.errorCode)}(${error.errorCode}) url=${E.currentUrl} format=${E.composerFormat} msg='${error.message}'")
+              "Player error: code=${PlaybackException.getErrorCodeName(error.errorCode)}(${error.errorCode}) url=${engine.currentUrl} format=${engine.currentFormat} msg='${error.message}'")
         if (cause is HttpDataSource.InvalidResponseCodeException) {
             Log.e("IPTV", "  HTTP ${cause.responseCode} ${cause.responseMessage} for ${cause.dataSpec.uri}")
             Log.e("IPTV", "  Request headers: ${cause.dataSpec.httpRequestHeaders}")
@@ -91,11 +91,11 @@ internal class PlayerEventListener(
             error.errorCode in PlaybackException.ERROR_CODE_DECODER_INIT_FAILED..PlaybackException.ERROR_CODE_DECODING_FORMAT_UNSUPPORTED) {
             // When the fallback takes over, returning here skips setting lastError and the retry,
             // so neither competes with the compatible path.
-            if (E.fallbackToCompat("formato nao suportado por este motor")) return
+            if (engine.fallbackToCompat("formato nao suportado por este motor")) return
         }
 
         // Mensagens amigáveis baseadas no tipo de erro
-        E.lastError = when {
+        engine.lastError = when {
             // The first matching branch wins. Container errors reach this point only when the
             // fallback above declined.
             error.errorCode == PlaybackException.ERROR_CODE_DECODER_INIT_FAILED ||
@@ -133,7 +133,7 @@ internal class PlayerEventListener(
             }
         }
         // Reconexão automática
-        E.watchdog.retry(E.lastError)
+        engine.watchdog.retry(engine.lastError)
     }
 
     override fun onTracksChanged(tracks : Tracks) {
@@ -142,14 +142,14 @@ internal class PlayerEventListener(
         val audioGroups = tracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO }
         // With no audio groups a missing decoder can't be inferred, so there is no fallback.
         if (audioGroups.isEmpty()) return
-        val anySupported = audioGroups.any { g ->
-            (0 until g.length).any { i -> g.isTrackSupported(i) }
+        val anySupported = audioGroups.any { group ->
+            (0 until group.length).any { trackIndex -> group.isTrackSupported(trackIndex) }
         }
         // The fallback runs only when no track in any audio group is supported. Its result is
         // ignored here, unlike in onPlayerError.
         if (!anySupported) {
             // Áudio sem decodificador → tenta o caminho compatível.
-            E.fallbackToCompat("audio sem decodificador neste aparelho")
+            engine.fallbackToCompat("audio sem decodificador neste aparelho")
         }
     }
 }

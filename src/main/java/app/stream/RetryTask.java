@@ -37,9 +37,9 @@ public final class RetryTask implements Runnable {
                 // Reconnect attempt, resuming from the current position when the stream has a duration.
                 StreamReconnector reconnector = this.controller;
                 long position = 0;
-                long longValue = ((Number) reconnector.durationProvider.invoke()).longValue();
+                long duration = ((Number) reconnector.durationProvider.invoke()).longValue();
                 // A duration of 0 or less reconnects from position 0.
-                if (longValue > 0) {
+                if (duration > 0) {
                     position = ((Number) reconnector.positionProvider.invoke()).longValue();
                 }
                 // retry() has already incremented retryCount, so this logs 1/5 through 5/5.

@@ -6,7 +6,7 @@ package app.stream
  * outro = repassa a mensagem de erro (a última mensagem amigável, se houver).
  */
 internal class SessionCallback(
-    private val E : PlayerEngine,
+    private val engine : PlayerEngine,
     private val kind : Int
 ) : (Any?) -> Unit {
     override fun invoke(value : Any?) {
@@ -14,19 +14,19 @@ internal class SessionCallback(
             0 -> {
                 // Kind 0 expects a Long position; any other value type throws ClassCastException.
                 val positionMs = value as Long
-                val url = E.currentUrl
+                val url = engine.currentUrl
                 if (url != null) {
-                    E.startPlayback(url, E.composerFormat, E.userAgent, E.referrer, positionMs)
+                    engine.startPlayback(url, engine.currentFormat, engine.userAgent, engine.referrer, positionMs)
                 }
             }
             1 -> {
                 val buffering = value as Boolean
-                E.onBufferingChanged?.invoke(buffering)
+                engine.onBufferingChanged?.invoke(buffering)
             }
             else -> {
                 val msg = value as String
                 // A stored friendly message takes precedence over the raw one passed in.
-                E.errorListener?.invoke(E.lastError ?: msg)
+                engine.errorListener?.invoke(engine.lastError ?: msg)
             }
         }
     }

@@ -60,10 +60,10 @@ public final class StreamReconnector {
             this.onReconnecting.invoke(Boolean.TRUE);
             return;
         }
-        int i = this.retryCount;
+        int retries = this.retryCount;
         // Calls made with retryCount 0 to 4 post attempts 1 to 5. The sixth call reaches onGiveUp.
-        if (i < 5) {
-            this.retryCount = i + 1;
+        if (retries < 5) {
+            this.retryCount = retries + 1;
             this.onReconnecting.invoke(Boolean.TRUE);
             this.onRetryProgress.invoke(Integer.valueOf(this.retryCount), 5);
             this.handler.postDelayed(this.reconnectCheck, 2000L);

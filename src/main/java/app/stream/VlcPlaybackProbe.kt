@@ -11,9 +11,9 @@ class VlcPlaybackProbe(private val owner: VlcPlayerEngine, private val kind: Int
             val url = owner.currentUrl
             // Non-live URLs, or endings other than .m3u8 and .ts, return false without restarting.
             if (url != null && "/live/" in url) {
-                val q = url.indexOf('?')
-                val base = if (q >= 0) url.substring(0, q) else url
-                val query = if (q >= 0) url.substring(q) else ""
+                val queryStart = url.indexOf('?')
+                val base = if (queryStart >= 0) url.substring(0, queryStart) else url
+                val query = if (queryStart >= 0) url.substring(queryStart) else ""
                 val other = when {
                     base.endsWith(".m3u8", ignoreCase = true) -> base.dropLast(5) + ".ts" + query // → MPEG-TS
                     base.endsWith(".ts", ignoreCase = true) -> base.dropLast(3) + ".m3u8" + query // → HLS

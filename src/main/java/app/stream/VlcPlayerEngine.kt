@@ -24,7 +24,7 @@ class VlcPlayerEngine(
 
     private var libVlc: LibVLC? = null
     internal var mediaPlayer: MediaPlayer? = null
-    private var surfaceView: VLCVideoLayout? = null
+    private var videoLayout: VLCVideoLayout? = null
     override var errorListener: ((String) -> Unit)? = null
     override var positionListener: ((Long) -> Unit)? = null
     override var fallbackProvider: (() -> Any?)? = null
@@ -36,18 +36,18 @@ class VlcPlayerEngine(
     internal var currentUrl: String? = null
     private var currentFormat: StreamFormat = StreamFormat.HLS
     private var pendingPosition = 0L
-    private var defaultUserAgent = ""
+    private var streamUserAgent = ""
     private var referrer = ""
-    private var viewModelUserAgent = ""
+    private var overrideUserAgent = ""
 
     private var bufferMs: Int = 30_000
-    private var getMediaInfo: () -> String = { "" }
+    private var livePreference: () -> String = { "" }
 
     /**
      * Retries restart the current URL with the stored user agent and referrer. The stall check
      * reads shouldPlay, so a stop or user pause halts it.
      */
-    private val playbackState = StreamReconnector(
+    private val reconnector = StreamReconnector(
         CallbackForwarder(this, 0)::invoke,
         VlcPlaybackProbe(this, 0)::invoke,
         VlcPlaybackProbe(this, 1)::invoke,
@@ -76,8 +76,8 @@ class VlcPlayerEngine(
     }
 
     override var livePreferenceProvider: () -> String
-        get() = getMediaInfo
-        set(listener) { getMediaInfo = listener }
+        get() = livePreference
+        set(listener) { livePreference = listener }
 
     override fun setBufferMs(ms: Int) {
         // Values below 5000 ms are raised to 5000. For example, a request for 2000 ms stores 5000
@@ -110,7 +110,7 @@ class VlcPlayerEngine(
         player.stop()
         val media = Media(vlc, Uri.parse(url))
         // A non-empty override from setUserAgentOverride wins over the per-call user agent.
-        val effectiveUa = viewModelUserAgent.ifEmpty { defaultUserAgent }
+        val effectiveUa = overrideUserAgent.ifEmpty { streamUserAgent }
         if (effectiveUa.isNotEmpty()) media.addOption(":http-user-agent=$effectiveUa")
         if (referrer.isNotEmpty()) media.addOption(":http-referrer=$referrer")
         media.addOption(":network-caching=$bufferMs")
@@ -139,15 +139,14 @@ class VlcPlayerEngine(
         startPositionMs: Long,
     ) {
         // A fresh play stops any pending retry and clears the reconnect counters.
-        playbackState.stop()
-        playbackState.retryCount = 0
-        playbackState.connected = false
+        reconnector.stop()
+        reconnector.retryCount = 0
+        reconnector.connected = false
         currentFormat = format
         pendingPosition = startPositionMs
-        defaultUserAgent = userAgent
+        streamUserAgent = userAgent
         this.referrer = referrer
-        val liveUrl = StreamFormat.applyLivePreference(url, getMediaInfo())
-        liveUrl.contains("/live/")
+        val liveUrl = StreamFormat.applyLivePreference(url, livePreference())
         startPlayback(liveUrl, startPositionMs)
     }
 
@@ -160,25 +159,25 @@ class VlcPlayerEngine(
     }
 
     override var userAgentOverride: String
-        get() = viewModelUserAgent
-        set(userAgent) { this.viewModelUserAgent = userAgent }
+        get() = overrideUserAgent
+        set(userAgent) { this.overrideUserAgent = userAgent }
 
     override fun attachView(view: View) {
         // Views that are not a VLCVideoLayout are ignored.
         val videoView = view as? VLCVideoLayout ?: return
         initialize()
         // The previous layout is detached before the new one is attached.
-        if (this.surfaceView != null) {
+        if (this.videoLayout != null) {
             releaseSurface()
         }
         mediaPlayer?.attachViews(videoView, null, false, false)
-        this.surfaceView = videoView
+        this.videoLayout = videoView
     }
 
     override fun detachView(view: View) {
-        if (surfaceView == null) return
+        if (videoLayout == null) return
         releaseSurface()
-        surfaceView = null
+        videoLayout = null
     }
 
     override fun createVideoView(context: Context): View {
@@ -206,9 +205,9 @@ class VlcPlayerEngine(
     override val currentPosition: Long get() = mediaPlayer?.time ?: 0L
 
     override val duration: Long get() {
-        val dur = mediaPlayer?.length ?: return 0L
+        val length = mediaPlayer?.length ?: return 0L
         // Non-positive lengths are reported as 0.
-        return if (dur > 0) dur else 0L
+        return if (length > 0) length else 0L
     }
 
     override val isPlaying: Boolean get() = mediaPlayer?.isPlaying == true
@@ -223,7 +222,7 @@ class VlcPlayerEngine(
         when (event.type) {
             MediaPlayer.Event.Buffering -> onBufferingChanged?.invoke(event.buffering < 100f)
             MediaPlayer.Event.Playing -> {
-                playbackState.retryCount = 0
+                reconnector.retryCount = 0
                 onBufferingChanged?.invoke(false)
                 onPlayingChanged?.invoke(true)
                 fallbackProvider?.invoke()
@@ -232,9 +231,9 @@ class VlcPlayerEngine(
             MediaPlayer.Event.TimeChanged -> positionListener?.invoke(event.timeChanged)
             MediaPlayer.Event.EndReached -> {
                 onPlayingChanged?.invoke(false)
-                if ("/live/" in currentUrl.orEmpty()) playbackState.retry(null) else progressListener?.invoke("")
+                if ("/live/" in currentUrl.orEmpty()) reconnector.retry(null) else progressListener?.invoke("")
             }
-            MediaPlayer.Event.EncounteredError -> playbackState.retry(null)
+            MediaPlayer.Event.EncounteredError -> reconnector.retry(null)
         }
     }
 
@@ -248,10 +247,10 @@ class VlcPlayerEngine(
      * player is released before LibVLC. startPlayback re-initializes afterwards.
      */
     override fun release() {
-        playbackState.stop()
+        reconnector.stop()
         shouldPlay = false
         releaseSurface()
-        surfaceView = null
+        videoLayout = null
         mediaPlayer?.release()
         mediaPlayer = null
         libVlc?.release()
@@ -259,14 +258,14 @@ class VlcPlayerEngine(
     }
 
     override fun stop() {
-        playbackState.stop()
+        reconnector.stop()
         shouldPlay = false
         mediaPlayer?.stop()
     }
 
     private fun releaseSurface() {
         // detachViews is only called when a layout was attached.
-        if (surfaceView == null) return
+        if (videoLayout == null) return
         mediaPlayer?.detachViews()
     }
 
@@ -311,7 +310,7 @@ class VlcPlayerEngine(
         return PlaybackHandoff(
             url = url,
             format = currentFormat,
-            userAgent = defaultUserAgent,
+            userAgent = streamUserAgent,
             referrer = referrer,
             positionMs = if (duration > 0) currentPosition else pendingPosition,
         )
