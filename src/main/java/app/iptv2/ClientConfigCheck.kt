@@ -6,10 +6,10 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 
 suspend fun clientConfigCheck(viewModel: IptvViewModel, force: Boolean) {
-    val s = viewModel.storage
+    val storage = viewModel.storage
     try {
-        val code = s.loadCode()
-        val serverUrl = s.serverUrl()
+        val code = storage.loadCode()
+        val serverUrl = storage.serverUrl()
         // With neither a stored code nor a server URL there is nothing to check.
         if (code.isEmpty() && serverUrl.isEmpty()) return
 
@@ -35,14 +35,14 @@ suspend fun clientConfigCheck(viewModel: IptvViewModel, force: Boolean) {
         val serverVersion = try { data.get("content_version")?.takeUnless { it is JsonNull }?.asInt ?: 0 } catch (e: Exception) { 0 }
         // Versions are tracked per server URL, so switching servers compares separately.
         val verKey = "content_ver_$serverUrl"
-        val localVersion = s.getString(verKey, "0").toIntOrNull() ?: 0
+        val localVersion = storage.getString(verKey, "0").toIntOrNull() ?: 0
 
         // Forced checks record the server version without refreshing, so a later check skips that
         // same version.
         if (force) {
-            s.putString(verKey, serverVersion.toString())
+            storage.putString(verKey, serverVersion.toString())
         } else if (serverVersion > localVersion) {
-            s.putString(verKey, serverVersion.toString())
+            storage.putString(verKey, serverVersion.toString())
             viewModel.refreshContent()
         }
 
@@ -52,8 +52,8 @@ suspend fun clientConfigCheck(viewModel: IptvViewModel, force: Boolean) {
             val text = message.get("text")?.takeUnless { it is JsonNull }?.asString ?: ""
             val id = message.get("id")?.takeUnless { it is JsonNull }?.asString ?: ""
             // Each message id is shown only once; saving the id prevents showing it again.
-            if (enabled && text.isNotEmpty() && id != s.getString("client_msg_id", "")) {
-                s.putString("client_msg_id", id)
+            if (enabled && text.isNotEmpty() && id != storage.getString("client_msg_id", "")) {
+                storage.putString("client_msg_id", id)
                 viewModel.getNowPlayingFlow().value = text
             }
         }

@@ -11,12 +11,12 @@ public final class HolderCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        VideoSurface o = owner;
+        VideoSurface videoSurface = owner;
         // Only the owner's own holder is accepted; a foreign holder throws before any surface is
         // attached.
-        if (holder != o.holder)
+        if (holder != videoSurface.holder)
             throw new IllegalStateException("holders are different");
-        o.attachSurface(holder.getSurface());
+        videoSurface.attachSurface(holder.getSurface());
     }
 
     /**

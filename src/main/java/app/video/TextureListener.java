@@ -10,15 +10,15 @@ public final class TextureListener implements TextureView.SurfaceTextureListener
     public TextureListener(VideoSurface owner) { this.owner = owner; }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture arg, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // Each available texture gets a new Surface; attachSurface drops it if the slot already
         // holds one.
-        Surface surface = new Surface(arg);
+        Surface surface = new Surface(surfaceTexture);
         owner.attachSurface(surface);
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture arg, int i, int i1) {}
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {}
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
@@ -28,5 +28,5 @@ public final class TextureListener implements TextureView.SurfaceTextureListener
     }
 
     @Override
-    public void onSurfaceTextureUpdated(SurfaceTexture arg) {}
+    public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {}
 }

@@ -87,15 +87,15 @@ public final class VideoSurface {
         // stored in the slot.
         if (aWindow.c.get() == 1) {
             VideoSurface[] helpers = aWindow.a;
-            VideoSurface videoSurface = helpers[0];
-            VideoSurface videoSurface2 = helpers[1];
-            if (videoSurface == null)
+            VideoSurface firstHelper = helpers[0];
+            VideoSurface secondHelper = helpers[1];
+            if (firstHelper == null)
                 throw new NullPointerException("videoHelper shouldn't be null here");
             // A SurfaceView helper without a surface means waiting; TextureView helpers are never
             // waited for.
-            if (videoSurface.surfaceView != null && videoSurface.surface == null)
+            if (firstHelper.surfaceView != null && firstHelper.surface == null)
                 return;
-            if (videoSurface2 != null && videoSurface2.surfaceView != null && videoSurface2.surface == null)
+            if (secondHelper != null && secondHelper.surfaceView != null && secondHelper.surface == null)
                 return;
             // State becomes 2 before the listeners in d run; the player's a() is called last, and
             // only when the player is set.
