@@ -159,7 +159,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     init {
         // Load persisted personalization settings
         PortalApi.prefs = getApplication<Application>().getSharedPreferences("iptv_api_config", 0)
-        app.iptv.conn.NetworkConfig.setDnsMode(storage.prefs.getString("iptv_dns_mode", "system") ?: "system")
+        NetworkConfig.setDnsMode(storage.prefs.getString("iptv_dns_mode", "system") ?: "system")
         
         // The API client can trigger a new activation check, optionally followed by a full reload.
         apiClient.onRevalidate = { reload -> verifyActivation(reload) }
@@ -345,8 +345,8 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         recentIdsFlow.value = recent.toSet()
     }
 
-    fun addToWatchHistory(id: String?, name: String, logo: String, timestamp: Long, duration: Long, type: ContentType, contentId: String?) {
-        val item = WatchHistoryItem(id, name, logo, timestamp, duration, type, contentId)
+    fun addToWatchHistory(id: String?, name: String, url: String, position: Long, duration: Long, type: ContentType, contentId: String?) {
+        val item = WatchHistoryItem(id, name, url, position, duration, type, contentId)
         val list = storage.getWatchHistory().toMutableList()
         // Entries with the same id are replaced, the newest goes first, and the list is capped at
         // 50. apply() updates the in-memory preferences immediately, so the re-read below returns
