@@ -132,10 +132,10 @@ public final class LoadFromCacheTask extends SuspendLambda implements Function2<
                 ArrayList shownChannels = new ArrayList();
                 for (Object channelItem : channels) {
                     Channel channel = (Channel) channelItem;
-                    String groupTitle = channel.getGroupTitle();
-                    Set<String> adultIds = repository.adultLiveCategoryIds;
+                    String channelGroup = channel.getGroupTitle();
+                    Set<String> liveAdultIds = repository.adultLiveCategoryIds;
                     // Live channels have no genre, so an empty string is passed for it.
-                    if (!AdultContentFilter.isAdultContent(groupTitle, channel.getName(), adultIds, "")) {
+                    if (!AdultContentFilter.isAdultContent(channelGroup, channel.getName(), liveAdultIds, "")) {
                         shownChannels.add(channelItem);
                     }
                 }
@@ -143,9 +143,9 @@ public final class LoadFromCacheTask extends SuspendLambda implements Function2<
                 ArrayList shownMovies = new ArrayList();
                 for (Object movieItem : movies) {
                     Movie movie = (Movie) movieItem;
-                    String groupTitle2 = movie.getGroupTitle();
-                    Set<String> adultIds2 = repository.adultVodCategoryIds;
-                    if (!AdultContentFilter.isAdultContent(groupTitle2, movie.getName(), adultIds2, movie.getGenre())) {
+                    String movieGroup = movie.getGroupTitle();
+                    Set<String> vodAdultIds = repository.adultVodCategoryIds;
+                    if (!AdultContentFilter.isAdultContent(movieGroup, movie.getName(), vodAdultIds, movie.getGenre())) {
                         shownMovies.add(movieItem);
                     }
                 }
@@ -153,9 +153,9 @@ public final class LoadFromCacheTask extends SuspendLambda implements Function2<
                 ArrayList shownSeries = new ArrayList();
                 for (Object seriesItem : series) {
                     Series seriesEntry = (Series) seriesItem;
-                    String groupTitle3 = seriesEntry.getGroupTitle();
-                    Set<String> adultIds3 = repository.adultSeriesCategoryIds;
-                    if (!AdultContentFilter.isAdultContent(groupTitle3, seriesEntry.getName(), adultIds3, seriesEntry.getGenre())) {
+                    String seriesGroup = seriesEntry.getGroupTitle();
+                    Set<String> seriesAdultIds = repository.adultSeriesCategoryIds;
+                    if (!AdultContentFilter.isAdultContent(seriesGroup, seriesEntry.getName(), seriesAdultIds, seriesEntry.getGenre())) {
                         shownSeries.add(seriesItem);
                     }
                 }

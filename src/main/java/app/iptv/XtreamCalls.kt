@@ -42,7 +42,7 @@ suspend fun XtreamRepository.restoreCache(): Boolean =
     withContext(Dispatchers.IO, LoadFromCacheTask(this, null) as suspend CoroutineScope.() -> Boolean)
 
 /** Loads the EPG (iptv_epg_url) when it is not loaded yet, before a live channel plays. */
-suspend fun XtreamRepository.prefetchUrl(streamId: String) {
+suspend fun XtreamRepository.loadEpgIfNeeded(streamId: String) {
     if (epg.isEmpty()) {
         val url = prefs.preferences.getString("iptv_epg_url", "") ?: ""
         suspendCoroutineUninterceptedOrReturn<Any?> { loadEpg(url, it) }
@@ -50,9 +50,9 @@ suspend fun XtreamRepository.prefetchUrl(streamId: String) {
 }
 
 /** The EPG programmes of a live channel (by its tvg id), loading the EPG first when needed. */
-suspend fun XtreamRepository.fetchStreamTracks(streamId: String): List<Any> {
+suspend fun XtreamRepository.loadChannelPrograms(streamId: String): List<Any> {
     try {
-        prefetchUrl(streamId)
+        loadEpgIfNeeded(streamId)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

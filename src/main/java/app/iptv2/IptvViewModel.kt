@@ -7,11 +7,11 @@ import androidx.lifecycle.viewModelScope
 import app.iptv.LoadType
 import app.iptv.XtreamRepository
 import app.iptv.authenticate
-import app.iptv.fetchStreamTracks
+import app.iptv.loadChannelPrograms
 import app.iptv.load
 import app.iptv.loadMovieDetails
 import app.iptv.loadSeriesDetails
-import app.iptv.prefetchUrl
+import app.iptv.loadEpgIfNeeded
 import app.iptv.restoreCache
 import app.iptv.conn.NetworkConfig
 import app.iptv.conn.PortalApi
@@ -622,7 +622,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             try {
                 // Prefetch is best effort, so any failure is ignored.
-                catalog.prefetchUrl(streamId)
+                catalog.loadEpgIfNeeded(streamId)
             } catch (e: Exception) {}
         }
     }
@@ -644,7 +644,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         
         streamTracksFlow.value = emptyList()
         streamJob = viewModelScope.launch {
-             val tracks = catalog.fetchStreamTracks(streamId)
+             val tracks = catalog.loadChannelPrograms(streamId)
              streamCache[streamId] = tracks
              streamTracksFlow.value = tracks
         }

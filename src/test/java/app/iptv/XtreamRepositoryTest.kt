@@ -122,7 +122,7 @@ class XtreamRepositoryTest {
     fun epgParsedFromXmltvGivesTheProgrammesOfAChannel() = runBlocking {
         repo.prefs.preferences.edit().putString("iptv_epg_url", provider.baseUrl() + "/xmltv.php?username=demo&password=demo123").apply()
         repo.load(LoadType.LIVE, false)
-        val programmes = repo.fetchStreamTracks("101").map { it as EpgProgram }
+        val programmes = repo.loadChannelPrograms("101").map { it as EpgProgram }
         val guide = repo.epg.first { it.id == "noticias24.standin" }
         assertEquals("Notícias 24", guide.displayName)
         assertTrue(guide.icon.endsWith("ch101.png"))
