@@ -16,9 +16,9 @@ import app.iptv.restoreCache
 import app.iptv.conn.NetworkConfig
 import app.iptv.conn.PortalApi
 import app.storage.ConfigStore
-import app.stream.ExoPlayerEngine
+import app.stream.PlayerEngine
 import app.stream.PlaybackHandoff
-import app.stream.PlaybackController as PlayerEngine
+import app.stream.PlaybackController
 import app.stream.VlcPlayerEngine
 import com.google.gson.JsonObject
 import com.welnozo.player.data.models.Account
@@ -47,7 +47,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val storage = ConfigStore(application)
     val catalog = XtreamRepository(storage)
     val playerFlow = MutableStateFlow(createPlayer(storage.getPlayerEngine()))
-    val playerState: StateFlow<PlayerEngine> = playerFlow.asStateFlow()
+    val playerState: StateFlow<PlaybackController> = playerFlow.asStateFlow()
 
     val apiClient = app.iptv.conn.ApiClient(application)
     val gson = com.google.gson.Gson()
@@ -76,9 +76,9 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     
     // Categorias por tipo
     val categoryStatesFlow = MutableStateFlow(
-        LoadType.values().associateWith { CategoryState() }
+        LoadType.values().associateWith { SectionState() }
     )
-    val categoryStates: StateFlow<Map<LoadType, CategoryState>> = categoryStatesFlow.asStateFlow()
+    val categoryStates: StateFlow<Map<LoadType, SectionState>> = categoryStatesFlow.asStateFlow()
     
     @JvmField val activatedFlow = MutableStateFlow(false)
     val activated: StateFlow<Boolean> = activatedFlow.asStateFlow()
@@ -186,12 +186,12 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { if (catalog.restoreCache()) syncFromCatalog() }
     }
 
-    private fun createPlayer(type: String): PlayerEngine {
+    private fun createPlayer(type: String): PlaybackController {
         val app = getApplication<Application>()
         return (if (type == "vlc") {
             VlcPlayerEngine(app)
         } else {
-            ExoPlayerEngine(app)
+            PlayerEngine(app)
         }).apply {
             // Every engine created here reports errors into the status message, clears it when
             // playback starts, and clears loading once the position is past zero.
@@ -259,7 +259,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     //  API PUBLICA PARA VIEW
     // ═══════════════════════════════════════════════════════════════════════
     
-    fun getPlayer(): PlayerEngine = playerFlow.value
+    fun getPlayer(): PlaybackController = playerFlow.value
 
     // Replaces the current engine; with a handoff the new engine continues the same playback
     fun switchPlayerEngine(engine: String, handoff: PlaybackHandoff?) {
@@ -478,7 +478,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     fun loadSelectedType(type: LoadType) {
         // A type with no recorded state also passes this check.
         val status = categoryStatesFlow.value[type]?.status
-        if (status != LoadStatus.LOADING && status != LoadStatus.QUEUED) {
+        if (status != SectionStatus.LOADING && status != SectionStatus.QUEUED) {
             loadContent(listOf(type))
         }
     }
@@ -491,14 +491,14 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     private fun loadContent(types: List<LoadType> = LoadType.values().toList(), force: Boolean = false): Job {
         return viewModelScope.launch {
             for (type in types) {
-                updateCategoryState(type, CategoryState(LoadStatus.LOADING))
+                updateCategoryState(type, SectionState(SectionStatus.LOADING))
                 updateCategoryState(type, catalog.load(type, force))
                 syncFromCatalog()
             }
         }
     }
 
-    private fun updateCategoryState(type: LoadType, state: CategoryState) {
+    private fun updateCategoryState(type: LoadType, state: SectionState) {
         // A new map is built instead of mutating the old one, because StateFlow only emits when
         // the new value differs from the current one.
         categoryStatesFlow.value = categoryStatesFlow.value + (type to state)
@@ -529,7 +529,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         loadContent().join()
         // join() waits until every type has finished, so the states checked here are final. The
         // success message appears only when no type ended in ERROR; a failure shows no message.
-        val failed = categoryStatesFlow.value.filterValues { it.status == LoadStatus.ERROR }
+        val failed = categoryStatesFlow.value.filterValues { it.status == SectionStatus.ERROR }
         if (failed.keys.toList().isEmpty()) {
             setStatusMessage("Conteudo atualizado")
         }
@@ -687,7 +687,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         storage.saveCredentials(creds.serverUrl, creds.username, creds.password)
         catalog.setCredentials(creds.serverUrl, creds.username, creds.password)
         loadContent().join()
-        val failed = categoryStatesFlow.value.values.any { it.status == LoadStatus.ERROR }
+        val failed = categoryStatesFlow.value.values.any { it.status == SectionStatus.ERROR }
         val offline = catalog.liveChannels.isNotEmpty() || catalog.movies.isNotEmpty() || catalog.series.isNotEmpty()
         loadingFlow.value = false
         if (failed && !offline) loginFailed.value = true else activatedFlow.value = true
@@ -753,13 +753,13 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     // The names the settings, account and login files give existing members
     val preferences: ConfigStore get() = storage
     // The names PlayerDisposableEffect gives existing members
-    val currentPlayer: StateFlow<PlayerEngine> get() = playerState
+    val currentPlayer: StateFlow<PlaybackController> get() = playerState
     fun switchPlayer(engine: String, handoff: PlaybackHandoff?) = switchPlayerEngine(engine, handoff)
     var skipNextLoad: Boolean
         get() = hasHandoff
         set(value) { hasHandoff = value }
     val configStore: ConfigStore get() = storage
-    @get:JvmName("playerEngine") val player: PlayerEngine get() = playerFlow.value
+    @get:JvmName("playerEngine") val player: PlaybackController get() = playerFlow.value
     fun showMessage(message: String) = setStatusMessage(message)
     val channels: StateFlow<List<Channel>> get() = channelList
     var currentIndex: Int
@@ -794,7 +794,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     // Set for a stream that is not the catalogue's, which the watch history leaves out (nothing sets it yet)
     @JvmField var hasCustomStream = false
     private var controller: PlayerController? = null
-    private fun controllerOf(engine: PlayerEngine) = PlayerController.of(engine, controller).also { controller = it }
+    private fun controllerOf(engine: PlaybackController) = PlayerController.of(engine, controller).also { controller = it }
     private val controllerFlow: MutableStateFlow<PlayerController> by lazy {
         MutableStateFlow(controllerOf(playerFlow.value)).also { flow ->
             // A new engine (the hand-off to VLC, a switch back) reaches the open screen

@@ -16,9 +16,9 @@ object WebViewHolder {
      * Turns a JSON string literal from evaluateJavascript back into plain text; null gives an
      * empty string. Example: "\"a\\nb\"" becomes a, a newline, then b.
      */
-    fun unquote(s: String?): String {
-        if (s == null) return ""
-        var trimmed = s.trim()
+    fun unquote(value: String?): String {
+        if (value == null) return ""
+        var trimmed = value.trim()
         if (trimmed.startsWith("\"") && trimmed.endsWith("\"")) {
             trimmed = trimmed.substring(1, trimmed.length - 1)
         }
