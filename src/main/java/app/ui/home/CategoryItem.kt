@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.ui.Modifier
 import com.welnozo.player.data.models.Category
 import R.*
 
@@ -10,7 +11,7 @@ class CategoryItem(
 	@JvmField val selectedCategoryId: R.I0_2<String?>,
 ) : (x.e_2, R.t_2, Int) -> Unit {
 	override fun invoke(`$this$item`: x.e_2, composer: R.t_2, changed: Int) {
-		if ((changed and 0x11) != 16 || !composer.t()) {
+		if ((changed and 0x11) != 16 || !composer.skipping) {
 			// Linear search for the first category whose id equals the selected id. With no match
 			// the header shows an empty name, but the count still shows channels.size.
 			val iterator = categories.listIterator(0)
@@ -25,9 +26,9 @@ class CategoryItem(
 			val name = category?.name ?: ""
 			CategoryHeader.render(name, channels.size, showCount, composer, 0)
 			// A spacer of 6 separates the header from the content below it.
-			androidx.compose.foundation.layout.j_2.d(composer, androidx.compose.foundation.layout.C0.d(d0.o_2.a, 6f))
+			androidx.compose.foundation.layout.j_2.d(composer, androidx.compose.foundation.layout.C0.d(Modifier, 6f))
 		} else {
-			composer.x()
+			composer.skipToGroupEnd()
 		}
 	}
 }

@@ -23,20 +23,20 @@ class CategoryItemLambda(
         val idx = (p2 as Number).toInt()
         val composer = p3 as R.t_2
         val flags = (p4 as Number).toInt()
-        // When bit 6 of flags is clear, the item-scope bits come from composer.J(itemScope): 4 if
+        // When bit 6 of flags is clear, the item-scope bits come from composer.changed(itemScope): 4 if
         // true, 2 if false. With flags = 0x80 and both checks false, the value is 0x80 | 2 | 16 =
         // 0x92, which is 146 under mask 0x93. Only that mix reaches the skip path.
-        val dirty = if ((flags and 6) == 0) (if (composer.J(itemScope)) 4 else 2) or flags else flags
+        val dirty = if ((flags and 6) == 0) (if (composer.changed(itemScope)) 4 else 2) or flags else flags
         // Skip when nothing changed and the composer allows skipping.
-        if (((if ((flags and 0x30) == 0) dirty or (if (composer.h(idx)) 32 else 16) else dirty) and 0x93) == 146 &&
-            composer.t()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composer.changed(idx)) 32 else 16) else dirty) and 0x93) == 146 &&
+            composer.skipping
         ) {
-            composer.x()
+            composer.skipToGroupEnd()
         } else {
             // idx must be a valid position in categories, and that element must be a Category, or
             // this throws.
             val category = categories[idx] as Category
-            composer.K(if (variant == 0) 713310077 else 699045480)
+            composer.startReplaceGroup(if (variant == 0) 713310077 else 699045480)
             val label = category.name
             val isSelected = !hideSelection && selectedCategoryId.value == category.id
             // The empty id counts every entry in movieIds and "__favorites__" counts favoriteIds.
@@ -48,10 +48,10 @@ class CategoryItemLambda(
             }
             // Only the first chip (idx 0) gets badge; every later chip gets null.
             val hotKey = if (idx == 0) badge else null
-            composer.K(if (variant == 0) -392615892 else 992397312)
-            val categoryChanged = composer.J(category)
-            val invalid = categoryChanged or composer.k(onCategorySelect)
-            var action = composer.f()
+            composer.startReplaceGroup(if (variant == 0) -392615892 else 992397312)
+            val categoryChanged = composer.changed(category)
+            val invalid = categoryChanged or composer.changedInstance(onCategorySelect)
+            var action = composer.rememberedValue()
             // Rebuild the click action only when its inputs changed or nothing was remembered yet.
             if (invalid || action == R.s_2.a) {
                 // The last argument maps variant 0 to 0 and every other variant to 1.
@@ -59,13 +59,13 @@ class CategoryItemLambda(
                     category, onCategorySelect, isLoading, selectedCategoryId, isPlaying, selectedTab,
                     if (variant == 0) 0 else 1
                 )
-                composer.D(clickAction)
+                composer.updateRememberedValue(clickAction)
                 action = clickAction
             }
             val onClick = action as K2.a<*>
-            composer.C()
+            composer.endReplaceGroup()
             ChannelComponentsKt.CategoryChip(label, isSelected, selectable, count, hotKey, onClick, composer, 0)
-            composer.C()
+            composer.endReplaceGroup()
         }
         return t2.M_2.a
     }

@@ -13,52 +13,47 @@ import java.util.List;
  */
 public final class ChannelListContent implements K2.p_2 {
     public final int mode;
-    public final List channels;
-    public final SnapshotStateMap groups;
-    public final boolean isLoading;
-    public final ImageBitmap navController;
-    public final boolean isSelected;
-    public final FocusRequester playerState;
-    public final FocusRequester listState;
-    public final K2.l_2 onSelect;
+    public final List movies;
+    public final SnapshotStateMap movieCache;
+    public final boolean isSelectable;
+    public final ImageBitmap settings;
+    public final boolean hasSession;
+    public final FocusRequester focusRequester;
+    public final FocusRequester nextFocusRequester;
+    public final K2.l_2 onMovieClick;
 
     /**
-     * focusRequester is stored as playerState and focusRequester2 as listState. Both are passed to
-     * MovieList in that order.
+     * focusRequester and nextFocusRequester are passed to MovieList in that order.
      */
-    public ChannelListContent(List list, SnapshotStateMap listHolder, boolean z, ImageBitmap settingsHolder, boolean z2, FocusRequester focusRequester, FocusRequester focusRequester2, K2.l_2 function1, int i, int i2) {
-        this.mode = i2;
-        this.channels = list;
-        this.groups = listHolder;
-        this.isLoading = z;
-        this.navController = settingsHolder;
-        this.isSelected = z2;
-        this.playerState = focusRequester;
-        this.listState = focusRequester2;
-        this.onSelect = function1;
+    public ChannelListContent(List movies, SnapshotStateMap movieCache, boolean isSelectable, ImageBitmap settings, boolean hasSession, FocusRequester focusRequester, FocusRequester nextFocusRequester, K2.l_2 onMovieClick, int unused, int mode) {
+        this.mode = mode;
+        this.movies = movies;
+        this.movieCache = movieCache;
+        this.isSelectable = isSelectable;
+        this.settings = settings;
+        this.hasSession = hasSession;
+        this.focusRequester = focusRequester;
+        this.nextFocusRequester = nextFocusRequester;
+        this.onMovieClick = onMovieClick;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerObject;
+                ((Integer) changedObject).getClass();
                 // A fixed value goes through R.d_2.Q. It is not taken from the incoming Integer.
                 int defaultFlags = R.d_2.Q(1769521);
-                FocusRequester focusRequester = this.listState;
-                K2.l_2 function1 = this.onSelect;
-                // Argument order must match MovieList: items, groups, loading flag, navController,
-                // selection, then the two FocusRequester values and the callback.
-                ScreenComposer.MovieList(this.channels, this.groups, this.isLoading, this.navController, this.isSelected, this.playerState, focusRequester, function1, composer, defaultFlags);
+                // Argument order must match MovieList: movies, movie cache, selectable flag, settings,
+                // session flag, then the two FocusRequester values and the callback.
+                ScreenComposer.MovieList(this.movies, this.movieCache, this.isSelectable, this.settings, this.hasSession, this.focusRequester, this.nextFocusRequester, this.onMovieClick, composer, defaultFlags);
                 return t2.M_2.a;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerObject;
+                ((Integer) changedObject).getClass();
                 int defaultFlags2 = R.d_2.Q(1769521);
-                FocusRequester focusRequester2 = this.listState;
-                K2.l_2 function12 = this.onSelect;
-                ScreenComposer.MovieList(this.channels, this.groups, this.isLoading, this.navController, this.isSelected, this.playerState, focusRequester2, function12, composer2, defaultFlags2);
+                ScreenComposer.MovieList(this.movies, this.movieCache, this.isSelectable, this.settings, this.hasSession, this.focusRequester, this.nextFocusRequester, this.onMovieClick, composer2, defaultFlags2);
                 return t2.M_2.a;
         }
     }

@@ -1,6 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.home
 
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.ui.Modifier
 import com.welnozo.player.data.models.Channel
 import R.*
 import q0.b
@@ -42,39 +47,39 @@ class ChannelsScreenContent(
 
     /**
      * Emits the root box and then, inside it, the video area (only with a selected channel) and
-     * the row of panels. Every s() or q() opened here is closed by a matching I() or G() before
+     * the row of panels. Every startReusableNode() or startMovableGroup() opened here is closed by a matching endNode() or endMovableGroup() before
      * the method returns.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as R.t_2
         // Only the low two bits of changedArg are tested. The layout is built whenever they are
-        // not exactly 2 or composer.t() is false.
-        if (((changedArg as Number).toInt() and 3) == 2 && composer.t()) {
-            composer.x()
+        // not exactly 2 or composer.skipping is false.
+        if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = d0.o_2.a
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.C0.c
+            val modifier = Modifier
+            val fillMaxSize: Modifier = Modifier.fillMaxSize()
 
             // Root box holding the player area and the channel panels
-            val rootPolicy = androidx.compose.foundation.layout.o_2.e(d0.b_2.a, false)
-            val rootKeyHash = composer.E()
-            val rootLocals = composer.A()
+            val rootPolicy = androidx.compose.foundation.layout.o_2.e(Alignment.TopStart, false)
+            val rootKeyHash = composer.compoundKeyHash
+            val rootLocals = composer.currentCompositionLocalMap
             val rootModifier = d0.r_2.c(composer, fillMaxSize)
             val nodeFactory = B0.l_2.b
             // Each node below repeats this guard. It calls R.d_2.A() and throws
-            // NullPointerException when composer.v() is not an R.e_2, so no node is started
+            // NullPointerException when composer.applier is not an R.e_2, so no node is started
             // without it.
-            if (composer.v() !is R.e_2) {
+            if (composer.applier !is R.e_2) {
                 R.d_2.A()
                 throw NullPointerException()
             }
-            composer.s()
-            // The same nodeFactory serves every node in this method. w() is taken when l() is
-            // true, B() otherwise.
-            if (composer.l()) {
-                composer.w(nodeFactory)
+            composer.startReusableNode()
+            // The same nodeFactory serves every node in this method. createNode() is taken when inserting is
+            // true, useNode() otherwise.
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.B()
+                composer.useNode()
             }
             // Per node the order is always measure policy, locals, key hash, then modifier. Keep
             // that order in every copy below.
@@ -83,30 +88,30 @@ class ChannelsScreenContent(
             val setLocals = B0.l_2.e
             R.d_2.M(setLocals, composer, rootLocals)
             val setKeyHash = B0.l_2.g
-            // The key hash is written only when l() is true or the stored value differs. An
+            // The key hash is written only when inserting is true or the stored value differs. An
             // unchanged hash causes no write.
-            if (composer.l() || composer.f() != rootKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rootKeyHash) {
                 B0.D_2.C(rootKeyHash, composer, rootKeyHash, setKeyHash)
             }
             val setModifier = B0.l_2.d
             R.d_2.M(setModifier, composer, rootModifier)
             val boxScope = androidx.compose.foundation.layout.t_2.b
-            // Opened before the selected-channel check and closed at the C() after it. The group
+            // Opened before the selected-channel check and closed at the endReplaceGroup() after it. The group
             // therefore has the same shape whether or not a channel is selected.
-            composer.K(262314056)
-            val start = d0.b_2.m
+            composer.startReplaceGroup(262314056)
+            val start = Alignment.Start
             val empty = R.s_2.a
             if (selectedChannel.value != null) {
                 // Video surface keyed by the current player
-                composer.q(262311724, playerState.value)
-                composer.K(262314315)
-                val playerChanged = composer.J(playerState)
-                var viewFactory = composer.f()
+                composer.startMovableGroup(262311724, playerState.value)
+                composer.startReplaceGroup(262314315)
+                val playerChanged = composer.changed(playerState)
+                var viewFactory = composer.rememberedValue()
                 // The view factory is rebuilt only when playerState changed or the slot is still
                 // empty. Otherwise the stored one is reused.
                 if (playerChanged || viewFactory === empty) {
                     viewFactory = o2.x_2(19, playerState)
-                    composer.D(viewFactory)
+                    composer.updateRememberedValue(viewFactory)
                 }
                 val factory = viewFactory as (Any?) -> Any?
                 // The update callback is created only while its slot is empty and does not depend
@@ -114,12 +119,12 @@ class ChannelsScreenContent(
                 var viewUpdate = androidx.lifecycle.U_2.q(262332023, composer)
                 if (viewUpdate === empty) {
                     viewUpdate = U2.y_2(11)
-                    composer.D(viewUpdate)
+                    composer.updateRememberedValue(viewUpdate)
                 }
                 val update = viewUpdate as (Any?) -> Any?
-                composer.C()
+                composer.endReplaceGroup()
                 androidx.compose.ui.viewinterop.a.a(factory, fillMaxSize, update, composer, 432)
-                composer.G()
+                composer.endMovableGroup()
 
                 // Gradient overlay over the video
                 val background = r2.a.a_2
@@ -141,13 +146,13 @@ class ChannelsScreenContent(
                     composer,
                     0
                 )
-                composer.K(262361501)
+                composer.startReplaceGroup(262361501)
                 // A null isLoading value fails this cast.
                 val loading = isLoading.value as Boolean
-                val centerVertically = d0.b_2.k
+                val centerVertically = Alignment.CenterVertically
                 if (loading) {
                     // Loading indicator in the middle of the video
-                    val loadingPadding = androidx.compose.foundation.layout.j_2.p(boxScope.align(modifier, d0.b_2.i), 40f)
+                    val loadingPadding = androidx.compose.foundation.layout.j_2.p(boxScope.align(modifier, Alignment.BottomEnd), 40f)
                     val loadingCorner = 14f
                     val loadingBackground = androidx.compose.foundation.a.b(
                         loadingPadding,
@@ -168,22 +173,22 @@ class ChannelsScreenContent(
                         composer,
                         48
                     )
-                    val loadingKeyHash = composer.E()
-                    val loadingLocals = composer.A()
+                    val loadingKeyHash = composer.compoundKeyHash
+                    val loadingLocals = composer.currentCompositionLocalMap
                     val loadingNodeModifier = d0.r_2.c(composer, loadingModifier)
-                    if (composer.v() !is R.e_2) {
+                    if (composer.applier !is R.e_2) {
                         R.d_2.A()
                         throw NullPointerException()
                     }
-                    composer.s()
-                    if (composer.l()) {
-                        composer.w(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.B()
+                        composer.useNode()
                     }
                     R.d_2.M(setMeasurePolicy, composer, loadingPolicy)
                     R.d_2.M(setLocals, composer, loadingLocals)
-                    if (composer.l() || composer.f() != loadingKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != loadingKeyHash) {
                         B0.D_2.C(loadingKeyHash, composer, loadingKeyHash, setKeyHash)
                     }
                     R.d_2.M(setModifier, composer, loadingNodeModifier)
@@ -204,12 +209,12 @@ class ChannelsScreenContent(
                         composer, 199686, 0, 131026
                     )
                     // Closes the row opened for the loading indicator.
-                    composer.I()
+                    composer.endNode()
                 }
-                composer.C()
+                composer.endReplaceGroup()
 
                 // Channel name card with the fullscreen hint
-                val infoPadding = androidx.compose.foundation.layout.j_2.p(boxScope.align(modifier, d0.b_2.c), 24f)
+                val infoPadding = androidx.compose.foundation.layout.j_2.p(boxScope.align(modifier, Alignment.TopEnd), 24f)
                 val infoCorner = 12f
                 val infoBackground = androidx.compose.foundation.a.b(
                     infoPadding,
@@ -228,22 +233,22 @@ class ChannelsScreenContent(
                     composer,
                     0
                 )
-                val infoKeyHash = composer.E()
-                val infoLocals = composer.A()
+                val infoKeyHash = composer.compoundKeyHash
+                val infoLocals = composer.currentCompositionLocalMap
                 val infoNodeModifier = d0.r_2.c(composer, infoModifier)
-                if (composer.v() !is R.e_2) {
+                if (composer.applier !is R.e_2) {
                     R.d_2.A()
                     throw NullPointerException()
                 }
-                composer.s()
-                if (composer.l()) {
-                    composer.w(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.B()
+                    composer.useNode()
                 }
                 R.d_2.M(setMeasurePolicy, composer, infoPolicy)
                 R.d_2.M(setLocals, composer, infoLocals)
-                if (composer.l() || composer.f() != infoKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != infoKeyHash) {
                     B0.D_2.C(infoKeyHash, composer, infoKeyHash, setKeyHash)
                 }
                 R.d_2.M(setModifier, composer, infoNodeModifier)
@@ -262,22 +267,22 @@ class ChannelsScreenContent(
                     composer,
                     48
                 )
-                val hintKeyHash = composer.E()
-                val hintLocals = composer.A()
+                val hintKeyHash = composer.compoundKeyHash
+                val hintLocals = composer.currentCompositionLocalMap
                 val hintNodeModifier = d0.r_2.c(composer, modifier)
-                if (composer.v() !is R.e_2) {
+                if (composer.applier !is R.e_2) {
                     R.d_2.A()
                     throw NullPointerException()
                 }
-                composer.s()
-                if (composer.l()) {
-                    composer.w(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.B()
+                    composer.useNode()
                 }
                 R.d_2.M(setMeasurePolicy, composer, hintPolicy)
                 R.d_2.M(setLocals, composer, hintLocals)
-                if (composer.l() || composer.f() != hintKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != hintKeyHash) {
                     B0.D_2.C(hintKeyHash, composer, hintKeyHash, setKeyHash)
                 }
                 R.d_2.M(setModifier, composer, hintNodeModifier)
@@ -344,42 +349,42 @@ class ChannelsScreenContent(
                     android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,
                     0, 131058
                 )
-                // The first I() closes the hint row, the second the channel card column.
-                composer.I()
-                composer.I()
+                // The first endNode() closes the hint row, the second the channel card column.
+                composer.endNode()
+                composer.endNode()
             }
-            composer.C()
+            composer.endReplaceGroup()
 
             // Row with the sidebar, recent channels, channel list and guide panel
             val mainPolicy = androidx.compose.foundation.layout.x0_2.b(
                 androidx.compose.foundation.layout.i_2.a,
-                d0.b_2.j,
+                Alignment.Top,
                 composer,
                 0
             )
-            val mainKeyHash = composer.E()
-            val mainLocals = composer.A()
+            val mainKeyHash = composer.compoundKeyHash
+            val mainLocals = composer.currentCompositionLocalMap
             val mainNodeModifier = d0.r_2.c(composer, fillMaxSize)
-            if (composer.v() !is R.e_2) {
+            if (composer.applier !is R.e_2) {
                 R.d_2.A()
                 throw NullPointerException()
             }
-            composer.s()
-            if (composer.l()) {
-                composer.w(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.B()
+                composer.useNode()
             }
             R.d_2.M(setMeasurePolicy, composer, mainPolicy)
             R.d_2.M(setLocals, composer, mainLocals)
-            if (composer.l() || composer.f() != mainKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != mainKeyHash) {
                 B0.D_2.C(mainKeyHash, composer, mainKeyHash, setKeyHash)
             }
             R.d_2.M(setModifier, composer, mainNodeModifier)
 
             // Sidebar with title, search field and categories
             val sidebarWidth = androidx.compose.foundation.layout.C0.c(modifier, 0.26f)
-            val fillMaxHeight: FillElement = androidx.compose.foundation.layout.C0.b
+            val fillMaxHeight: Modifier = Modifier.fillMaxHeight()
             val sidebarSize = sidebarWidth.then(fillMaxHeight)
             val black = k0.x_2.b
             val sidebarColor = k0.x_2.b(if (selectedChannel.value != null) 0.45f else 0.28f, black)
@@ -389,22 +394,22 @@ class ChannelsScreenContent(
             val sidebarModifier = androidx.compose.foundation.layout.j_2.p(sidebarBackground, panelPadding)
             val columnArrangement = androidx.compose.foundation.layout.i_2.c
             val sidebarPolicy = androidx.compose.foundation.layout.x_2.a(columnArrangement, start, composer, 0)
-            val sidebarKeyHash = composer.E()
-            val sidebarLocals = composer.A()
+            val sidebarKeyHash = composer.compoundKeyHash
+            val sidebarLocals = composer.currentCompositionLocalMap
             val sidebarNodeModifier = d0.r_2.c(composer, sidebarModifier)
-            if (composer.v() !is R.e_2) {
+            if (composer.applier !is R.e_2) {
                 R.d_2.A()
                 throw NullPointerException()
             }
-            composer.s()
-            if (composer.l()) {
-                composer.w(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.B()
+                composer.useNode()
             }
             R.d_2.M(setMeasurePolicy, composer, sidebarPolicy)
             R.d_2.M(setLocals, composer, sidebarLocals)
-            if (composer.l() || composer.f() != sidebarKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != sidebarKeyHash) {
                 B0.D_2.C(sidebarKeyHash, composer, sidebarKeyHash, setKeyHash)
             }
             R.d_2.M(setModifier, composer, sidebarNodeModifier)
@@ -419,26 +424,26 @@ class ChannelsScreenContent(
             )
             // A null query fails this cast.
             val query = searchQuery.value as String
-            composer.K(-2079562426)
-            var queryChange = composer.f()
+            composer.startReplaceGroup(-2079562426)
+            var queryChange = composer.rememberedValue()
             // Created only while the slot is empty, with no state check. The stored callback keeps
             // the searchQuery it was first built with.
             if (queryChange === empty) {
                 queryChange = o2.x_2(20, searchQuery)
-                composer.D(queryChange)
+                composer.updateRememberedValue(queryChange)
             }
             val onQueryChange = queryChange as (Any?) -> Any?
-            composer.C()
+            composer.endReplaceGroup()
             ChannelsScreenParts.SearchField(query, onQueryChange, "Buscar canais...", composer, 432)
             androidx.compose.foundation.layout.j_2.d(composer, androidx.compose.foundation.layout.C0.d(modifier, panelPadding))
-            composer.K(-2079552737)
-            // Uses `or`, not `||`, so every J(), k() and c() call runs on every pass.
+            composer.startReplaceGroup(-2079552737)
+            // Uses `or`, not `||`, so every changed() and changedInstance() call runs on every pass.
             // Short-circuiting would skip the later checks.
-            val categoriesChanged = composer.J(categoryState) or composer.J(filterState) or
-                composer.k(viewModel) or composer.k(channelSource) or composer.c(showChannelList) or
-                composer.c(favoritesOnly) or composer.k(categories) or composer.k(recentChannels) or
-                composer.k(channelsByCategory)
-            var categoryContent = composer.f()
+            val categoriesChanged = composer.changed(categoryState) or composer.changed(filterState) or
+                composer.changedInstance(viewModel) or composer.changedInstance(channelSource) or composer.changed(showChannelList) or
+                composer.changed(favoritesOnly) or composer.changedInstance(categories) or composer.changedInstance(recentChannels) or
+                composer.changedInstance(channelsByCategory)
+            var categoryContent = composer.rememberedValue()
             // Rebuilt only when one of the checked inputs changed. searchFocusRequester,
             // selectedCategoryName, listFocusRequester, searchQuery, focusedIndex, scrollRequest
             // and focusRestore are passed in but not checked. A new instance of those alone keeps
@@ -449,15 +454,15 @@ class ChannelsScreenContent(
                     categories, recentChannels, channelsByCategory, searchFocusRequester, selectedCategoryName,
                     listFocusRequester, searchQuery, focusedIndex, scrollRequest, focusRestore
                 )
-                composer.D(categoryContent)
+                composer.updateRememberedValue(categoryContent)
             }
             val categoryItems = categoryContent as (Any?) -> Any?
-            composer.C()
+            composer.endReplaceGroup()
             x.d_2.a(fillMaxSize, null, null, null, null, null, false, categoryItems, composer, 6, 254)
-            composer.I()
+            composer.endNode()
 
             // Recent channels, shown when nothing is selected or searched
-            composer.K(-103116525)
+            composer.startReplaceGroup(-103116525)
             // Shown only with the list hidden, an empty category name, no selected channel and at
             // least one recent channel. With no recents nothing is drawn here.
             if (!showChannelList && (selectedCategoryName.value as String).length == 0 &&
@@ -467,22 +472,22 @@ class ChannelsScreenContent(
                 val recentInset = 16f
                 val recentModifier = androidx.compose.foundation.layout.j_2.s(recentSize, recentInset, 24f, recentInset, 0.0f, 8)
                 val recentPolicy = androidx.compose.foundation.layout.x_2.a(columnArrangement, start, composer, 0)
-                val recentKeyHash = composer.E()
-                val recentLocals = composer.A()
+                val recentKeyHash = composer.compoundKeyHash
+                val recentLocals = composer.currentCompositionLocalMap
                 val recentNodeModifier = d0.r_2.c(composer, recentModifier)
-                if (composer.v() !is R.e_2) {
+                if (composer.applier !is R.e_2) {
                     R.d_2.A()
                     throw NullPointerException()
                 }
-                composer.s()
-                if (composer.l()) {
-                    composer.w(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.B()
+                    composer.useNode()
                 }
                 R.d_2.M(setMeasurePolicy, composer, recentPolicy)
                 R.d_2.M(setLocals, composer, recentLocals)
-                if (composer.l() || composer.f() != recentKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != recentKeyHash) {
                     B0.D_2.C(recentKeyHash, composer, recentKeyHash, setKeyHash)
                 }
                 R.d_2.M(setModifier, composer, recentNodeModifier)
@@ -493,29 +498,29 @@ class ChannelsScreenContent(
                     recentTitleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024
                 )
                 val recentSpacing = androidx.compose.foundation.layout.i_2.g(recentInset)
-                composer.K(-2079458384)
+                composer.startReplaceGroup(-2079458384)
                 // selectedChannel, isLoading, scrollRequest, focusRestore and recentFocusState are
                 // not part of this check. A new instance of one of them alone keeps the stored
                 // content.
-                val recentChanged = composer.k(recentChannels) or composer.J(channelFocusState) or
-                    composer.J(playerState) or composer.k(viewModel)
-                var recentContent = composer.f()
+                val recentChanged = composer.changedInstance(recentChannels) or composer.changed(channelFocusState) or
+                    composer.changed(playerState) or composer.changedInstance(viewModel)
+                var recentContent = composer.rememberedValue()
                 if (recentChanged || recentContent === empty) {
                     recentContent = RecentChannelsContent(
                         recentChannels, playerState, viewModel, channelFocusState, selectedChannel, isLoading,
                         scrollRequest, focusRestore, recentFocusState
                     )
-                    composer.D(recentContent)
+                    composer.updateRememberedValue(recentContent)
                 }
                 val recentItems = recentContent as (Any?) -> Any?
-                composer.C()
+                composer.endReplaceGroup()
                 x.d_2.b(null, null, null, recentSpacing, null, null, false, recentItems, composer, 24576, 239)
-                composer.I()
+                composer.endNode()
             }
-            composer.C()
+            composer.endReplaceGroup()
 
             // Channel list of the chosen category or search
-            composer.K(-103019519)
+            composer.startReplaceGroup(-103019519)
             // This condition is the exact opposite of the list-hidden and empty-name part of the
             // recent-channels test. The recent panel and this list are never shown together.
             if (showChannelList || (selectedCategoryName.value as String).length > 0) {
@@ -530,30 +535,30 @@ class ChannelsScreenContent(
                     ),
                     panelPadding
                 )
-                composer.K(-102993338)
+                composer.startReplaceGroup(-102993338)
                 // selectedCategoryName, listFocusRequester, focusedIndex, selectedChannel,
                 // isLoading, scrollRequest, focusRestore and previewChannel are not checked.
                 // Changing only those keeps the stored list content.
-                val channelsChanged = composer.c(showChannelList) or composer.k(channelSource) or
-                    composer.k(channels) or composer.c(favoritesOnly) or composer.J(channelFocusState) or
-                    composer.k(viewModel) or composer.k(owner) or composer.J(playerState)
-                var channelContent = composer.f()
+                val channelsChanged = composer.changed(showChannelList) or composer.changedInstance(channelSource) or
+                    composer.changedInstance(channels) or composer.changed(favoritesOnly) or composer.changed(channelFocusState) or
+                    composer.changedInstance(viewModel) or composer.changedInstance(owner) or composer.changed(playerState)
+                var channelContent = composer.rememberedValue()
                 if (channelsChanged || channelContent === empty) {
                     channelContent = ChannelListContent(
                         showChannelList, channels, selectedCategoryName, channelSource, favoritesOnly,
                         listFocusRequester, viewModel, owner, playerState, channelFocusState, focusedIndex,
                         selectedChannel, isLoading, scrollRequest, focusRestore, previewChannel
                     )
-                    composer.D(channelContent)
+                    composer.updateRememberedValue(channelContent)
                 }
                 val channelItems = channelContent as (Any?) -> Any?
-                composer.C()
+                composer.endReplaceGroup()
                 x.d_2.a(channelListModifier, listState, null, null, null, null, false, channelItems, composer, 0, 252)
             }
-            composer.C()
+            composer.endReplaceGroup()
 
             // Guide panel for the previewed or playing channel
-            composer.K(-102804237)
+            composer.startReplaceGroup(-102804237)
             if (selectedChannel.value != null) {
                 // Falls back to the playing channel when nothing is being previewed.
                 var shownChannel = previewChannel.value as Channel?
@@ -584,10 +589,10 @@ class ChannelsScreenContent(
                     0
                 )
             }
-            composer.C()
+            composer.endReplaceGroup()
             // Closes the main row, then the root box.
-            composer.I()
-            composer.I()
+            composer.endNode()
+            composer.endNode()
         }
         return t2.M_2.a
     }

@@ -1,5 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.home
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 import R.*
 import theme.ThemeColors
 
@@ -16,9 +21,9 @@ class ComposeContentBuilder(
             val finalComposer = composer as R.t_2
             val changedBits = (changed as Number).toInt()
             // 0x11 masked equal to 16 means bit 4 set and bit 0 clear; only then, and if
-            // composer.t() holds, is emission skipped.
-            if ((changedBits and 0x11) == 16 && finalComposer.t()) {
-                finalComposer.x()
+            // composer.skipping holds, is emission skipped.
+            if ((changedBits and 0x11) == 16 && finalComposer.skipping) {
+                finalComposer.skipToGroupEnd()
             } else {
                 androidx.compose.material3.Q0_2.b(
                     if ((payload as R.F0_2).j() < 3) "Proximo" else "Salvar", null, ThemeColors.accent, 0L,
@@ -33,43 +38,43 @@ class ComposeContentBuilder(
             val row = arg1 as (Any?, Any?) -> Any?
             val composer = composer as R.t_2
             var changedBits = (changed as Number).toInt()
-            // If the low two bits say nothing about row, they are filled from composer.k(row): 4
+            // If the low two bits say nothing about row, they are filled from composer.changedInstance(row): 4
             // when true, 2 when false.
             if ((changedBits and 6) == 0) {
-                changedBits = changedBits or (if (composer.k(row)) 4 else 2)
+                changedBits = changedBits or (if (composer.changedInstance(row)) 4 else 2)
             }
             // 0x13 masked equal to 18 means bits 1 and 4 set and bit 0 clear.
-            if ((changedBits and 0x13) == 18 && composer.t()) {
-                composer.x()
+            if ((changedBits and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val fillModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.C0.c
-                val measurePolicy = androidx.compose.foundation.layout.o_2.e(d0.b_2.d, false)
-                val compositeKeyHash = composer.E()
-                val localMap = composer.A()
+                val fillModifier: androidx.compose.ui.Modifier = Modifier.fillMaxSize()
+                val measurePolicy = androidx.compose.foundation.layout.o_2.e(Alignment.CenterStart, false)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val modifier = d0.r_2.c(composer, fillModifier)
                 val factory = B0.l_2.b
-                // Any composer whose v() is not an R.e_2 ends here with a NullPointerException, so
+                // Any composer whose applier is not an R.e_2 ends here with a NullPointerException, so
                 // this box needs that type.
-                if (composer.v() !is R.e_2) {
+                if (composer.applier !is R.e_2) {
                     R.d_2.A()
                     throw NullPointerException()
                 }
-                composer.s()
-                if (composer.l()) composer.w(factory) else composer.B()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(factory) else composer.useNode()
                 R.d_2.M(B0.l_2.f, composer, measurePolicy)
                 R.d_2.M(B0.l_2.e, composer, localMap)
                 val setKeyHash = B0.l_2.g
-                // The key hash is written on l() or when f() differs from the current hash.
-                if (composer.l() || composer.f() != compositeKeyHash) {
+                // The key hash is written when inserting or when rememberedValue() differs from the current hash.
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     B0.D_2.C(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 R.d_2.M(B0.l_2.d, composer, modifier)
-                composer.K(1042415617)
+                composer.startReplaceGroup(1042415617)
                 (payload as String).length
-                composer.C()
+                composer.endReplaceGroup()
                 // Only bits 0xe reach row, e.g. changed 0x16 becomes 0x6.
                 row.invoke(composer, changedBits and 0xe)
-                composer.I()
+                composer.endNode()
             }
             return Unit
         }
@@ -82,7 +87,7 @@ class ComposeContentBuilder(
         androidx.compose.material3.Q0_2.b(
             text,
             androidx.compose.foundation.layout.j_2.q(
-                androidx.compose.foundation.a.b(d0.o_2.a, k0.x_2.b(0.6f, k0.x_2.b), E.e_2.a(12f)),
+                androidx.compose.foundation.a.b(Modifier, k0.x_2.b(0.6f, k0.x_2.b), E.e_2.a(12f)),
                 28f, 12f
             ),
             k0.x_2.c, android.support.v4.media.session.h_2.E(34), M0.n_2.i, 0L, null, 0L, 0, false, 0, 0, null,

@@ -17,7 +17,6 @@ public final class ContentItemLambda implements K2.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        int i = this.variant;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).getClass();
         Object argument = this.argument;
@@ -25,7 +24,7 @@ public final class ContentItemLambda implements K2.p_2 {
         // Variant 0 needs a Movie and a WatchHistoryItem, 1 a Movie, 2 a Series and 3 a Channel.
         // Any other variant expects an Episode. Cases 1 and up take a K2.a argument, and a
         // mismatched type throws ClassCastException.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 int changed = R.d_2.Q(1);
                 MovieDetailScreen.MoviePoster((Movie) item, (WatchHistoryItem) argument, composer, changed);
@@ -49,7 +48,7 @@ public final class ContentItemLambda implements K2.p_2 {
         }
     }
 
-    public ContentItemLambda(int i, int variant, Object item, Object argument) {
+    public ContentItemLambda(int unused, int variant, Object item, Object argument) {
         this.variant = variant;
         this.item = item;
         this.argument = argument;

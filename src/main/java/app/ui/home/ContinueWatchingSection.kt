@@ -6,6 +6,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import app.iptv2.IptvViewModel
 import app.ui.theme.AppColors
 import com.welnozo.player.data.models.WatchHistoryItem
@@ -33,7 +34,7 @@ class ContinueWatchingSection(
             // Column layout node holding the title, the row of items and the spacers
             val measurePolicy = androidx.compose.foundation.layout.x_2.a(
                 androidx.compose.foundation.layout.i_2.c,
-                d0.b_2.m,
+                Alignment.Start,
                 composer,
                 0
             )

@@ -6,52 +6,48 @@ import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 
 /**
- * Replays PlayerScreensKt.EpisodesSection with the episode list, title, count, loading and empty
- * state, item size and four callbacks.
+ * Replays PlayerScreensKt.EpisodesPanel with the episode list, fallback logo, current index,
+ * expanded and TV flags, paddings, focus requester and four callbacks.
  */
 public final class EpisodeListAction implements K2.p_2 {
     public final List episodes;
-    public final String title;
-    public final int count;
-    public final boolean isLoading;
-    public final boolean isEmpty;
-    public final float itemWidth;
-    public final float itemHeight;
-    public final FocusRequester state;
-    public final K2.a onSelect;
-    public final K2.a onRefresh;
-    public final K2.l_2 onItem;
-    public final K2.l_2 onPage;
+    public final String fallbackLogo;
+    public final int currentIndex;
+    public final boolean expanded;
+    public final boolean isTv;
+    public final float horizontalPadding;
+    public final float bottomPadding;
+    public final FocusRequester focusRequester;
+    public final K2.a onToggle;
+    public final K2.a onCollapse;
+    public final K2.l_2 onEpisodeClick;
+    public final K2.l_2 onFocusLabel;
 
-    public EpisodeListAction(List episodes, String title, int count, boolean isLoading, boolean isEmpty, float itemWidth, float itemHeight, FocusRequester state, K2.a onSelect, K2.a onRefresh, K2.l_2 onItem,
-            K2.l_2 onPage, int defaultFlags) {
+    public EpisodeListAction(List episodes, String fallbackLogo, int currentIndex, boolean expanded, boolean isTv, float horizontalPadding, float bottomPadding, FocusRequester focusRequester, K2.a onToggle, K2.a onCollapse, K2.l_2 onEpisodeClick,
+            K2.l_2 onFocusLabel, int defaultFlags) {
         this.episodes = episodes;
-        this.title = title;
-        this.count = count;
-        this.isLoading = isLoading;
-        this.isEmpty = isEmpty;
-        this.itemWidth = itemWidth;
-        this.itemHeight = itemHeight;
-        this.state = state;
-        this.onSelect = onSelect;
-        this.onRefresh = onRefresh;
-        this.onItem = onItem;
-        this.onPage = onPage;
+        this.fallbackLogo = fallbackLogo;
+        this.currentIndex = currentIndex;
+        this.expanded = expanded;
+        this.isTv = isTv;
+        this.horizontalPadding = horizontalPadding;
+        this.bottomPadding = bottomPadding;
+        this.focusRequester = focusRequester;
+        this.onToggle = onToggle;
+        this.onCollapse = onCollapse;
+        this.onEpisodeClick = onEpisodeClick;
+        this.onFocusLabel = onFocusLabel;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
         // Fixed constant that is not derived from any captured field.
         int changed = R.d_2.Q(918577153);
-        List episodes = this.episodes;
-        String title = this.title;
-        K2.l_2 onItem = this.onItem;
-        K2.l_2 onPage = this.onPage;
-        // isLoading, isEmpty and count are passed as given. Nothing here ties isEmpty or count to
+        // expanded, isTv and currentIndex are passed as given. Nothing here ties isTv or currentIndex to
         // the list itself.
-        PlayerScreensKt.EpisodesPanel(episodes, title, count, isLoading, isEmpty, this.itemWidth, itemHeight, state, onSelect, onRefresh, onItem, onPage, composer, changed, 0);
+        PlayerScreensKt.EpisodesPanel(episodes, fallbackLogo, currentIndex, expanded, isTv, horizontalPadding, bottomPadding, focusRequester, onToggle, onCollapse, onEpisodeClick, onFocusLabel, composer, changed, 0);
         return t2.M_2.a;
     }
 }

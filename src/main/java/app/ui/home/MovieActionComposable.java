@@ -14,31 +14,31 @@ public final class MovieActionComposable implements K2.p_2 {
     private final Object target;
     private final Object handler;
 
-    public MovieActionComposable(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
-        this.type = i2;
-        this.subject = obj;
-        this.secondary = obj2;
-        this.target = obj3;
-        this.handler = obj4;
+    public MovieActionComposable(Object subject, Object secondary, Object target, Object handler, int unused, int type) {
+        this.type = type;
+        this.subject = subject;
+        this.secondary = secondary;
+        this.target = target;
+        this.handler = handler;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.type) {
             case 0:
-                androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
-                ((Number) obj2).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                ((Number) changedObject).intValue();
                 Movie movie = (Movie) this.subject;
                 Object viewModel = this.handler;
                 Object controller = this.target;
-                MovieDetailScreen.MovieDetailPage(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavController) controller, (IptvViewModel) viewModel, global, R.d_2.Q(1));
+                MovieDetailScreen.MovieDetailPage(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavController) controller, (IptvViewModel) viewModel, composer, R.d_2.Q(1));
                 return t2.M_2.a;
             // Any other type needs a String followed by three K2.a callbacks for the PIN
             // confirmation dialog. Other types fail the casts.
             default:
-                androidx.compose.runtime.Composer otherGlobal = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerObject;
                 int changedFlags = R.d_2.Q(391);
-                IptvSettingsKt.confirmPinDialog((String) this.subject, (K2.a) this.secondary, (K2.a) this.target, (K2.a) this.handler, otherGlobal, changedFlags);
+                IptvSettingsKt.confirmPinDialog((String) this.subject, (K2.a) this.secondary, (K2.a) this.target, (K2.a) this.handler, dialogComposer, changedFlags);
                 return t2.M_2.a;
         }
     }

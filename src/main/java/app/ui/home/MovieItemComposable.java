@@ -17,7 +17,7 @@ public final class MovieItemComposable implements K2.p_2 {
     private final long duration;
     private final float progress;
 
-    public MovieItemComposable(Movie movie, WatchHistoryItem watchHistoryItem, androidx.navigation.NavHostController controller, IptvViewModel iptvViewModel, long j, long j2, float f, int i) {
+    public MovieItemComposable(Movie movie, WatchHistoryItem watchHistoryItem, androidx.navigation.NavHostController controller, IptvViewModel iptvViewModel, long position, long duration, float progress, int unused) {
         // For type 0, subject is the Movie, secondary the WatchHistoryItem, target the controller,
         // and handler the view model.
         this.type = 0;
@@ -25,41 +25,41 @@ public final class MovieItemComposable implements K2.p_2 {
         this.secondary = watchHistoryItem;
         this.target = controller;
         this.handler = iptvViewModel;
-        this.position = j;
-        this.duration = j2;
-        this.progress = f;
+        this.position = position;
+        this.duration = duration;
+        this.progress = progress;
     }
 
-    public MovieItemComposable(long j, long j2, K2.l_2 function1, K2.l_2 function12, androidx.compose.ui.Modifier modifier, float f, K2.l_2 function13, int i) {
+    public MovieItemComposable(long position, long duration, K2.l_2 onKey, K2.l_2 onSeek, androidx.compose.ui.Modifier modifier, float height, K2.l_2 onFocusChanged, int unused) {
         // For type 1, subject, secondary and handler are callbacks and target is the modifier.
         // position, duration and progress are passed through as given.
         this.type = 1;
-        this.position = j;
-        this.duration = j2;
-        this.subject = function1;
-        this.secondary = function12;
+        this.position = position;
+        this.duration = duration;
+        this.subject = onKey;
+        this.secondary = onSeek;
         this.target = modifier;
-        this.progress = f;
-        this.handler = function13;
+        this.progress = height;
+        this.handler = onFocusChanged;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.type) {
             case 0:
-                androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
-                ((Number) obj2).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                ((Number) changedObject).intValue();
                 Movie movie = (Movie) this.subject;
                 Object viewModel = this.handler;
                 Object controller = this.target;
-                MovieDetailScreen.MovieInfoSection(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavHostController) controller, (IptvViewModel) viewModel, this.position, this.duration, this.progress, global, R.d_2.Q(1794049));
+                MovieDetailScreen.MovieInfoSection(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavHostController) controller, (IptvViewModel) viewModel, this.position, this.duration, this.progress, composer, R.d_2.Q(1794049));
                 return t2.M_2.a;
             default:
-                androidx.compose.runtime.Composer otherGlobal = (androidx.compose.runtime.Composer) obj;
-                ((Number) obj2).intValue();
-                // The three callbacks keep their constructor order: function1, function12, then
-                // function13 last.
-                PlayerScreensKt.PlaybackProgressBar(this.position, this.duration, (K2.l_2) this.subject, (K2.l_2) this.secondary, (androidx.compose.ui.Modifier) this.target, this.progress, (K2.l_2) this.handler, otherGlobal, R.d_2.Q(1572865));
+                androidx.compose.runtime.Composer barComposer = (androidx.compose.runtime.Composer) composerObject;
+                ((Number) changedObject).intValue();
+                // The three callbacks keep their constructor order: onKey, onSeek, then
+                // onFocusChanged last.
+                PlayerScreensKt.PlaybackProgressBar(this.position, this.duration, (K2.l_2) this.subject, (K2.l_2) this.secondary, (androidx.compose.ui.Modifier) this.target, this.progress, (K2.l_2) this.handler, barComposer, R.d_2.Q(1572865));
                 return t2.M_2.a;
         }
     }

@@ -1,6 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.home
 
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.ui.Modifier
 import com.welnozo.player.data.models.WatchHistoryItem
 import theme.ColorTokens
 import R.*
@@ -35,40 +40,40 @@ class MoviesScreenLambda(
         val composer = p1 as R.t_2
         // The low two bits of p2 must equal 2 before the skip path is considered. For example, 2
         // qualifies, while 0 and 3 do not.
-        if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-            composer.x()
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val baseModifier = d0.o_2.a
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.C0.c
+            val baseModifier = Modifier
+            val fillMaxSize: Modifier = Modifier.fillMaxSize()
             val rowPolicy = androidx.compose.foundation.layout.x0_2.b(
-                androidx.compose.foundation.layout.i_2.a, d0.b_2.j, composer, 0
+                androidx.compose.foundation.layout.i_2.a, Alignment.Top, composer, 0
             )
-            val rowKeyHash = composer.E()
-            val rowLocalMap = composer.A()
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocalMap = composer.currentCompositionLocalMap
             val rowModifier = d0.r_2.c(composer, fillMaxSize)
             val nodeConstructor = B0.l_2.b
-            // If composer.v() is not an R.e_2, R.d_2.A() runs and a NullPointerException is thrown
+            // If composer.applier is not an R.e_2, R.d_2.A() runs and a NullPointerException is thrown
             // before any node is emitted.
-            if (composer.v() !is R.e_2) {
+            if (composer.applier !is R.e_2) {
                 R.d_2.A()
                 throw NullPointerException()
             }
-            composer.s()
-            // composer.l() chooses between creating the node with nodeConstructor and calling
-            // composer.B(). The setters below run in both cases.
-            if (composer.l()) {
-                composer.w(nodeConstructor)
+            composer.startReusableNode()
+            // composer.inserting chooses between creating the node with nodeConstructor and calling
+            // composer.useNode(). The setters below run in both cases.
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.B()
+                composer.useNode()
             }
             val setMeasurePolicy = B0.l_2.f
             R.d_2.M(setMeasurePolicy, composer, rowPolicy)
             val setLocalMap = B0.l_2.e
             R.d_2.M(setLocalMap, composer, rowLocalMap)
             val setKeyHash = B0.l_2.g
-            // The key hash is written when composer.l() is true or when the remembered value
+            // The key hash is written when composer.inserting is true or when the remembered value
             // differs from rowKeyHash.
-            if (composer.l() || composer.f() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 B0.D_2.C(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             val setModifier = B0.l_2.d
@@ -76,32 +81,32 @@ class MoviesScreenLambda(
 
             // Sidebar column
             val sidebarWidth = androidx.compose.foundation.layout.C0.l(baseModifier, 200f)
-            val fillMaxHeight: FillElement = androidx.compose.foundation.layout.C0.b
+            val fillMaxHeight: Modifier = Modifier.fillMaxHeight()
             val sidebarBackground = androidx.compose.foundation.a.b(
                 sidebarWidth.then(fillMaxHeight), k0.x_2.b(0.28f, k0.x_2.b), k0.s_2.a_2
             )
             val spacing8 = 8f
             val sidebarModifier = androidx.compose.foundation.layout.j_2.p(sidebarBackground, spacing8)
             val columnPolicy = androidx.compose.foundation.layout.x_2.a(
-                androidx.compose.foundation.layout.i_2.c, d0.b_2.m, composer, 0
+                androidx.compose.foundation.layout.i_2.c, Alignment.Start, composer, 0
             )
-            val columnKeyHash = composer.E()
-            val columnLocalMap = composer.A()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifier = d0.r_2.c(composer, sidebarModifier)
             // Same emission sequence as the outer row, reusing its nodeConstructor and setters.
-            if (composer.v() !is R.e_2) {
+            if (composer.applier !is R.e_2) {
                 R.d_2.A()
                 throw NullPointerException()
             }
-            composer.s()
-            if (composer.l()) {
-                composer.w(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.B()
+                composer.useNode()
             }
             R.d_2.M(setMeasurePolicy, composer, columnPolicy)
             R.d_2.M(setLocalMap, composer, columnLocalMap)
-            if (composer.l() || composer.f() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 B0.D_2.C(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             R.d_2.M(setModifier, composer, columnModifier)
@@ -114,45 +119,45 @@ class MoviesScreenLambda(
                 titleColor, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024
             )
             val onValueChange = searchText.value as String
-            composer.K(1068380508)
-            var rememberedSearchChange = composer.f()
+            composer.startReplaceGroup(1068380508)
+            var rememberedSearchChange = composer.rememberedValue()
             val empty = R.s_2.a
             // The handler has no compared inputs: it is built only when nothing is remembered. It
             // captures only searchText.
             if (rememberedSearchChange == empty) {
                 rememberedSearchChange = ValueChangeLambda(5, searchText)
-                composer.D(rememberedSearchChange)
+                composer.updateRememberedValue(rememberedSearchChange)
             }
             val onSearchChange = rememberedSearchChange as (Any?) -> Any?
-            composer.C()
+            composer.endReplaceGroup()
             ChannelComponentsKt.SearchField(onValueChange, onSearchChange, "Buscar filmes...", composer, 432)
             androidx.compose.foundation.layout.j_2.d(
                 composer,
                 androidx.compose.foundation.layout.C0.d(baseModifier, spacing8)
             )
-            composer.K(1068388824)
+            composer.startReplaceGroup(1068388824)
             // Only these eight inputs are compared. A change in any of them rebuilds
             // SidebarListContent; otherwise the remembered instance is reused.
-            var sidebarInvalid = composer.J(showFilter)
-            sidebarInvalid = sidebarInvalid or composer.J(searchQuery)
-            sidebarInvalid = sidebarInvalid or composer.k(onNavigate)
-            sidebarInvalid = sidebarInvalid or composer.k(items)
-            sidebarInvalid = sidebarInvalid or composer.c(isTv)
-            sidebarInvalid = sidebarInvalid or composer.c(isSearchActive)
-            sidebarInvalid = sidebarInvalid or composer.k(filters)
-            sidebarInvalid = sidebarInvalid or composer.k(progress)
-            var rememberedSidebar = composer.f()
+            var sidebarInvalid = composer.changed(showFilter)
+            sidebarInvalid = sidebarInvalid or composer.changed(searchQuery)
+            sidebarInvalid = sidebarInvalid or composer.changedInstance(onNavigate)
+            sidebarInvalid = sidebarInvalid or composer.changedInstance(items)
+            sidebarInvalid = sidebarInvalid or composer.changed(isTv)
+            sidebarInvalid = sidebarInvalid or composer.changed(isSearchActive)
+            sidebarInvalid = sidebarInvalid or composer.changedInstance(filters)
+            sidebarInvalid = sidebarInvalid or composer.changedInstance(progress)
+            var rememberedSidebar = composer.rememberedValue()
             if (sidebarInvalid || rememberedSidebar == empty) {
                 rememberedSidebar = SidebarListContent(
                     items, onNavigate, showFilter, searchQuery, isTv, isSearchActive, filters, progress,
                     modifier, showHistory, searchText, showDetails, showWatchHistory, 0
                 )
-                composer.D(rememberedSidebar)
+                composer.updateRememberedValue(rememberedSidebar)
             }
             val sidebarContent = rememberedSidebar as (Any?) -> Any?
-            composer.C()
+            composer.endReplaceGroup()
             x.d_2.a(fillMaxSize, null, null, null, null, null, false, sidebarContent, composer, 6, 254)
-            composer.I()
+            composer.endNode()
 
             // Movie grid
             val gridCells = y.a(if (isSearchActive) 150f else 120f)
@@ -162,69 +167,69 @@ class MoviesScreenLambda(
             val gridModifier = androidx.compose.foundation.layout.j_2.p(
                 (B0.D_2.H() as B0.f0_2).then(fillMaxHeight), 16f
             )
-            composer.K(400205295)
+            composer.startReplaceGroup(400205295)
             // A change in any of these compared inputs rebuilds MovieGridContent; otherwise the
             // remembered instance is reused.
-            var gridInvalid = composer.c(isTv)
-            gridInvalid = gridInvalid or composer.k(movies) or composer.c(isSearchActive) or composer.J(searchQuery)
-            gridInvalid = gridInvalid or composer.k(navigator) or composer.k(onNavigate)
-            gridInvalid = gridInvalid or composer.k(genres)
-            gridInvalid = gridInvalid or composer.J(selectedGenre) or composer.k(items)
-            gridInvalid = gridInvalid or composer.k(watchHistory)
-            var rememberedGrid = composer.f()
+            var gridInvalid = composer.changed(isTv)
+            gridInvalid = gridInvalid or composer.changedInstance(movies) or composer.changed(isSearchActive) or composer.changed(searchQuery)
+            gridInvalid = gridInvalid or composer.changedInstance(navigator) or composer.changedInstance(onNavigate)
+            gridInvalid = gridInvalid or composer.changedInstance(genres)
+            gridInvalid = gridInvalid or composer.changed(selectedGenre) or composer.changedInstance(items)
+            gridInvalid = gridInvalid or composer.changedInstance(watchHistory)
+            var rememberedGrid = composer.rememberedValue()
             if (gridInvalid || rememberedGrid == empty) {
                 rememberedGrid = MovieGridContent(
                     isTv, movies, genres, watchHistory, showHistory, isSearchActive, searchQuery, navigator,
                     onNavigate, showDetails, showWatchHistory, historyItem, selectedGenre, items
                 )
-                composer.D(rememberedGrid)
+                composer.updateRememberedValue(rememberedGrid)
             }
             val gridContent = rememberedGrid as (Any?) -> Any?
-            composer.C()
+            composer.endReplaceGroup()
             h0.a.d(
                 gridCells, gridModifier, listState, null, horizontalSpacing, verticalSpacing, null, false,
                 gridContent, composer, 1769472
             )
-            composer.I()
+            composer.endNode()
 
-            composer.K(1775345801)
+            composer.startReplaceGroup(1775345801)
             // The watch-history dialog is composed only while showWatchHistory is true. Its two
             // handlers differ only in the code passed to DialogStateAction: 2 to confirm, 3 to
             // dismiss.
             if (showWatchHistory.value as Boolean) {
-                composer.K(1775348950)
-                var rememberedConfirm = composer.f()
+                composer.startReplaceGroup(1775348950)
+                var rememberedConfirm = composer.rememberedValue()
                 // Both handlers are built once, with no compared inputs, because they capture only
                 // the two state holders.
                 if (rememberedConfirm == empty) {
                     rememberedConfirm = DialogStateAction(showWatchHistory, showDetails, 2)
-                    composer.D(rememberedConfirm)
+                    composer.updateRememberedValue(rememberedConfirm)
                 }
                 val onConfirm = rememberedConfirm as () -> Any?
                 var rememberedDismiss = androidx.lifecycle.U_2.q(1775354217, composer)
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = DialogStateAction(showWatchHistory, showDetails, 3)
-                    composer.D(rememberedDismiss)
+                    composer.updateRememberedValue(rememberedDismiss)
                 }
                 val onDismiss = rememberedDismiss as () -> Any?
-                composer.C()
+                composer.endReplaceGroup()
                 kotlin.collections.z_2.a(onNavigate, onConfirm, onDismiss, composer, 432)
             }
-            composer.C()
+            composer.endReplaceGroup()
 
             // A non-null historyItem shows the dialog for that item. The dismiss request runs
             // StateAction with code 12 on historyItem.
             val pendingItem = historyItem.value as WatchHistoryItem?
             if (pendingItem != null) {
                 val dialogColor = ColorTokens.surface
-                composer.K(400429484)
-                var rememberedDismissRequest = composer.f()
+                composer.startReplaceGroup(400429484)
+                var rememberedDismissRequest = composer.rememberedValue()
                 if (rememberedDismissRequest == empty) {
                     rememberedDismissRequest = StateAction(12, historyItem)
-                    composer.D(rememberedDismissRequest)
+                    composer.updateRememberedValue(rememberedDismissRequest)
                 }
                 val onDismissRequest = rememberedDismissRequest as () -> Any?
-                composer.C()
+                composer.endReplaceGroup()
                 androidx.compose.material3.v0_2.a(
                     onDismissRequest,
                     Z.c_2.c(-1908320316, ConfirmButtonContent(onNavigate, pendingItem, historyItem, 0), composer),

@@ -46,12 +46,12 @@ public final class MultiModeAction implements K2.p_2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (mode) {
             case 0:
                 {
-                    Composer composer = (Composer) o;
-                    ((Integer) o1).getClass();
+                    Composer composer = (Composer) composerObject;
+                    ((Integer) changedObject).getClass();
                     int changed = R.d_2.Q(3073);
                     K2.q_2 onSelect = (K2.q_2) this.onSelect;
                     int flags = this.flags;
@@ -60,8 +60,8 @@ public final class MultiModeAction implements K2.p_2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) o;
-                    ((Integer) o1).getClass();
+                    Composer composer = (Composer) composerObject;
+                    ((Integer) changedObject).getClass();
                     // Only this mode derives the converted value from flags, with bit 0 set.
                     int changed = R.d_2.Q(flags | 1);
                     ImageVector owner = (ImageVector) this.owner;
