@@ -4,9 +4,11 @@ import androidx.compose.foundation.layout.C0;
 import androidx.compose.material3.P_2;
 import androidx.compose.material3.v0_2;
 import theme.ColorTokens;
-import d0.o_2;
+import androidx.compose.ui.Modifier;
 import java.util.List;
-import W1.c_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PauseKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 
 /**
  * Five variants share one state holder. Four draw a v0_2.f button with a remembered reset action;
@@ -23,8 +25,8 @@ public final class ActionButtons implements K2.p_2 {
         androidx.compose.runtime.MutableState mutableState = this.state;
         switch (this.variant) {
             case 0:
-                // Every case checks the same condition first: if the low two bits equal 2 and t()
-                // is true, only x() runs.
+                // Every case checks the same condition first: if the low two bits equal 2 and getSkipping()
+                // is true, only skipToGroupEnd() runs.
                 if ((((Number) changedObject).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     if (composer.getSkipping()) {
@@ -35,7 +37,7 @@ public final class ActionButtons implements K2.p_2 {
                 androidx.compose.runtime.Composer composable = (androidx.compose.runtime.Composer) composerObject;
                 composable.startReplaceGroup(-1252909976);
                 Object remembered = composable.rememberedValue();
-                // The action is created once, when f() returns the sentinel. The state holder is
+                // The action is created once, when rememberedValue() returns the sentinel. The state holder is
                 // not compared, so a different state passed later still reaches the first action.
                 if (remembered == emptyComposerKey) {
                     // Tags 4, 9, 13 and 18 give each variant its own StateResetAction over the
@@ -95,9 +97,9 @@ public final class ActionButtons implements K2.p_2 {
                 }
                 List aspectModes = PlayerScreensKt.getAspectModes();
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerObject;
-                // The state must hold a non-null Boolean. True shows h_2.A() with the label
-                // "Play", and false shows c_2.y() with "Pause".
-                P_2.a(((Boolean) mutableState.getValue()).booleanValue() ? android.support.v4.media.session.h_2.A() : c_2.y(), ((Boolean) mutableState.getValue()).booleanValue() ? "Play" : "Pause", C0.i(o_2.a, 52), ColorTokens.textPrimary, composer5, 3456, 0);
+                // The state must hold a non-null Boolean. True shows the PlayArrow icon with the label
+                // "Play", and false shows the Pause icon with "Pause".
+                P_2.a(((Boolean) mutableState.getValue()).booleanValue() ? PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE) : PauseKt.getPause(Icons.Filled.INSTANCE), ((Boolean) mutableState.getValue()).booleanValue() ? "Play" : "Pause", C0.i(Modifier.Companion, 52), ColorTokens.textPrimary, composer5, 3456, 0);
                 return unitValue;
             default:
                 if ((((Number) changedObject).intValue() & 3) == 2) {

@@ -26,7 +26,7 @@ class AddAccountAction(
         val id = UUID.randomUUID().toString()
         val type = AccountType.XTREAM
         val account = Account(id, accountName, server, username, password, type = type)
-        val list = kotlin.collections.l_2.Y(account, accountsState.value)
+        val list = accountsState.value + account
         // The list is persisted first, then published to the state, then reported.
         accountRepository.saveAccounts(list)
         accountsState.value = list

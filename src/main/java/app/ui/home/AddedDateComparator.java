@@ -21,13 +21,13 @@ public final class AddedDateComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (variant) {
             case 0:
-                return h.e_2.l(((Movie) second).getAdded(), ((Movie) first).getAdded());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Movie) second).getAdded(), ((Movie) first).getAdded());
             case 1:
-                return h.e_2.l(((Movie) second).getAdded(), ((Movie) first).getAdded());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Movie) second).getAdded(), ((Movie) first).getAdded());
             case 2:
-                return h.e_2.l(((Movie) second).getAdded(), ((Movie) first).getAdded());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Movie) second).getAdded(), ((Movie) first).getAdded());
             default:
-                return h.e_2.l(((Series) second).getAdded(), ((Series) first).getAdded());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Series) second).getAdded(), ((Series) first).getAdded());
         }
     }
 }

@@ -2,11 +2,10 @@ package app.ui.home;
 
 import androidx.compose.ui.focus.FocusRequester;
 
-import app.util.CoroutineUtil;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,30 +17,29 @@ public final class AutoCloseCoroutine extends SuspendLambda implements Function2
     public final boolean autoClose;
     public final FocusRequester host;
 
-    public AutoCloseCoroutine(boolean z, FocusRequester focusRequester, Continuation continuation) {
+    public AutoCloseCoroutine(boolean autoClose, FocusRequester host, Continuation continuation) {
         super(2, continuation);
-        this.autoClose = z;
-        this.host = focusRequester;
+        this.autoClose = autoClose;
+        this.host = host;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AutoCloseCoroutine(this.autoClose, this.host, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs the body at once on a fresh instance and always returns Unit.
-        AutoCloseCoroutine autoCloseCoroutine = (AutoCloseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        AutoCloseCoroutine coroutine = (AutoCloseCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
-        autoCloseCoroutine.invokeSuspend(unitValue);
+        coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtil.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (this.autoClose) {
             try {
                 // requestFocus throws when the requester is not yet attached. The failure is

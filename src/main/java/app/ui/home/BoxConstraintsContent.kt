@@ -3,14 +3,16 @@ package app.ui.home
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
 import app.ui.theme.BorderColor
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.RectangleShape
 
 // BoxWithConstraints content: a box sized from the scope's constraint scaled by [fraction].
 internal class BoxConstraintsContent(private val fraction: Float) : Function3<Any?, Any?, Any?, Any> {
 
-    override fun invoke(maxWidth: Any?, child: Any?, height: Any?): Any {
-        val scope = maxWidth as BoxWithConstraintsScope
-        val composer = child as Composer
-        val changed = (height as Number).toInt()
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val scope = scopeArg as BoxWithConstraintsScope
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
         // When the caller left the two low bits unset, record 4 if the scope changed since the
         // last composition, otherwise 2.
         val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
@@ -18,15 +20,15 @@ internal class BoxConstraintsContent(private val fraction: Float) : Function3<An
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // With c() at 200 and fraction 0.5 this gives 200 * 0.5 - 9 = 91.
+            // With maxWidth at 200 and fraction 0.5 this gives 200 * 0.5 - 9 = 91.
             val sized = androidx.compose.foundation.layout.C0.i(
-                androidx.compose.foundation.layout.j_2.n(scope.c() * fraction - 9),
+                androidx.compose.foundation.layout.j_2.n(scope.maxWidth.value * fraction - 9),
                 18,
             )
-            val shape = E.e_2.a
+            val shape = CircleShape
             androidx.compose.foundation.layout.o_2.a(
                 kotlin.collections.z_2.f(
-                    androidx.compose.foundation.a.b(h0.f_2.j(sized, shape), k0.x_2.c, k0.s_2.a_2),
+                    androidx.compose.foundation.a.b(h0.f_2.j(sized, shape), k0.x_2.c, RectangleShape),
                     3,
                     BorderColor,
                     shape,

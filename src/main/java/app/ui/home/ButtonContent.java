@@ -26,13 +26,13 @@ public final class ButtonContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object p1) {
+    public Object invoke(Object composer, Object changedObject) {
         switch (this.variant) {
             case 0:
                 Composer composer2 = (Composer) composer;
                 // Skip check: when the low two bits equal 2 and the composer is skipping, the body
                 // is not re-run.
-                if ((((Number) p1).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                if ((((Number) changedObject).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     composer2.startReplaceableGroup(855799050);
                     boolean changed = composer2.changed(this.onClick);
                     Function1 function1 = this.onClick;
@@ -53,7 +53,7 @@ public final class ButtonContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
-                if ((((Number) p1).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                if ((((Number) changedObject).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     composer3.startReplaceableGroup(1707941195);
                     boolean changed2 = composer3.changed(this.onClick);
                     Function1 function1u = this.onClick;

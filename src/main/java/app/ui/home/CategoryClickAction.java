@@ -5,8 +5,6 @@ import app.iptv2.IptvViewModel;
 import com.welnozo.player.data.models.Category;
 import com.welnozo.player.data.models.WatchHistoryItem;
 
-import java.util.List;
-
 /**
  * Click handler for a category (modes 0 and 1) or a watch-history item (mode 2). category and
  * scope are typed Object because their real types depend on which constructor was used.
@@ -14,7 +12,7 @@ import java.util.List;
 public final class CategoryClickAction implements K2.a {
     public final int mode;
     public final Object category;
-    public final IptvViewModel playerState;
+    public final IptvViewModel viewModel;
     public final Object scope;
     public final androidx.compose.runtime.MutableState titleState;
     public final androidx.compose.runtime.MutableState idState;
@@ -24,38 +22,37 @@ public final class CategoryClickAction implements K2.a {
      * Use only with mode 0 or 1. Mode 2 here would cast a Category to WatchHistoryItem and throw
      * ClassCastException.
      */
-    public CategoryClickAction(Category category, IptvViewModel iptvViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i) {
-        this.mode = i;
+    public CategoryClickAction(Category category, IptvViewModel viewModel, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState idState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState pinFlagState, int mode) {
+        this.mode = mode;
         this.category = category;
-        this.playerState = iptvViewModel;
-        this.titleState = mutableState;
-        this.idState = mutableState2;
-        this.dialogState = mutableState3;
-        this.scope = mutableState4;
+        this.viewModel = viewModel;
+        this.titleState = titleState;
+        this.idState = idState;
+        this.dialogState = dialogState;
+        this.scope = pinFlagState;
     }
 
     /**
-     * Always mode 2. scope holds the G1.Q_2 used by WatchHistoryNavigation.
+     * Always mode 2. scope holds the NavHostController used by WatchHistoryNavigation.
      */
-    public CategoryClickAction(androidx.navigation.NavHostController clickAction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, WatchHistoryItem watchHistoryItem, IptvViewModel iptvViewModel) {
+    public CategoryClickAction(androidx.navigation.NavHostController navController, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState idState, androidx.compose.runtime.MutableState dialogState, WatchHistoryItem watchHistoryItem, IptvViewModel viewModel) {
         this.mode = 2;
-        this.playerState = iptvViewModel;
+        this.viewModel = viewModel;
         this.category = watchHistoryItem;
-        this.scope = clickAction;
-        this.titleState = mutableState;
-        this.idState = mutableState2;
-        this.dialogState = mutableState3;
+        this.scope = navController;
+        this.titleState = titleState;
+        this.idState = idState;
+        this.dialogState = dialogState;
     }
 
     @Override
     public final Object invoke() {
         switch (mode) {
             case 0:
-                List list = AdultContentFilter.adultKeywords;
                 Category category = (Category) this.category;
                 // Names matched by isAdultName are held back unless refreshing. Otherwise the
                 // title is cleared and idState gets the category id.
-                if (!AdultContentFilter.isAdultName(category.getName()) || this.playerState.isRefreshing) {
+                if (!AdultContentFilter.isAdultName(category.getName()) || this.viewModel.isRefreshing) {
                     this.titleState.setValue("");
                     this.idState.setValue(category.getId());
                 } else {
@@ -66,9 +63,8 @@ public final class CategoryClickAction implements K2.a {
                 }
                 return t2.M_2.a;
             case 1:
-                List list2 = AdultContentFilter.adultKeywords;
                 Category category2 = (Category) this.category;
-                if (!AdultContentFilter.isAdultName(category2.getName()) || this.playerState.isRefreshing) {
+                if (!AdultContentFilter.isAdultName(category2.getName()) || this.viewModel.isRefreshing) {
                     this.titleState.setValue("");
                     this.idState.setValue(category2.getId());
                 } else {
@@ -78,7 +74,7 @@ public final class CategoryClickAction implements K2.a {
                 }
                 return t2.M_2.a;
             default:
-                new WatchHistoryNavigation((WatchHistoryItem) this.category, this.playerState, (androidx.navigation.NavHostController) this.scope, this.titleState).invoke();
+                new WatchHistoryNavigation((WatchHistoryItem) this.category, this.viewModel, (androidx.navigation.NavHostController) this.scope, this.titleState).invoke();
                 return t2.M_2.a;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.home
 
+import androidx.compose.foundation.lazy.LazyItemScope
+
 import androidx.compose.ui.Modifier
 import com.welnozo.player.data.models.Category
 import R.*
@@ -9,8 +11,8 @@ class CategoryItem(
 	@JvmField val channels: List<*>,
 	@JvmField val showCount: Boolean,
 	@JvmField val selectedCategoryId: R.I0_2<String?>,
-) : (x.e_2, R.t_2, Int) -> Unit {
-	override fun invoke(`$this$item`: x.e_2, composer: R.t_2, changed: Int) {
+) : (LazyItemScope, R.t_2, Int) -> Unit {
+	override fun invoke(`$this$item`: LazyItemScope, composer: R.t_2, changed: Int) {
 		if ((changed and 0x11) != 16 || !composer.skipping) {
 			// Linear search for the first category whose id equals the selected id. With no match
 			// the header shows an empty name, but the count still shows channels.size.

@@ -1,5 +1,9 @@
 package app.ui.home
 
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.iptv2.IptvViewModel
+
 import R.*
 import com.welnozo.player.data.models.Category
 
@@ -9,8 +13,8 @@ class CategoryItemLambda(
     @JvmField val selectable: Boolean,
     @JvmField val favoriteIds: ArrayList<*>,
     @JvmField val categoryCounts: Map<String, Int>,
-    @JvmField val badge: i0.s_2,
-    @JvmField val onCategorySelect: s2.v_2,
+    @JvmField val firstChipFocusRequester: FocusRequester,
+    @JvmField val viewModel: IptvViewModel,
     @JvmField val selectedCategoryId: R.I0_2<*>,
     @JvmField val movieIds: R.I0_2<*>,
     @JvmField val isLoading: R.I0_2<*>,
@@ -18,11 +22,11 @@ class CategoryItemLambda(
     @JvmField val selectedTab: R.I0_2<*>,
     @JvmField val variant: Int,
 ) : kotlin.jvm.internal.n_2(4), K2.r_2<Any?, Any?, Any?, Any?, Any?> {
-    override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val itemScope = p1 as x.e_2
-        val idx = (p2 as Number).toInt()
-        val composer = p3 as R.t_2
-        val flags = (p4 as Number).toInt()
+    override fun b(scopeArg: Any?, indexArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        val itemScope = scopeArg as LazyItemScope
+        val idx = (indexArg as Number).toInt()
+        val composer = composerArg as R.t_2
+        val flags = (flagsArg as Number).toInt()
         // When bit 6 of flags is clear, the item-scope bits come from composer.changed(itemScope): 4 if
         // true, 2 if false. With flags = 0x80 and both checks false, the value is 0x80 | 2 | 16 =
         // 0x92, which is 146 under mask 0x93. Only that mix reaches the skip path.
@@ -46,17 +50,17 @@ class CategoryItemLambda(
                 "__favorites__" -> favoriteIds.size
                 else -> categoryCounts[category.id] ?: 0
             }
-            // Only the first chip (idx 0) gets badge; every later chip gets null.
-            val hotKey = if (idx == 0) badge else null
+            // Only the first chip (idx 0) gets firstChipFocusRequester; every later chip gets null.
+            val chipFocusRequester = if (idx == 0) firstChipFocusRequester else null
             composer.startReplaceGroup(if (variant == 0) -392615892 else 992397312)
             val categoryChanged = composer.changed(category)
-            val invalid = categoryChanged or composer.changedInstance(onCategorySelect)
+            val invalid = categoryChanged or composer.changedInstance(viewModel)
             var action = composer.rememberedValue()
             // Rebuild the click action only when its inputs changed or nothing was remembered yet.
             if (invalid || action == R.s_2.a) {
                 // The last argument maps variant 0 to 0 and every other variant to 1.
                 val clickAction = CategoryClickAction(
-                    category, onCategorySelect, isLoading, selectedCategoryId, isPlaying, selectedTab,
+                    category, viewModel, isLoading, selectedCategoryId, isPlaying, selectedTab,
                     if (variant == 0) 0 else 1
                 )
                 composer.updateRememberedValue(clickAction)
@@ -64,7 +68,7 @@ class CategoryItemLambda(
             }
             val onClick = action as K2.a<*>
             composer.endReplaceGroup()
-            ChannelComponentsKt.CategoryChip(label, isSelected, selectable, count, hotKey, onClick, composer, 0)
+            ChannelComponentsKt.CategoryChip(label, isSelected, selectable, count, chipFocusRequester, onClick, composer, 0)
             composer.endReplaceGroup()
         }
         return t2.M_2.a

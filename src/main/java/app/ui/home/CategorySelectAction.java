@@ -8,8 +8,6 @@ import app.iptv2.IptvViewModel;
 
 import com.welnozo.player.data.models.Category;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -39,7 +37,6 @@ public final class CategorySelectAction implements Function0 {
 
     @Override
     public Object invoke() {
-        List adultKeywords = AdultContentFilter.adultKeywords;
         Category category = this.category;
         // Adult categories are deferred behind a confirmation unless the view model is refreshing
         if (AdultContentFilter.isAdultName(category.getName())) {

@@ -15,77 +15,77 @@ import java.util.List;
 public final class ChannelClickAction implements K2.a {
     public final int mode;
     public final Channel channel;
-    public final IptvViewModel playerState;
+    public final IptvViewModel viewModel;
     public final List channels;
     public final int index;
-    public final NavHostController scope;
-    public final MutableState pendingState;
-    public final MutableIntState focusRequester;
-    public final MutableState selectedState;
-    public final MutableState dialogState;
-    public final boolean isLive;
-    public final MutableState resultState;
-    public final MutableState flagState;
+    public final NavHostController navigator;
+    public final MutableState selectedChannel;
+    public final MutableIntState selectedIndex;
+    public final MutableState loadingState;
+    public final MutableState playerHolder;
+    public final boolean isAdult;
+    public final MutableState pendingAction;
+    public final MutableState pinFlagState;
 
-    public ChannelClickAction(Channel channel, IptvViewModel iptvViewModel, List list, int i, NavHostController clickAction, MutableState mutableState, MutableIntState intState, MutableState mutableState2, MutableState mutableState3, boolean z, MutableState mutableState4, MutableState mutableState5, int i2) {
-        this.mode = i2;
+    public ChannelClickAction(Channel channel, IptvViewModel viewModel, List channels, int index, NavHostController navigator, MutableState selectedChannel, MutableIntState selectedIndex, MutableState loadingState, MutableState playerHolder, boolean isAdult, MutableState pendingAction, MutableState pinFlagState, int mode) {
+        this.mode = mode;
         this.channel = channel;
-        this.playerState = iptvViewModel;
-        this.channels = list;
-        this.index = i;
-        this.scope = clickAction;
-        this.pendingState = mutableState;
-        this.focusRequester = intState;
-        this.selectedState = mutableState2;
-        this.dialogState = mutableState3;
-        this.isLive = z;
-        this.resultState = mutableState4;
-        this.flagState = mutableState5;
+        this.viewModel = viewModel;
+        this.channels = channels;
+        this.index = index;
+        this.navigator = navigator;
+        this.selectedChannel = selectedChannel;
+        this.selectedIndex = selectedIndex;
+        this.loadingState = loadingState;
+        this.playerHolder = playerHolder;
+        this.isAdult = isAdult;
+        this.pendingAction = pendingAction;
+        this.pinFlagState = pinFlagState;
     }
 
     @Override
     public final Object invoke() {
         switch (mode) {
             case 0:
-                MutableState mutableState = this.pendingState;
-                MutableIntState intState = this.focusRequester;
+                MutableState mutableState = this.selectedChannel;
+                MutableIntState intState = this.selectedIndex;
                 Channel channel = this.channel;
-                IptvViewModel iptvViewModel = this.playerState;
-                MutableState mutableState2 = this.dialogState;
+                IptvViewModel iptvViewModel = this.viewModel;
+                MutableState mutableState2 = this.playerHolder;
                 List list = this.channels;
                 int i = this.index;
-                NavHostController clickAction = this.scope;
-                MutableState mutableState3 = this.selectedState;
+                NavHostController clickAction = this.navigator;
+                MutableState mutableState3 = this.loadingState;
                 ChannelSelectLambda selectAction = new ChannelSelectLambda(channel, iptvViewModel, list, i, clickAction, mutableState, intState, mutableState3, mutableState2, 0);
-                // Selection runs at once when the item is not live or the view model is
-                // refreshing. Otherwise it is stored in resultState instead of run, and flagState
+                // Selection runs at once when the channel is not adult or the view model is
+                // refreshing. Otherwise it is stored in pendingAction instead of run, and pinFlagState
                 // is set.
-                if (!isLive || iptvViewModel.isRefreshing) {
+                if (!isAdult || iptvViewModel.isRefreshing) {
                     selectAction.invoke();
                 } else {
-                    // resultState is filled before the flag is raised, so anything reacting to
-                    // flagState already finds the stored action.
-                    this.resultState.setValue(selectAction);
-                    ChannelComponentsKt.setFlagState(this.flagState, true);
+                    // pendingAction is filled before the flag is raised, so anything reacting to
+                    // pinFlagState already finds the stored action.
+                    this.pendingAction.setValue(selectAction);
+                    ChannelComponentsKt.setFlagState(this.pinFlagState, true);
                 }
                 return t2.M_2.a;
             default:
-                MutableState mutableState4 = this.pendingState;
-                MutableIntState intState2 = this.focusRequester;
+                MutableState mutableState4 = this.selectedChannel;
+                MutableIntState intState2 = this.selectedIndex;
                 Channel channel2 = this.channel;
-                IptvViewModel iptvViewModel2 = this.playerState;
-                MutableState mutableState5 = this.dialogState;
+                IptvViewModel iptvViewModel2 = this.viewModel;
+                MutableState mutableState5 = this.playerHolder;
                 List list2 = this.channels;
                 int i2 = this.index;
-                NavHostController clickAction2 = this.scope;
-                MutableState mutableState6 = this.selectedState;
+                NavHostController clickAction2 = this.navigator;
+                MutableState mutableState6 = this.loadingState;
                 // Same as mode 0 except the ChannelSelectLambda gets 1 as its last argument.
                 ChannelSelectLambda selectAction2 = new ChannelSelectLambda(channel2, iptvViewModel2, list2, i2, clickAction2, mutableState4, intState2, mutableState6, mutableState5, 1);
-                if (!isLive || iptvViewModel2.isRefreshing) {
+                if (!isAdult || iptvViewModel2.isRefreshing) {
                     selectAction2.invoke();
                 } else {
-                    this.resultState.setValue(selectAction2);
-                    ChannelComponentsKt.setFlagState(this.flagState, true);
+                    this.pendingAction.setValue(selectAction2);
+                    ChannelComponentsKt.setFlagState(this.pinFlagState, true);
                 }
                 return t2.M_2.a;
         }

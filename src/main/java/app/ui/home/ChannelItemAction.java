@@ -17,9 +17,9 @@ public final class ChannelItemAction implements K2.p_2 {
     public final K2.a onFavorite;
     public final K2.a onInfo;
     public final K2.a onHide;
-    public final androidx.compose.ui.focus.FocusRequester state;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
-    public ChannelItemAction(Channel channel, boolean isFavorite, boolean isSelected, boolean isLive, K2.a onPlay, K2.a onFavorite, K2.a onInfo, K2.a onHide, androidx.compose.ui.focus.FocusRequester state, int defaultFlags) {
+    public ChannelItemAction(Channel channel, boolean isFavorite, boolean isSelected, boolean isLive, K2.a onPlay, K2.a onFavorite, K2.a onInfo, K2.a onHide, androidx.compose.ui.focus.FocusRequester focusRequester, int defaultFlags) {
         this.channel = channel;
         this.isFavorite = isFavorite;
         this.isSelected = isSelected;
@@ -28,20 +28,18 @@ public final class ChannelItemAction implements K2.p_2 {
         this.onFavorite = onFavorite;
         this.onInfo = onInfo;
         this.onHide = onHide;
-        this.state = state;
+        this.focusRequester = focusRequester;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
         // Fixed value 1. The constructor's defaultFlags is not kept.
         int changed = R.d_2.Q(1);
-        Channel channel = this.channel;
         K2.a onHide = this.onHide;
-        androidx.compose.ui.focus.FocusRequester state = this.state;
         // Argument order must match ChannelCard: onPlay, onFavorite, onInfo, then onHide.
-        ChannelComponentsKt.ChannelCard(channel, isFavorite, isSelected, isLive, onPlay, this.onFavorite, onInfo, onHide, state, composer, changed);
+        ChannelComponentsKt.ChannelCard(channel, isFavorite, isSelected, isLive, onPlay, this.onFavorite, onInfo, onHide, focusRequester, composer, changed);
         return t2.M_2.a;
     }
 }

@@ -8,38 +8,37 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * Composable body that forwards its captured values to ScreenComposer.ActionButton.
  */
 public final class ChannelItemContent2 implements K2.p_2 {
-    public final String name;
-    public final ImageVector group;
+    public final String text;
+    public final ImageVector icon;
+    public final boolean isPrimary;
     public final boolean isSelected;
-    public final boolean isFocused;
-    public final FocusRequester playerState;
-    public final FocusRequester listState;
+    public final FocusRequester focusRequester;
+    public final FocusRequester nextFocusRequester;
     public final K2.a onClick;
-    public final int width;
-    public final int height;
+    public final int changed;
+    public final int defaults;
 
-    public ChannelItemContent2(String str, ImageVector channelModel, boolean z, boolean z2, FocusRequester focusRequester, FocusRequester focusRequester2, K2.a action, int i, int i2) {
-        this.name = str;
-        this.group = channelModel;
-        this.isSelected = z;
-        this.isFocused = z2;
-        this.playerState = focusRequester;
-        this.listState = focusRequester2;
-        this.onClick = action;
-        this.width = i;
-        this.height = i2;
+    public ChannelItemContent2(String text, ImageVector icon, boolean isPrimary, boolean isSelected, FocusRequester focusRequester, FocusRequester nextFocusRequester, K2.a onClick, int changed, int defaults) {
+        this.text = text;
+        this.icon = icon;
+        this.isPrimary = isPrimary;
+        this.isSelected = isSelected;
+        this.focusRequester = focusRequester;
+        this.nextFocusRequester = nextFocusRequester;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
-        // Bit 0 of width is set and the result goes through R.d_2.Q, e.g. 2 becomes 3. height is
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
+        // Bit 0 of changed is set and the result goes through R.d_2.Q, e.g. 2 becomes 3. defaults is
         // passed unchanged as the final argument.
-        int defaultFlags = R.d_2.Q(this.width | 1);
-        K2.a action = this.onClick;
-        int i = this.height;
-        ScreenComposer.ActionButton(this.name, this.group, this.isSelected, this.isFocused, this.playerState, this.listState, action, composer, defaultFlags, i);
+        int defaultFlags = R.d_2.Q(this.changed | 1);
+        K2.a onClick = this.onClick;
+        ScreenComposer.ActionButton(this.text, this.icon, this.isPrimary, this.isSelected, this.focusRequester, this.nextFocusRequester, onClick, composer, defaultFlags, this.defaults);
         return t2.M_2.a;
     }
 }

@@ -45,15 +45,17 @@ public final class ChannelListContent implements K2.p_2 {
                 ((Integer) changedObject).getClass();
                 // A fixed value goes through R.d_2.Q. It is not taken from the incoming Integer.
                 int defaultFlags = R.d_2.Q(1769521);
+                K2.l_2 onMovieClick = this.onMovieClick;
                 // Argument order must match MovieList: movies, movie cache, selectable flag, settings,
                 // session flag, then the two FocusRequester values and the callback.
-                ScreenComposer.MovieList(this.movies, this.movieCache, this.isSelectable, this.settings, this.hasSession, this.focusRequester, this.nextFocusRequester, this.onMovieClick, composer, defaultFlags);
+                ScreenComposer.MovieList(this.movies, this.movieCache, this.isSelectable, this.settings, this.hasSession, this.focusRequester, this.nextFocusRequester, onMovieClick, composer, defaultFlags);
                 return t2.M_2.a;
             default:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int defaultFlags2 = R.d_2.Q(1769521);
-                ScreenComposer.MovieList(this.movies, this.movieCache, this.isSelectable, this.settings, this.hasSession, this.focusRequester, this.nextFocusRequester, this.onMovieClick, composer2, defaultFlags2);
+                K2.l_2 onMovieClick2 = this.onMovieClick;
+                ScreenComposer.MovieList(this.movies, this.movieCache, this.isSelectable, this.settings, this.hasSession, this.focusRequester, this.nextFocusRequester, onMovieClick2, composer2, defaultFlags2);
                 return t2.M_2.a;
         }
     }

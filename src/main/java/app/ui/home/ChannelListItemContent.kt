@@ -1,5 +1,8 @@
 package app.ui.home
 
+import androidx.compose.ui.focus.FocusRequester
+import androidx.navigation.NavHostController
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -15,10 +18,10 @@ import R.*
  */
 class ChannelListItemContent(
     val channelList: List<Channel>,
-    val focusRequester: i0.s_2,
+    val focusRequester: FocusRequester,
     val viewModel: IptvViewModel,
     val groups: List<String>,
-    val navigator: G1.Q_2,
+    val navigator: NavHostController,
     val playerSettings: MutableState<*>,
     val groupState: MutableState<Set<String>>,
     val selectedIndex: R.F0_2,
@@ -52,8 +55,8 @@ class ChannelListItemContent(
                 groupState.value,
                 ""
             )
-            val isSelected = index == selectedIndex.j()
-            val selected = selectedIndex.j()
+            val isSelected = index == selectedIndex.intValue
+            val selected = selectedIndex.intValue
             // The selected row, or the first one while nothing is selected, gets the focus requester
             val itemFocusRequester = if (index == (if (selected < 0) 0 else selected)) focusRequester else null
             val current = currentChannel.value

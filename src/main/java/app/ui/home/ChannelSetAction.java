@@ -16,8 +16,8 @@ public final class ChannelSetAction implements Function0 {
     public final Channel channel;
     public final MutableState channelState;
 
-    public ChannelSetAction(Channel channel, MutableState channelState, int i) {
-        this.variant = i;
+    public ChannelSetAction(Channel channel, MutableState channelState, int variant) {
+        this.variant = variant;
         this.channel = channel;
         this.channelState = channelState;
     }

@@ -2,6 +2,14 @@
 
 package app.ui.home
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.RectangleShape
+
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.lazy.LazyListState
+import app.iptv2.IptvViewModel
+import androidx.navigation.NavHostController
+
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -21,21 +29,21 @@ class ChannelsScreenContent(
     val isLoading: R.I0_2<Any?>,
     val showChannelList: Boolean,
     val recentChannels: List<*>,
-    val listState: x.G_2,
+    val listState: LazyListState,
     val channelSource: v2.b_2,
     val channels: List<*>,
     val favoritesOnly: Boolean,
     val channelFocusState: R.I0_2<Any?>,
-    val viewModel: s2.v_2,
-    val owner: G1.Q_2,
+    val viewModel: IptvViewModel,
+    val owner: NavHostController,
     val categoryState: R.I0_2<Any?>,
     val filterState: R.I0_2<Any?>,
     val categories: ArrayList<*>,
     val channelsByCategory: Map<*, *>,
     val searchQuery: R.I0_2<Any?>,
-    val searchFocusRequester: i0.s_2,
+    val searchFocusRequester: FocusRequester,
     val selectedCategoryName: R.I0_2<Any?>,
-    val listFocusRequester: i0.s_2,
+    val listFocusRequester: FocusRequester,
     val focusedIndex: R.F0_2,
     val scrollRequest: R.I0_2<Any?>,
     val focusRestore: R.I0_2<Any?>,
@@ -168,7 +176,7 @@ class ChannelsScreenContent(
                         loadingCorner
                     )
                     val loadingPolicy = androidx.compose.foundation.layout.x0_2.b(
-                        androidx.compose.foundation.layout.i_2.a,
+                        Arrangement.Start,
                         centerVertically,
                         composer,
                         48
@@ -228,7 +236,7 @@ class ChannelsScreenContent(
                 // the card padding too.
                 val infoModifier = androidx.compose.foundation.layout.j_2.q(infoBorder, iconSize, 10f)
                 val infoPolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.i_2.c,
+                    Arrangement.Top,
                     start,
                     composer,
                     0
@@ -262,7 +270,7 @@ class ChannelsScreenContent(
                 )
                 androidx.compose.foundation.layout.j_2.d(composer, androidx.compose.foundation.layout.C0.d(modifier, 2f))
                 val hintPolicy = androidx.compose.foundation.layout.x0_2.b(
-                    androidx.compose.foundation.layout.i_2.a,
+                    Arrangement.Start,
                     centerVertically,
                     composer,
                     48
@@ -357,7 +365,7 @@ class ChannelsScreenContent(
 
             // Row with the sidebar, recent channels, channel list and guide panel
             val mainPolicy = androidx.compose.foundation.layout.x0_2.b(
-                androidx.compose.foundation.layout.i_2.a,
+                Arrangement.Start,
                 Alignment.Top,
                 composer,
                 0
@@ -388,11 +396,11 @@ class ChannelsScreenContent(
             val sidebarSize = sidebarWidth.then(fillMaxHeight)
             val black = k0.x_2.b
             val sidebarColor = k0.x_2.b(if (selectedChannel.value != null) 0.45f else 0.28f, black)
-            val rectangle = k0.s_2.a_2
+            val rectangle = RectangleShape
             val sidebarBackground = androidx.compose.foundation.a.b(sidebarSize, sidebarColor, rectangle)
             val panelPadding = 6f
             val sidebarModifier = androidx.compose.foundation.layout.j_2.p(sidebarBackground, panelPadding)
-            val columnArrangement = androidx.compose.foundation.layout.i_2.c
+            val columnArrangement = Arrangement.Top
             val sidebarPolicy = androidx.compose.foundation.layout.x_2.a(columnArrangement, start, composer, 0)
             val sidebarKeyHash = composer.compoundKeyHash
             val sidebarLocals = composer.currentCompositionLocalMap

@@ -19,17 +19,16 @@ public final class ClearFlagJob extends A2.k_2 implements K2.p_2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        ClearFlagJob job = (ClearFlagJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+    public final Object invoke(Object scope, Object completion) {
+        ClearFlagJob job = (ClearFlagJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         t2.M_2 unit = t2.M_2.a;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(o);
+    public final Object invokeSuspend(Object result) {
+        h0.f_2.r(result);
         if (!keepFlag) {
             androidx.compose.runtime.MutableState state = this.state;
             // Writes only when the flag is currently set, so a flag that is already false is never

@@ -1,7 +1,7 @@
 package app.ui.home;
 
 /**
- * Coroutine body that calls focusRequester.b() when enabled is true.
+ * Coroutine body that calls focusRequester.requestFocus() when enabled is true.
  */
 public final class CloseIfEnabledCoroutine extends A2.k_2 implements K2.p_2 {
     public final boolean enabled;
@@ -30,7 +30,7 @@ public final class CloseIfEnabledCoroutine extends A2.k_2 implements K2.p_2 {
     public final Object invokeSuspend(Object result) {
         h0.f_2.r(result);
         if (enabled) {
-            // Any exception from focusRequester.b() is swallowed, so a failure here never cancels
+            // Any exception from focusRequester.requestFocus() is swallowed, so a failure here never cancels
             // the caller.
             try {
                 this.focusRequester.requestFocus();

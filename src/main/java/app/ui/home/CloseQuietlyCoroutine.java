@@ -2,45 +2,43 @@ package app.ui.home;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
- * Coroutine body that calls b() on playerState only when stopPlayer is true.
+ * Coroutine body that requests focus on focusRequester only when enabled is true.
  */
 public final class CloseQuietlyCoroutine extends A2.k_2 implements K2.p_2 {
-    public final boolean stopPlayer;
-    public final FocusRequester playerState;
+    public final boolean enabled;
+    public final FocusRequester focusRequester;
 
-    public CloseQuietlyCoroutine(boolean z, FocusRequester focusRequester, Continuation continuation) {
+    public CloseQuietlyCoroutine(boolean enabled, FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
-        this.stopPlayer = z;
-        this.playerState = focusRequester;
+        this.enabled = enabled;
+        this.focusRequester = focusRequester;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new CloseQuietlyCoroutine(this.stopPlayer, this.playerState, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CloseQuietlyCoroutine(this.enabled, this.focusRequester, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // The body never suspends, so invoke runs it directly and returns Unit.
-        CloseQuietlyCoroutine closeQuietlyCoroutine = (CloseQuietlyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        CloseQuietlyCoroutine coroutine = (CloseQuietlyCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         t2.M_2 unitValue = t2.M_2.a;
-        closeQuietlyCoroutine.invokeSuspend(unitValue);
+        coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
-        if (this.stopPlayer) {
-            // Any Exception from b() is ignored, so the coroutine still completes normally. Errors
+    public final Object invokeSuspend(Object result) {
+        h0.f_2.r(result);
+        if (this.enabled) {
+            // Any Exception from requestFocus() is ignored, so the coroutine still completes normally. Errors
             // are not caught.
             try {
-                this.playerState.requestFocus();
+                this.focusRequester.requestFocus();
             } catch (Exception unused) {
             }
         }

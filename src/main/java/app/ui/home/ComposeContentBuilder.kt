@@ -26,7 +26,7 @@ class ComposeContentBuilder(
                 finalComposer.skipToGroupEnd()
             } else {
                 androidx.compose.material3.Q0_2.b(
-                    if ((payload as R.F0_2).j() < 3) "Proximo" else "Salvar", null, ThemeColors.accent, 0L,
+                    if ((payload as R.F0_2).intValue < 3) "Proximo" else "Salvar", null, ThemeColors.accent, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, finalComposer, 384, 0, 131066
                 )
             }

@@ -20,30 +20,30 @@ public final class ConfirmDialogComposable implements K2.p_2 {
     }
 
     @Override // K2.p_2
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
-        int intValue = ((Number) obj2).intValue();
-        // When the low two bits of the second argument equal 2 and global.getSkipping() is true, only
-        // global.x() runs and nothing is built.
-        if ((intValue & 3) == 2 && global.getSkipping()) {
-            global.skipToGroupEnd();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        int intValue = ((Number) changedObject).intValue();
+        // When the low two bits of the second argument equal 2 and composer.getSkipping() is true, only
+        // composer.skipToGroupEnd() runs and nothing is built.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            global.startReplaceGroup(-621807939);
-            boolean changed = global.changed(this.action);
-            Object remembered = global.rememberedValue();
+            composer.startReplaceGroup(-621807939);
+            boolean changed = composer.changed(this.action);
+            Object remembered = composer.rememberedValue();
             androidx.compose.runtime.MutableIntState indexState = this.selectedIndex;
             // build the click callback only when the action changed or nothing is remembered yet
             if (changed || remembered == R.s_2.a) {
-                // Only action is passed to J, so a change to selectedIndex or to the three states
+                // Only action is passed to changed, so a change to selectedIndex or to the three states
                 // alone keeps the old callback.
                 StateLambda stateLambda = new StateLambda(this.action, indexState, this.firstState, this.secondState, this.thirdState);
-                global.updateRememberedValue(stateLambda);
+                composer.updateRememberedValue(stateLambda);
                 remembered = stateLambda;
             }
             K2.a onClick = (K2.a) remembered;
-            global.endReplaceGroup();
+            composer.endReplaceGroup();
             // The content builder gets indexState, the same object the click callback captures.
-            androidx.compose.material3.v0_2.f(onClick, null, false, null, null, null, Z.c_2.c(-959079941, new ComposeContentBuilder(0, indexState), global), global, 805306368, 510);
+            androidx.compose.material3.v0_2.f(onClick, null, false, null, null, null, Z.c_2.c(-959079941, new ComposeContentBuilder(0, indexState), composer), composer, 805306368, 510);
         }
         return t2.M_2.a;
     }

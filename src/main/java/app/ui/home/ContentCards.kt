@@ -1,5 +1,7 @@
 package app.ui.home
 
+import androidx.navigation.NavHostController
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -14,6 +16,11 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Movie
+import androidx.compose.material.icons.filled.Tv
+import androidx.compose.material.icons.filled.VideoLibrary
+import app.navigation.AppNavigation
+import ui.ComposeUtils
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -83,7 +90,7 @@ fun ChannelCard(channel: Channel, onClick: () -> Unit) {
                 contentScale = ContentScale.Crop
             )
         } else {
-            Icon(t0.c_2.z(), null, modifier = Modifier.size(36.dp), tint = TextSecondary)
+            Icon(Icons.Filled.Tv, null, modifier = Modifier.size(36.dp), tint = TextSecondary)
         }
 
         Spacer(Modifier.width(12.dp))
@@ -154,7 +161,7 @@ fun MovieCard(movie: Movie, onClick: () -> Unit) {
         } else {
             // The fallback is 48dp square, so a card with no poster is shorter than one with a
             // 48×64dp poster.
-            Icon(M2.a.F(), null, modifier = Modifier.size(48.dp), tint = TextSecondary)
+            Icon(Icons.Filled.Movie, null, modifier = Modifier.size(48.dp), tint = TextSecondary)
         }
 
         Spacer(Modifier.width(12.dp))
@@ -218,7 +225,7 @@ fun SeriesCard(series: Series, onClick: () -> Unit) {
                 contentScale = ContentScale.Crop
             )
         } else {
-            Icon(W1.c_2.C(), null, modifier = Modifier.size(48.dp), tint = TextSecondary)
+            Icon(Icons.Filled.VideoLibrary, null, modifier = Modifier.size(48.dp), tint = TextSecondary)
         }
 
         Spacer(Modifier.width(12.dp))
@@ -256,11 +263,11 @@ fun SeriesCard(series: Series, onClick: () -> Unit) {
 }
 
 @Composable
-fun AccountScreen(navController: G1.Q_2, viewModel: IptvViewModel?) {
+fun AccountScreen(navController: NavHostController, viewModel: IptvViewModel?) {
     val query = remember { mutableStateOf("") }
     val results = remember { mutableStateOf<Triple<List<*>, List<*>, List<*>>?>(null) }
 
-    val autoFocus = h.e_2.t()
+    val autoFocus = AppNavigation.isTvDevice(currentComposer)
     val focusRequester = remember { FocusRequester() }
     // Keyed on Unit, this runs once when the screen enters composition, so later changes to
     // autoFocus are ignored. requestFocus needs focusRequester attached to a node by then.
@@ -269,7 +276,7 @@ fun AccountScreen(navController: G1.Q_2, viewModel: IptvViewModel?) {
             focusRequester.requestFocus()
         }
     }
-    h.e_2.b(null) {
+    ComposeUtils.BackgroundScreen(Modifier) {
         SearchScreenContent(navController, viewModel!!, focusRequester, query, results)(currentComposer, 1)
     }
 }

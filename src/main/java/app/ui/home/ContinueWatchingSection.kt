@@ -2,6 +2,11 @@
 
 package app.ui.home
 
+import androidx.compose.foundation.layout.Arrangement
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.navigation.NavHostController
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -19,13 +24,13 @@ class ContinueWatchingSection(
     val items: ArrayList<WatchHistoryItem>,
     val isWide: Boolean,
     val selected: MutableState<*>,
-    val navigator: G1.Q_2,
+    val navigator: NavHostController,
     val viewModel: IptvViewModel,
     val scrollState: MutableState<*>,
     val onPlay: MutableState<*>,
     val onRemove: MutableState<*>
-) : Function3<y.m_2, Composer, Int, Unit> {
-    override operator fun invoke(itemScope: y.m_2, composer: Composer, changed: Int) {
+) : Function3<LazyGridItemScope, Composer, Int, Unit> {
+    override operator fun invoke(itemScope: LazyGridItemScope, composer: Composer, changed: Int) {
         // Skips only when changed masked with 0x11 equals 16 and the composer allows skipping.
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -33,7 +38,7 @@ class ContinueWatchingSection(
             val modifier = Modifier
             // Column layout node holding the title, the row of items and the spacers
             val measurePolicy = androidx.compose.foundation.layout.x_2.a(
-                androidx.compose.foundation.layout.i_2.c,
+                Arrangement.Top,
                 Alignment.Start,
                 composer,
                 0

@@ -2,22 +2,24 @@
 
 package app.ui.home
 
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.lazy.LazyListState
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import i0.b
 import x.h
 
 /**
  * Coroutine that, when [enabled], moves [listState] to [index] (never below 0), waits 120 ms and
- * then calls [player], ignoring any exception from that call.
+ * then requests focus on [focusRequester], ignoring any exception from that call.
  */
 class DelayedStopJob(
     val enabled: Boolean,
-    val listState: x.G_2,
+    val listState: LazyListState,
     val index: Int,
-    val player: i0.s_2,
+    val focusRequester: FocusRequester,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
@@ -25,7 +27,7 @@ class DelayedStopJob(
 
     override fun create(`value`: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        return DelayedStopJob(enabled, listState, index, player, completion as Continuation<Any?>)
+        return DelayedStopJob(enabled, listState, index, focusRequester, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -37,7 +39,7 @@ class DelayedStopJob(
         when (label) {
             0 -> {
                 input.throwOnFailure()
-                // A disabled job does nothing, not even the player call.
+                // A disabled job does nothing, not even the focus request.
                 if (!enabled) return Unit
                 // Negative indexes clamp to 0, e.g. -3 gives 0 and 5 stays 5.
                 val target = if (index < 0) 0 else index
@@ -54,16 +56,16 @@ class DelayedStopJob(
                 label = 2
                 if (U2.P_2.a(120L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            // Resumed after the wait: falls through to the player call.
+            // Resumed after the wait: falls through to the focus request.
             2 -> {
                 input.throwOnFailure()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // Any Exception from player.b() is dropped, so the job always ends with Unit once it gets
+        // Any Exception from focusRequester.requestFocus() is dropped, so the job always ends with Unit once it gets
         // here.
         try {
-            player.b()
+            focusRequester.requestFocus()
         } catch (e: Exception) {
         }
         return Unit

@@ -12,19 +12,18 @@ public final class DialogDismissAction implements K2.a {
     private final androidx.compose.runtime.MutableState visible;
     private final androidx.compose.runtime.MutableState pendingCallback;
 
-    public DialogDismissAction(androidx.compose.runtime.MutableState visible, androidx.compose.runtime.MutableState pendingCallback, int i) {
-        this.actionType = i;
+    public DialogDismissAction(androidx.compose.runtime.MutableState visible, androidx.compose.runtime.MutableState pendingCallback, int actionType) {
+        this.actionType = actionType;
         this.visible = visible;
         this.pendingCallback = pendingCallback;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.actionType;
         t2.M_2 unit = t2.M_2.a;
         androidx.compose.runtime.MutableState pending = this.pendingCallback;
         androidx.compose.runtime.MutableState shown = this.visible;
-        switch (i) {
+        switch (this.actionType) {
             // The dialog is hidden before the pending callback runs. Pending is cleared afterwards
             // so the same callback cannot run again on a later dismiss.
             case 0:

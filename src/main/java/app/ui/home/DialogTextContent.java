@@ -5,8 +5,11 @@ import androidx.compose.foundation.layout.j_2;
 import androidx.compose.material3.P_2;
 import androidx.compose.material3.Q0_2;
 import theme.ColorTokens;
-import d0.o_2;
-import W1.c_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Each shared instance draws one fixed dialog text. The constructor argument selects the switch
@@ -55,12 +58,12 @@ public final class DialogTextContent implements K2.p_2 {
         switch (this.variant) {
             case 0:
                 // Every case repeats the same check: if the low two bits of the changed flags
-                // equal 2 and t() is true, x() runs and nothing is drawn.
+                // equal 2 and getSkipping() is true, skipToGroupEnd() runs and nothing is drawn.
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
                     // Only this title uses a literal colour instead of a ColorTokens value.
-                    Q0_2.b("Excluir Conta", null, k0.s_2.d(4294929259L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 390, 0, 131066);
+                    Q0_2.b("Excluir Conta", null, ColorKt.Color(4294929259L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 390, 0, 131066);
                 }
                 return t2.M_2.a;
             case 1:
@@ -88,32 +91,32 @@ public final class DialogTextContent implements K2.p_2 {
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    // Variant 4 draws through P_2.a with c_2.s(), the label "Cancelar" and size
+                    // Variant 4 draws through P_2.a with the Close icon, the label "Cancelar" and size
                     // 20, not through Q0_2.b.
-                    P_2.a(c_2.s(), "Cancelar", C0.i(o_2.a, 20), k0.x_2.b(0.7f, k0.x_2.c), (androidx.compose.runtime.Composer) composerObject, 3504, 0);
+                    P_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Cancelar", C0.i(Modifier.Companion, 20), k0.x_2.b(0.7f, k0.x_2.c), (androidx.compose.runtime.Composer) composerObject, 3504, 0);
                 }
                 return t2.M_2.a;
             case 5:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    // Variants 5 to 7 share j_2.q(o_2.a, 6, 2) and h_2.E(10), and only the label
+                    // Variants 5 to 7 share j_2.q(Modifier.Companion, 6, 2) and TextUnitKt.getSp(10), and only the label
                     // differs, so a style change must touch all three.
-                    Q0_2.b("AO VIVO", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 3510, 0, 131056);
+                    Q0_2.b("AO VIVO", j_2.q(Modifier.Companion, 6, 2), ColorTokens.textPrimary, TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 3510, 0, 131056);
                 }
                 return t2.M_2.a;
             case 6:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    Q0_2.b("FILME", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 3510, 0, 131056);
+                    Q0_2.b("FILME", j_2.q(Modifier.Companion, 6, 2), ColorTokens.textPrimary, TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 3510, 0, 131056);
                 }
                 return t2.M_2.a;
             case 7:
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    Q0_2.b("S\u00c9RIE", j_2.q(o_2.a, 6, 2), ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(10), null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 3510, 0, 131056);
+                    Q0_2.b("S\u00c9RIE", j_2.q(Modifier.Companion, 6, 2), ColorTokens.textPrimary, TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 3510, 0, 131056);
                 }
                 return t2.M_2.a;
             case 8:
@@ -127,9 +130,9 @@ public final class DialogTextContent implements K2.p_2 {
                 if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 } else {
-                    // Only this heading adds h_2.E(18) and M0.n_2.i, which is why its flag
+                    // Only this heading adds TextUnitKt.getSp(18) and M0.n_2.i, which is why its flag
                     // arguments differ from the other texts.
-                    Q0_2.b("Ordenacao de canais e pastas", null, ColorTokens.textPrimary, android.support.v4.media.session.h_2.E(18), M0.n_2.i, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 200070, 0, 131026);
+                    Q0_2.b("Ordenacao de canais e pastas", null, ColorTokens.textPrimary, TextUnitKt.getSp(18), M0.n_2.i, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composerObject, 200070, 0, 131026);
                 }
                 return t2.M_2.a;
             case 10:

@@ -1,5 +1,7 @@
 package app.ui.home
 
+import androidx.compose.ui.focus.FocusState
+
 class DigitInputHandler(
 	@JvmField val variant: Int,
 	@JvmField val state: R.I0_2<Any?>,
@@ -44,7 +46,7 @@ class DigitInputHandler(
 			2 -> {
 				// Variant 2 stores the converted focus value; the last branch stores the text
 				// unchecked.
-				val focused = androidx.lifecycle.U_2.p(it as i0.w_2, "it")
+				val focused = (it as FocusState).isFocused
 				state.value = focused
 			}
 			else -> {

@@ -39,13 +39,11 @@ public final class EpgProgramAction implements K2.p_2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
         // Bit 0 of flags is always set. defaultFlags goes through unchanged as the last argument.
         int changed = R.d_2.Q(flags | 1);
-        boolean isSelected = this.isSelected;
-        int defaultFlags = this.defaultFlags;
         // startMillis, endMillis and nowMillis are passed as given. Nothing here checks that start
         // comes before end.
         ChannelComponentsKt.EpgProgramRow(title, startMillis, program, dateFormat, endMillis, isLive, isCatchup, nowMillis, isSelected, composer, changed, defaultFlags);

@@ -6,38 +6,36 @@ import androidx.compose.ui.Modifier;
 import com.welnozo.player.data.models.Episode;
 
 /**
- * Replays PlayerScreensKt.EpisodeItem for one episode with its title, watched and downloaded
- * state, and handlers.
+ * Replays PlayerScreensKt.EpisodeCard for one episode with its fallback logo, current and TV
+ * flags, modifier and handlers.
  */
 public final class EpisodeAction implements K2.p_2 {
     public final Episode episode;
-    public final String title;
-    public final boolean isWatched;
-    public final boolean isDownloaded;
+    public final String fallbackLogo;
+    public final boolean isCurrent;
+    public final boolean isTv;
     public final K2.a onClick;
-    public final Modifier onInfo;
-    public final K2.l_2 onLongClick;
+    public final Modifier modifier;
+    public final K2.l_2 onFocusLabel;
 
-    public EpisodeAction(Episode episode, String title, boolean isWatched, boolean isDownloaded, K2.a onClick, Modifier onInfo, K2.l_2 onLongClick, int defaultFlags) {
+    public EpisodeAction(Episode episode, String fallbackLogo, boolean isCurrent, boolean isTv, K2.a onClick, Modifier modifier, K2.l_2 onFocusLabel, int defaultFlags) {
         this.episode = episode;
-        this.title = title;
-        this.isWatched = isWatched;
-        this.isDownloaded = isDownloaded;
+        this.fallbackLogo = fallbackLogo;
+        this.isCurrent = isCurrent;
+        this.isTv = isTv;
         this.onClick = onClick;
-        this.onInfo = onInfo;
-        this.onLongClick = onLongClick;
+        this.modifier = modifier;
+        this.onFocusLabel = onFocusLabel;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
         // Fixed value 1. The constructor's defaultFlags is not kept.
         int changed = R.d_2.Q(1);
-        String title = this.title;
-        Modifier onInfo = this.onInfo;
-        K2.l_2 onLongClick = this.onLongClick;
-        PlayerScreensKt.EpisodeCard(episode, title, isWatched, isDownloaded, onClick, onInfo, onLongClick, composer, changed);
+        K2.l_2 onFocusLabel = this.onFocusLabel;
+        PlayerScreensKt.EpisodeCard(episode, fallbackLogo, isCurrent, isTv, onClick, modifier, onFocusLabel, composer, changed);
         return t2.M_2.a;
     }
 }

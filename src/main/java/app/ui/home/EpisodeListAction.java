@@ -45,6 +45,8 @@ public final class EpisodeListAction implements K2.p_2 {
         ((Integer) changedObject).getClass();
         // Fixed constant that is not derived from any captured field.
         int changed = R.d_2.Q(918577153);
+        K2.l_2 onEpisodeClick = this.onEpisodeClick;
+        K2.l_2 onFocusLabel = this.onFocusLabel;
         // expanded, isTv and currentIndex are passed as given. Nothing here ties isTv or currentIndex to
         // the list itself.
         PlayerScreensKt.EpisodesPanel(episodes, fallbackLogo, currentIndex, expanded, isTv, horizontalPadding, bottomPadding, focusRequester, onToggle, onCollapse, onEpisodeClick, onFocusLabel, composer, changed, 0);

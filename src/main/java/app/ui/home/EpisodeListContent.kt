@@ -1,5 +1,8 @@
 package app.ui.home
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.navigation.NavHostController
+
 import x.c
 
 import com.welnozo.player.data.models.Episode
@@ -14,12 +17,12 @@ class EpisodeListContent(
     val season: Season?,
     val viewModel: MainViewModel,
     val series: Series,
-    val navigator: G1.Q_2,
+    val navigator: NavHostController,
     val kind: Int
 ) : (Any?) -> Any? {
 
     override fun invoke(itemsIndexedSource: Any?): Any? {
-        val items = itemsIndexedSource as x.z_2
+        val items = itemsIndexedSource as LazyListScope
         val seasonVal = season
         // A null season adds no items.
         if (seasonVal != null) {

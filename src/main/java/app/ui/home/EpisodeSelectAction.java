@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 import app.iptv2.IptvViewModel;
 import app.iptv2.SeriesContext;
 import app.stream.PlaybackController;
-import app.util.CoroutineUtil;
 
 import com.welnozo.player.data.models.Episode;
 
@@ -36,8 +35,8 @@ public final class EpisodeSelectAction implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        int index = ((Integer) p1).intValue();
+    public Object invoke(Object value) {
+        int index = ((Integer) value).intValue();
         IptvViewModel viewModel = this.viewModel;
         SeriesContext currentSeries = viewModel.currentSeries;
         Episode episode = null;
@@ -60,7 +59,6 @@ public final class EpisodeSelectAction implements Function1 {
                 seriesName = "";
             }
             String label = seriesName + " - " + episode.getName();
-            List aspectModes = PlayerScreensKt.getAspectModes();
             this.titleState.setValue(label);
             // Track, subtitle, loading and error flags are cleared before the new stream starts,
             // so none carry over from the previous episode.
@@ -69,7 +67,7 @@ public final class EpisodeSelectAction implements Function1 {
             this.loadingState.setValue(Boolean.FALSE);
             this.errorState.setValue(Boolean.FALSE);
             // Playback starts at position 0.
-            CoroutineUtil.playStream((PlaybackController) this.playerState.getValue(), episode.getUrl(), 0L, 14);
+            ((PlaybackController) this.playerState.getValue()).playUrl(episode.getUrl(), 0L);
         }
         return Unit.INSTANCE;
     }

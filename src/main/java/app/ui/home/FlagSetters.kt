@@ -13,7 +13,7 @@ object ScreenHelper {
     fun setExpanded(state: MutableState<Boolean>, expanded: Boolean) = writeFlag(state, expanded)
 }
 
-// The name KeyEventHandler3 gives readFlag / writeFlag
+// The name ExpandableKeyHandler gives readFlag / writeFlag
 object ExpandedStateAccess {
     fun isExpanded(state: MutableState<Boolean>): Boolean = readFlag(state)
     fun setExpanded(state: MutableState<Boolean>, expanded: Boolean) = writeFlag(state, expanded)

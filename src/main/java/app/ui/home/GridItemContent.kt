@@ -1,5 +1,7 @@
 package app.ui.home
 
+import androidx.navigation.NavHostController
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -26,46 +28,46 @@ internal class GridItemContent(
         // with ClassCastException.
         when (kind) {
             0 -> {
-                val state = state as G1.Q_2
-                val local = items as List<Series>
-                val item = local[index]
-                // Keyed on state and item so the same action instance survives recomposition and
+                val navController = state as NavHostController
+                val seriesList = items as List<Series>
+                val item = seriesList[index]
+                // Keyed on navController and item so the same action instance survives recomposition and
                 // is rebuilt only when either changes.
-                val localCallback = remember(state, item) {
-                    OpenSeriesAction(state, item, 0)
+                val openAction = remember(navController, item) {
+                    OpenSeriesAction(navController, item, 0)
                 }
 
                 app.ui.home.SeriesCard(
                     series = item,
-                    onClick = { localCallback.invoke() })
+                    onClick = { openAction.invoke() })
 
                 return@callComposable
             }
             1 -> {
-                val local = state as G1.Q_2
-                val state = items as List<Channel>
-                val item = state[index]
-                val localCallback = remember(local, item) {
-                    ChannelAction(local, item, 1)
+                val navController = state as NavHostController
+                val channels = items as List<Channel>
+                val item = channels[index]
+                val openAction = remember(navController, item) {
+                    ChannelAction(navController, item, 1)
                 }
 
                 app.ui.home.ChannelCard(
                     channel = item,
-                    onClick = localCallback)
+                    onClick = openAction)
 
                 return@callComposable
             }
             2 -> {
-                val state = state as G1.Q_2
-                val local = items as List<Movie>
-                val item = local[index]
-                val localCallback = remember(state, item) {
-                    OpenMovieAction(state, item, 3)
+                val navController = state as NavHostController
+                val movies = items as List<Movie>
+                val item = movies[index]
+                val openAction = remember(navController, item) {
+                    OpenMovieAction(navController, item, 3)
                 }
 
                 app.ui.home.MovieCard(
                     movie = item,
-                    onClick = { localCallback.invoke() })
+                    onClick = { openAction.invoke() })
 
                 return@callComposable
             }

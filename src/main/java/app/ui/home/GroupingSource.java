@@ -14,23 +14,23 @@ public final class GroupingSource implements kotlin.collections.Grouping {
     public final int kind;
     public final List items;
 
-    public GroupingSource(int i, List list) {
-        this.kind = i;
-        this.items = list;
+    public GroupingSource(int kind, List items) {
+        this.kind = kind;
+        this.items = items;
     }
 
     /**
      * Every item must match the type chosen by kind, or this cast throws ClassCastException.
      */
     @Override
-    public final String keyOf(Object obj) {
+    public final String keyOf(Object item) {
         switch (kind) {
             case 0:
-                return ((Channel) obj).getGroupTitle();
+                return ((Channel) item).getGroupTitle();
             case 1:
-                return ((Movie) obj).getGroupTitle();
+                return ((Movie) item).getGroupTitle();
             default:
-                return ((Series) obj).getGroupTitle();
+                return ((Series) item).getGroupTitle();
         }
     }
 

@@ -26,8 +26,8 @@ public final class HistoryItemMenuContent implements K2.p_2 {
             case 0:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    // When the low two bits of the flags equal 2 and composer.t() returns true,
-                    // only composer.x() runs and no button is emitted.
+                    // When the low two bits of the flags equal 2 and composer.getSkipping() returns true,
+                    // only composer.skipToGroupEnd() runs and no button is emitted.
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -35,8 +35,8 @@ public final class HistoryItemMenuContent implements K2.p_2 {
                         IptvViewModel viewModel = this.viewModel;
                         boolean modelChanged = composer.changedInstance(viewModel);
                         WatchHistoryItem item = this.item;
-                        // The non-short-circuit | keeps composer.J(item) running even after
-                        // composer.k(viewModel) has already returned true.
+                        // The non-short-circuit | keeps composer.changed(item) running even after
+                        // composer.changedInstance(viewModel) has already returned true.
                         boolean invalid = modelChanged | composer.changed(item);
                         // Reuse the remembered click handler unless its inputs changed
                         Object remembered = composer.rememberedValue();
@@ -47,7 +47,7 @@ public final class HistoryItemMenuContent implements K2.p_2 {
                             composer.updateRememberedValue(remembered);
                         }
                         K2.a onClick = (K2.a) remembered;
-                        // Closes the group opened by composer.K above. It must stay paired with
+                        // Closes the group opened by composer.startReplaceGroup above. It must stay paired with
                         // it.
                         composer.endReplaceGroup();
                         androidx.compose.material3.v0_2.f(onClick, null, false, null, null, null,

@@ -27,8 +27,8 @@ public final class HistoryRouteContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object p1) {
-        ((Integer) p1).getClass();
+    public Object invoke(Object composer, Object changedObject) {
+        ((Integer) changedObject).getClass();
         // Only the force bit (1) is passed, so the card recomposes rather than skips.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 action = this.onPlay;

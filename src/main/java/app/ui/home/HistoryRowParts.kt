@@ -77,7 +77,7 @@ class ContinueWatchingRowContent(
     val items: ArrayList<WatchHistoryItem>,
     val isWide: Boolean,
     val selected: MutableState<*>,
-    val navigator: G1.Q_2,
+    val navigator: NavHostController,
     val viewModel: IptvViewModel,
     val scrollState: MutableState<*>,
     val onPlay: MutableState<*>,
@@ -162,7 +162,7 @@ typealias WatchHistoryClickAction = CategoryClickAction
 /** The other variant's click: plays the item (PlayItemAction's history constructor). */
 @Suppress("UNCHECKED_CAST")
 internal fun WatchHistoryItemClickAction(
-    navigator: G1.Q_2, mode: MutableState<*>, playerState: MutableState<*>, selectedState: MutableState<*>,
+    navigator: NavHostController, mode: MutableState<*>, playerState: MutableState<*>, selectedState: MutableState<*>,
     item: WatchHistoryItem, viewModel: IptvViewModel,
 ): () -> Any = PlayItemAction(navigator, mode as MutableState<Any?>, playerState as MutableState<Any?>,
     selectedState as MutableState<Any?>, item, viewModel)

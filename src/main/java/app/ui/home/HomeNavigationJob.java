@@ -19,23 +19,22 @@ public final class HomeNavigationJob extends A2.k_2 implements K2.p_2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        HomeNavigationJob job = (HomeNavigationJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+    public final Object invoke(Object scope, Object completion) {
+        HomeNavigationJob job = (HomeNavigationJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         t2.M_2 unit = t2.M_2.a;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(o);
+    public final Object invokeSuspend(Object result) {
+        h0.f_2.r(result);
         // The activation value must be a non-null Boolean, because null would throw on unboxing.
         if ((Boolean) viewModel.getActivated().getValue()) {
-            app.jobs.y_2 y = new app.jobs.y_2(12);
+            app.jobs.y_2 options = new app.jobs.y_2(12);
             androidx.navigation.NavHostController navigator = this.navigator;
             navigator.getClass();
-            navigator.navigate("home", G1.h_2.f(y));
+            navigator.navigate("home", G1.h_2.f(options));
         }
         return t2.M_2.a;
     }

@@ -10,12 +10,12 @@ public final class IntCallbackAction implements K2.a {
     private final int flag;
 
     /**
-     * This constructor always sets actionType to 5, so invoke passes flag + 1 to g. For example,
+     * This constructor always sets actionType to 5, so invoke passes flag + 1 to setIntValue. For example,
      * flag 2 passes 3.
      */
-    public IntCallbackAction(int i, androidx.compose.runtime.MutableIntState intState) {
+    public IntCallbackAction(int flag, androidx.compose.runtime.MutableIntState intState) {
         this.actionType = 5;
-        this.flag = i;
+        this.flag = flag;
         this.onAction = intState;
     }
 

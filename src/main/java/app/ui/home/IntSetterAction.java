@@ -14,9 +14,9 @@ public final class IntSetterAction implements K2.l_2 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
-        int intValue = (Integer) o;
+        int intValue = (Integer) value;
         switch (kind) {
             case 0:
                 state.setIntValue(intValue);

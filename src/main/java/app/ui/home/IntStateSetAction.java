@@ -4,9 +4,9 @@ public final class IntStateSetAction implements K2.a {
     private final int value;
     private final androidx.compose.runtime.MutableState state;
 
-    public IntStateSetAction(int i, androidx.compose.runtime.MutableState mutableState) {
-        this.value = i;
-        this.state = mutableState;
+    public IntStateSetAction(int value, androidx.compose.runtime.MutableState state) {
+        this.value = value;
+        this.state = state;
     }
 
     @Override

@@ -304,7 +304,7 @@ fun SettingsScreen(navController: NavController, viewModel: IptvViewModel) {
         // digits with '0'.
         try {
             IptvPreferences(context)
-            com.google.gson.o_2()
+            com.google.gson.Gson()
             val androidId = Settings.Secure.getString(context.contentResolver, "android_id")
             // The hash input is the Android ID, or "unknown" when it is null, then the model and
             // manufacturer, joined with "|".

@@ -1,24 +1,19 @@
 package app.ui.home
 
-import t0.g
-import t0.j_3
-
 import android.view.KeyEvent as AndroidKeyEvent
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 
-// ── KeyEventHandler ──────────────────────────────────────────────────────
-
 internal class KeyEventHandler(
-    private val item: Int,
+    private val variant: Int,
     private val selectedId: MutableState<Any?>
 ) : Function1<Any, Any> {
 
     override fun invoke(p1: Any): Any {
         // Variants 0 to 2 expect a Boolean and store it through applyFlagState; any other variant
         // expects a Compose KeyEvent.
-        when (item) {
+        when (variant) {
             0 -> {
                 applyFlagState(selectedId, p1 as Boolean)
             }
@@ -34,8 +29,8 @@ internal class KeyEventHandler(
                 // Only key-down counts, so one press fires once and does not fire again on
                 // release.
                 val isEnter = keyEvent.action == AndroidKeyEvent.ACTION_DOWN &&
-                        (Key(keyEvent.keyCode) == Key.j_3 ||
-                                Key(keyEvent.keyCode) == Key.g ||
+                        (Key(keyEvent.keyCode) == Key.Enter ||
+                                Key(keyEvent.keyCode) == Key.DirectionCenter ||
                                 keyEvent.keyCode == AndroidKeyEvent.KEYCODE_DPAD_CENTER)
 
                 if (isEnter) {

@@ -1,7 +1,5 @@
 package app.ui.home
 
-import t0.g
-import t0.j_3
 
 import android.view.KeyEvent.KEYCODE_DPAD_CENTER
 import androidx.compose.runtime.MutableState
@@ -19,8 +17,8 @@ internal class KeyLongPressHandler(
 ) : Function1<KeyEvent, Boolean> {
     override fun invoke(event: KeyEvent): Boolean {
         val nativeEvent = event.nativeKeyEvent
-        // Key.j_3, Key.g and DPAD_CENTER all act as select. Other keys pass through unhandled.
-        val isSelectKey = (event.key == Key.j_3 || event.key == Key.g) || nativeEvent.keyCode == KEYCODE_DPAD_CENTER
+        // Key.Enter, Key.DirectionCenter and DPAD_CENTER all act as select. Other keys pass through unhandled.
+        val isSelectKey = (event.key == Key.Enter || event.key == Key.DirectionCenter) || nativeEvent.keyCode == KEYCODE_DPAD_CENTER
         if (!isSelectKey) {
             return false
         }

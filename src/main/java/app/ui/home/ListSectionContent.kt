@@ -1,5 +1,9 @@
 package app.ui.home
 
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.lazy.LazyListScope
+import app.screens.CategoryListKeys
+
 import app.iptv2.IptvViewModel
 import x.b
 import x.c
@@ -16,14 +20,14 @@ class ListSectionContent(
 	@JvmField val compactLayout: Boolean,
 	@JvmField val secondaryItems: ArrayList<*>,
 	@JvmField val categoryCounts: Map<*, *>,
-	@JvmField val focusRequester: i0.s_2,
+	@JvmField val focusRequester: FocusRequester,
 	@JvmField val focusedItemState: R.I0_2<Any?>,
 	@JvmField val playingItemState: R.I0_2<Any?>,
 	@JvmField val menuItemState: R.I0_2<Any?>,
 	@JvmField val dialogState: R.I0_2<Any?>,
 	@JvmField val variant: Int,
-) : (x.z_2) -> Unit {
-	override fun invoke(`$this$LazyColumn`: x.z_2) {
+) : (LazyListScope) -> Unit {
+	override fun invoke(`$this$LazyColumn`: LazyListScope) {
 		when (variant) {
 			// Variant 0 uses header variant 1, key id 5 and row variant 0. Any other variant uses
 			// 2, 7 and 1; the layout is otherwise the same.
@@ -31,7 +35,7 @@ class ListSectionContent(
 				val header = ListHeader(viewModel, headerState, selectionState, 1)
 				`$this$LazyColumn`.b(Z.b_2(1936900263, header, true))
 				val size = items.size
-				val keys = Y0.f_2(5, items)
+				val keys = CategoryListKeys(5, items)
 				val row = ChannelListItem(items, showChannelNumbers, compactLayout, secondaryItems, categoryCounts, focusRequester, viewModel,
 					focusedItemState, selectionState, playingItemState, menuItemState, dialogState, 0)
 				// The row count and the keys both come from items, so they always agree in length.
@@ -41,7 +45,7 @@ class ListSectionContent(
 				val header = ListHeader(viewModel, headerState, selectionState, 2)
 				`$this$LazyColumn`.b(Z.b_2(-1174295489, header, true))
 				val size = items.size
-				val keys = Y0.f_2(7, items)
+				val keys = CategoryListKeys(7, items)
 				val row = ChannelListItem(items, showChannelNumbers, compactLayout, secondaryItems, categoryCounts, focusRequester, viewModel,
 					focusedItemState, selectionState, playingItemState, menuItemState, dialogState, 1)
 				`$this$LazyColumn`.c(size, keys, Z.b_2(-1091073711, row, true))

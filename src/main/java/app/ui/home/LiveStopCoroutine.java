@@ -2,61 +2,54 @@ package app.ui.home;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-
-import java.util.List;
 
 /**
- * Coroutine body that calls b() on one of two players unless type is exactly "live".
+ * Coroutine body that requests focus on one of two focus requesters unless type is exactly "live".
  */
 public final class LiveStopCoroutine extends A2.k_2 implements K2.p_2 {
     public final String type;
-    public final FocusRequester player;
-    public final FocusRequester fallbackPlayer;
+    public final FocusRequester focusRequester;
+    public final FocusRequester fallbackFocusRequester;
     public final MutableState liveState;
 
-    public LiveStopCoroutine(String str, FocusRequester focusRequester, FocusRequester focusRequester2, MutableState mutableState, Continuation continuation) {
+    public LiveStopCoroutine(String type, FocusRequester focusRequester, FocusRequester fallbackFocusRequester, MutableState liveState, Continuation continuation) {
         super(2, continuation);
-        this.type = str;
-        this.player = focusRequester;
-        this.fallbackPlayer = focusRequester2;
-        this.liveState = mutableState;
+        this.type = type;
+        this.focusRequester = focusRequester;
+        this.fallbackFocusRequester = fallbackFocusRequester;
+        this.liveState = liveState;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new LiveStopCoroutine(this.type, this.player, this.fallbackPlayer, this.liveState, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LiveStopCoroutine(this.type, this.focusRequester, this.fallbackFocusRequester, this.liveState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LiveStopCoroutine liveStopCoroutine = (LiveStopCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        LiveStopCoroutine coroutine = (LiveStopCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         t2.M_2 unitValue = t2.M_2.a;
-        liveStopCoroutine.invokeSuspend(unitValue);
+        coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         boolean booleanValue;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+        h0.f_2.r(result);
         // The match is case-sensitive. A null type throws NullPointerException here.
         if (!this.type.equals("live")) {
-            State objectState = this.liveState;
-            List list = PlayerScreensKt.getAspectModes();
             // Unboxing happens outside the try, so liveState must hold a non-null Boolean. True
-            // selects player and false selects fallbackPlayer.
-            booleanValue = ((Boolean) objectState.getValue()).booleanValue();
-            // Exceptions from b() are ignored, so the coroutine completes either way.
+            // selects focusRequester and false selects fallbackFocusRequester.
+            booleanValue = ((Boolean) this.liveState.getValue()).booleanValue();
+            // Exceptions from requestFocus() are ignored, so the coroutine completes either way.
             try {
                 if (booleanValue) {
-                    this.player.requestFocus();
+                    this.focusRequester.requestFocus();
                 } else {
-                    this.fallbackPlayer.requestFocus();
+                    this.fallbackFocusRequester.requestFocus();
                 }
             } catch (Exception unused) {
             }

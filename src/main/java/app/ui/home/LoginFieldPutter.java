@@ -1,32 +1,31 @@
 package app.ui.home;
 
 /**
- * Writes the received Integer into stringMap under a key chosen by label.
+ * Writes the received Integer (a field's top) into fieldTops under the key of the chosen field.
  */
 public final class LoginFieldPutter implements K2.l_2 {
-    private final int label;
-    private final androidx.compose.runtime.snapshots.SnapshotStateMap stringMap;
+    private final int field;
+    private final androidx.compose.runtime.snapshots.SnapshotStateMap fieldTops;
 
-    public LoginFieldPutter(androidx.compose.runtime.snapshots.SnapshotStateMap map, int i) {
-        this.label = i;
-        this.stringMap = map;
+    public LoginFieldPutter(androidx.compose.runtime.snapshots.SnapshotStateMap fieldTops, int field) {
+        this.field = field;
+        this.fieldTops = fieldTops;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.label;
-        ((Number) obj).intValue();
-        // Label 0 writes SENHA, 1 writes CODIGO DE ATIVACAO, and any other value writes USUARIO. A
+    public final Object invoke(Object top) {
+        ((Number) top).intValue();
+        // Field 0 writes SENHA, 1 writes CODIGO DE ATIVACAO, and any other value writes USUARIO. A
         // Number that is not an Integer fails the cast.
-        switch (i) {
+        switch (this.field) {
             case 0:
-                this.stringMap.put("SENHA", (Integer) obj);
+                this.fieldTops.put("SENHA", (Integer) top);
                 break;
             case 1:
-                this.stringMap.put("CODIGO DE ATIVACAO", (Integer) obj);
+                this.fieldTops.put("CODIGO DE ATIVACAO", (Integer) top);
                 break;
             default:
-                this.stringMap.put("USUARIO", (Integer) obj);
+                this.fieldTops.put("USUARIO", (Integer) top);
                 break;
         }
         return t2.M_2.a;

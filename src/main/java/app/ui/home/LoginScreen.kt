@@ -1,5 +1,7 @@
 package app.ui.home
 
+import androidx.compose.ui.graphics.ImageBitmap
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -60,7 +62,7 @@ import kotlinx.coroutines.CoroutineScope
  * Login screen - activation code + username/password login
  */
 @Composable
-fun LoginScreen(scrollState: ScrollState, showExtraSpace: Boolean, logo: k0.K_2?, textStyle: i0.s_2, isSubmitting: MutableState<Boolean>, viewModel: IptvViewModel, bottomSpacing: Float, activationCode: MutableState<String>, errorState: MutableState<String?>, focusRequester: b0.y_2<String, Int>, username: MutableState<String>, password: MutableState<String>, serverError: MutableState<String?>, successMessage: MutableState<String?>) {
+fun LoginScreen(scrollState: ScrollState, showExtraSpace: Boolean, logo: ImageBitmap?, codeFocusRequester: FocusRequester, isSubmitting: MutableState<Boolean>, viewModel: IptvViewModel, bottomSpacing: Float, activationCode: MutableState<String>, errorState: MutableState<String?>, fieldTops: SnapshotStateMap<String, Int>, username: MutableState<String>, password: MutableState<String>, serverError: MutableState<String?>, successMessage: MutableState<String?>) {
     Row(modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp, vertical = 16.dp), verticalAlignment = Alignment.CenterVertically) {
         // Brand header with logo
         Column(modifier = Modifier.weight(1f).fillMaxHeight(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -74,15 +76,15 @@ fun LoginScreen(scrollState: ScrollState, showExtraSpace: Boolean, logo: k0.K_2?
         Column(modifier = Modifier.weight(1f).fillMaxHeight().imePadding().verticalScroll(scrollState), verticalArrangement = if (showExtraSpace) Arrangement.Top else Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
             Column(modifier = Modifier.width(340.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 // Activation code field
-                StyledTextField(placeholder = "CODIGO DE ATIVACAO", value = activationCode.value, onValueChange = { activationCode.value = it }, isPassword = false, onEditingChange = { errorState.value = null }, onPositioned = fieldTop(remember { LoginFieldPutter(focusRequester, 1) }), focusRequester = textStyle)
+                StyledTextField(placeholder = "CODIGO DE ATIVACAO", value = activationCode.value, onValueChange = { activationCode.value = it }, isPassword = false, onEditingChange = { errorState.value = null }, onPositioned = fieldTop(remember { LoginFieldPutter(fieldTops, 1) }), focusRequester = codeFocusRequester)
                 Spacer(modifier = Modifier.height(8.dp))
                 
                 // Username field
-                StyledTextField(placeholder = "USUARIO", value = username.value, onValueChange = { username.value = it }, isPassword = false, onEditingChange = { errorState.value = null }, onPositioned = fieldTop(remember { LoginFieldPutter(focusRequester, 2) }))
+                StyledTextField(placeholder = "USUARIO", value = username.value, onValueChange = { username.value = it }, isPassword = false, onEditingChange = { errorState.value = null }, onPositioned = fieldTop(remember { LoginFieldPutter(fieldTops, 2) }))
                 Spacer(modifier = Modifier.height(8.dp))
                 
                 // Password field
-                StyledTextField(placeholder = "SENHA", value = password.value, onValueChange = { password.value = it }, isPassword = true, onEditingChange = { errorState.value = null }, onPositioned = fieldTop(remember { LoginFieldPutter(focusRequester, 0) }), showRows = true, onClick = remember(isSubmitting, viewModel) { StateLambda(viewModel, isSubmitting, activationCode, username, password) as () -> Unit })
+                StyledTextField(placeholder = "SENHA", value = password.value, onValueChange = { password.value = it }, isPassword = true, onEditingChange = { errorState.value = null }, onPositioned = fieldTop(remember { LoginFieldPutter(fieldTops, 0) }), showRows = true, onClick = remember(isSubmitting, viewModel) { StateLambda(viewModel, isSubmitting, activationCode, username, password) as () -> Unit })
                 Spacer(modifier = Modifier.height(12.dp))
                 
                 // Login button

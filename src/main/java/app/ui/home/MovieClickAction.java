@@ -10,9 +10,9 @@ public final class MovieClickAction implements K2.a {
     public final K2.l_2 onMovie;
     public final Movie movie;
 
-    public MovieClickAction(K2.l_2 function1, Movie movie, int i) {
-        this.mode = i;
-        this.onMovie = function1;
+    public MovieClickAction(K2.l_2 onMovie, Movie movie, int mode) {
+        this.mode = mode;
+        this.onMovie = onMovie;
         this.movie = movie;
     }
 

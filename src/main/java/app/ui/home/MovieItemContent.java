@@ -10,32 +10,30 @@ import com.welnozo.player.data.models.Movie;
  */
 public final class MovieItemContent implements K2.p_2 {
     public final Movie movie;
-    public final boolean isSelected;
-    public final FocusRequester playerState;
-    public final FocusRequester listState;
-    public final K2.l_2 onClick;
+    public final boolean compact;
+    public final FocusRequester focusRequester;
+    public final FocusRequester nextFocusRequester;
+    public final K2.l_2 onMovie;
     public final int flags;
 
-    public MovieItemContent(Movie movie, boolean z, FocusRequester focusRequester, FocusRequester focusRequester2, K2.l_2 function1, int i) {
-        Movie movie2 = movie;
-        this.movie = movie2;
-        this.isSelected = z;
-        this.playerState = focusRequester;
-        this.listState = focusRequester2;
-        this.onClick = function1;
-        this.flags = i;
+    public MovieItemContent(Movie movie, boolean compact, FocusRequester focusRequester, FocusRequester nextFocusRequester, K2.l_2 onMovie, int flags) {
+        this.movie = movie;
+        this.compact = compact;
+        this.focusRequester = focusRequester;
+        this.nextFocusRequester = nextFocusRequester;
+        this.onMovie = onMovie;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
         // Bit 0 of flags is set before R.d_2.Q, e.g. 4 becomes 5.
         int defaultFlags = R.d_2.Q(this.flags | 1);
-        FocusRequester focusRequester = this.listState;
-        K2.l_2 function1 = this.onClick;
-        // playerState and listState are passed in that order, ahead of onClick.
-        ScreenComposer.MovieDetails(BoxScopeInstance.INSTANCE, this.movie, this.isSelected, this.playerState, focusRequester, function1, composer, defaultFlags);
+        K2.l_2 onMovie = this.onMovie;
+        // focusRequester and nextFocusRequester are passed in that order, ahead of onMovie.
+        ScreenComposer.MovieDetails(BoxScopeInstance.INSTANCE, this.movie, this.compact, this.focusRequester, this.nextFocusRequester, onMovie, composer, defaultFlags);
         return t2.M_2.a;
     }
 }

@@ -27,8 +27,8 @@ public final class MovieRouteContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object p1) {
-        ((Integer) p1).getClass();
+    public Object invoke(Object composer, Object changedObject) {
+        ((Integer) changedObject).getClass();
         // Only the force bit (1) is passed on, so MovieCard recomposes instead of skipping.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         Movie movie = this.movie;

@@ -2,6 +2,14 @@
 
 package app.ui.home
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.RectangleShape
+
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import app.iptv2.IptvViewModel
+import androidx.navigation.NavHostController
+
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -15,13 +23,13 @@ import R.*
  * the movie grid. Two optional dialogs follow.
  */
 class MoviesScreenLambda(
-    @JvmField val onNavigate: s2.v_2,
+    @JvmField val viewModel: IptvViewModel,
     @JvmField val isSearchActive: Boolean,
-    @JvmField val listState: y.G_2,
+    @JvmField val listState: LazyGridState,
     @JvmField val isTv: Boolean,
     @JvmField val movies: ArrayList<Any>,
     @JvmField val searchQuery: R.I0_2<Any?>,
-    @JvmField val navigator: G1.Q_2,
+    @JvmField val navigator: NavHostController,
     @JvmField val genres: List<Any>,
     @JvmField val selectedGenre: R.I0_2<Any?>,
     @JvmField val items: ArrayList<Any>,
@@ -30,7 +38,7 @@ class MoviesScreenLambda(
     @JvmField val filters: ArrayList<Any>,
     @JvmField val progress: Map<String, Any>,
     @JvmField val searchText: R.I0_2<String>,
-    @JvmField val modifier: i0.s_2,
+    @JvmField val focusRequester: FocusRequester,
     @JvmField val showHistory: R.I0_2<Any?>,
     @JvmField val showDetails: R.I0_2<Any?>,
     @JvmField val showWatchHistory: R.I0_2<Any?>,
@@ -46,7 +54,7 @@ class MoviesScreenLambda(
             val baseModifier = Modifier
             val fillMaxSize: Modifier = Modifier.fillMaxSize()
             val rowPolicy = androidx.compose.foundation.layout.x0_2.b(
-                androidx.compose.foundation.layout.i_2.a, Alignment.Top, composer, 0
+                Arrangement.Start, Alignment.Top, composer, 0
             )
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
@@ -83,12 +91,12 @@ class MoviesScreenLambda(
             val sidebarWidth = androidx.compose.foundation.layout.C0.l(baseModifier, 200f)
             val fillMaxHeight: Modifier = Modifier.fillMaxHeight()
             val sidebarBackground = androidx.compose.foundation.a.b(
-                sidebarWidth.then(fillMaxHeight), k0.x_2.b(0.28f, k0.x_2.b), k0.s_2.a_2
+                sidebarWidth.then(fillMaxHeight), k0.x_2.b(0.28f, k0.x_2.b), RectangleShape
             )
             val spacing8 = 8f
             val sidebarModifier = androidx.compose.foundation.layout.j_2.p(sidebarBackground, spacing8)
             val columnPolicy = androidx.compose.foundation.layout.x_2.a(
-                androidx.compose.foundation.layout.i_2.c, Alignment.Start, composer, 0
+                Arrangement.Top, Alignment.Start, composer, 0
             )
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
@@ -140,7 +148,7 @@ class MoviesScreenLambda(
             // SidebarListContent; otherwise the remembered instance is reused.
             var sidebarInvalid = composer.changed(showFilter)
             sidebarInvalid = sidebarInvalid or composer.changed(searchQuery)
-            sidebarInvalid = sidebarInvalid or composer.changedInstance(onNavigate)
+            sidebarInvalid = sidebarInvalid or composer.changedInstance(viewModel)
             sidebarInvalid = sidebarInvalid or composer.changedInstance(items)
             sidebarInvalid = sidebarInvalid or composer.changed(isTv)
             sidebarInvalid = sidebarInvalid or composer.changed(isSearchActive)
@@ -149,8 +157,8 @@ class MoviesScreenLambda(
             var rememberedSidebar = composer.rememberedValue()
             if (sidebarInvalid || rememberedSidebar == empty) {
                 rememberedSidebar = SidebarListContent(
-                    items, onNavigate, showFilter, searchQuery, isTv, isSearchActive, filters, progress,
-                    modifier, showHistory, searchText, showDetails, showWatchHistory, 0
+                    items, viewModel, showFilter, searchQuery, isTv, isSearchActive, filters, progress,
+                    focusRequester, showHistory, searchText, showDetails, showWatchHistory, 0
                 )
                 composer.updateRememberedValue(rememberedSidebar)
             }
@@ -172,7 +180,7 @@ class MoviesScreenLambda(
             // remembered instance is reused.
             var gridInvalid = composer.changed(isTv)
             gridInvalid = gridInvalid or composer.changedInstance(movies) or composer.changed(isSearchActive) or composer.changed(searchQuery)
-            gridInvalid = gridInvalid or composer.changedInstance(navigator) or composer.changedInstance(onNavigate)
+            gridInvalid = gridInvalid or composer.changedInstance(navigator) or composer.changedInstance(viewModel)
             gridInvalid = gridInvalid or composer.changedInstance(genres)
             gridInvalid = gridInvalid or composer.changed(selectedGenre) or composer.changedInstance(items)
             gridInvalid = gridInvalid or composer.changedInstance(watchHistory)
@@ -180,7 +188,7 @@ class MoviesScreenLambda(
             if (gridInvalid || rememberedGrid == empty) {
                 rememberedGrid = MovieGridContent(
                     isTv, movies, genres, watchHistory, showHistory, isSearchActive, searchQuery, navigator,
-                    onNavigate, showDetails, showWatchHistory, historyItem, selectedGenre, items
+                    viewModel, showDetails, showWatchHistory, historyItem, selectedGenre, items
                 )
                 composer.updateRememberedValue(rememberedGrid)
             }
@@ -213,7 +221,7 @@ class MoviesScreenLambda(
                 }
                 val onDismiss = rememberedDismiss as () -> Any?
                 composer.endReplaceGroup()
-                kotlin.collections.z_2.a(onNavigate, onConfirm, onDismiss, composer, 432)
+                kotlin.collections.z_2.a(viewModel, onConfirm, onDismiss, composer, 432)
             }
             composer.endReplaceGroup()
 
@@ -232,7 +240,7 @@ class MoviesScreenLambda(
                 composer.endReplaceGroup()
                 androidx.compose.material3.v0_2.a(
                     onDismissRequest,
-                    Z.c_2.c(-1908320316, ConfirmButtonContent(onNavigate, pendingItem, historyItem, 0), composer),
+                    Z.c_2.c(-1908320316, ConfirmButtonContent(viewModel, pendingItem, historyItem, 0), composer),
                     null,
                     Z.c_2.c(-106184446, DismissButtonContent(2, historyItem), composer),
                     ComposableLambdas.dialogIcon,
