@@ -24,7 +24,7 @@ public final class ActionButtons implements K2.p_2 {
         t2.M_2 unitValue = t2.M_2.a;
         androidx.compose.runtime.MutableState mutableState = this.state;
         switch (this.variant) {
-            case 0:
+            case 0: {
                 // Every case checks the same condition first: if the low two bits equal 2 and getSkipping()
                 // is true, only skipToGroupEnd() runs.
                 if ((((Number) changedObject).intValue() & 3) == 2) {
@@ -34,92 +34,97 @@ public final class ActionButtons implements K2.p_2 {
                         return unitValue;
                     }
                 }
-                androidx.compose.runtime.Composer composable = (androidx.compose.runtime.Composer) composerObject;
-                composable.startReplaceGroup(-1252909976);
-                Object remembered = composable.rememberedValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                composer.startReplaceGroup(-1252909976);
+                Object remembered = composer.rememberedValue();
                 // The action is created once, when rememberedValue() returns the sentinel. The state holder is
                 // not compared, so a different state passed later still reaches the first action.
                 if (remembered == emptyComposerKey) {
                     // Tags 4, 9, 13 and 18 give each variant its own StateResetAction over the
                     // same state.
                     remembered = new StateResetAction(4, mutableState);
-                    composable.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 K2.a action = (K2.a) remembered;
-                composable.endReplaceGroup();
-                v0_2.f(action, null, false, null, null, null, AccountDialogLabels.dismissLabel, composable, 805306374, 510);
+                composer.endReplaceGroup();
+                v0_2.f(action, null, false, null, null, null, AccountDialogLabels.dismissLabel, composer, 805306374, 510);
                 return unitValue;
-            case 1:
+            }
+            case 1: {
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
-                    if (composer2.getSkipping()) {
-                        composer2.skipToGroupEnd();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unitValue;
                     }
                 }
-                androidx.compose.runtime.Composer composable2 = (androidx.compose.runtime.Composer) composerObject;
-                composable2.startReplaceGroup(262951990);
-                Object remembered2 = composable2.rememberedValue();
-                if (remembered2 == emptyComposerKey) {
-                    remembered2 = new StateResetAction(9, mutableState);
-                    composable2.updateRememberedValue(remembered2);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                composer.startReplaceGroup(262951990);
+                Object remembered = composer.rememberedValue();
+                if (remembered == emptyComposerKey) {
+                    remembered = new StateResetAction(9, mutableState);
+                    composer.updateRememberedValue(remembered);
                 }
-                K2.a action2 = (K2.a) remembered2;
-                composable2.endReplaceGroup();
-                v0_2.f(action2, null, false, null, null, null, DialogLabels.dismissLabel, composable2, 805306374, 510);
+                K2.a action = (K2.a) remembered;
+                composer.endReplaceGroup();
+                v0_2.f(action, null, false, null, null, null, DialogLabels.dismissLabel, composer, 805306374, 510);
                 return unitValue;
-            case 2:
+            }
+            case 2: {
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerObject;
-                    if (composer3.getSkipping()) {
-                        composer3.skipToGroupEnd();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unitValue;
                     }
                 }
-                androidx.compose.runtime.Composer composable3 = (androidx.compose.runtime.Composer) composerObject;
-                composable3.startReplaceGroup(1068700491);
-                Object remembered3 = composable3.rememberedValue();
-                if (remembered3 == emptyComposerKey) {
-                    remembered3 = new StateResetAction(13, mutableState);
-                    composable3.updateRememberedValue(remembered3);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                composer.startReplaceGroup(1068700491);
+                Object remembered = composer.rememberedValue();
+                if (remembered == emptyComposerKey) {
+                    remembered = new StateResetAction(13, mutableState);
+                    composer.updateRememberedValue(remembered);
                 }
-                K2.a action3 = (K2.a) remembered3;
-                composable3.endReplaceGroup();
-                v0_2.f(action3, null, false, null, null, null, SettingKeys.muteKey, composable3, 805306374, 510);
+                K2.a action = (K2.a) remembered;
+                composer.endReplaceGroup();
+                v0_2.f(action, null, false, null, null, null, SettingKeys.muteKey, composer, 805306374, 510);
                 return unitValue;
-            case 3:
+            }
+            case 3: {
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerObject;
-                    if (composer4.getSkipping()) {
-                        composer4.skipToGroupEnd();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unitValue;
                     }
                 }
                 List aspectModes = PlayerScreensKt.getAspectModes();
-                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 // The state must hold a non-null Boolean. True shows the PlayArrow icon with the label
                 // "Play", and false shows the Pause icon with "Pause".
-                P_2.a(((Boolean) mutableState.getValue()).booleanValue() ? PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE) : PauseKt.getPause(Icons.Filled.INSTANCE), ((Boolean) mutableState.getValue()).booleanValue() ? "Play" : "Pause", C0.i(Modifier.Companion, 52), ColorTokens.textPrimary, composer5, 3456, 0);
+                P_2.a(((Boolean) mutableState.getValue()).booleanValue() ? PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE) : PauseKt.getPause(Icons.Filled.INSTANCE), ((Boolean) mutableState.getValue()).booleanValue() ? "Play" : "Pause", C0.i(Modifier.Companion, 52), ColorTokens.textPrimary, composer, 3456, 0);
                 return unitValue;
-            default:
+            }
+            default: {
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composerObject;
-                    if (composer6.getSkipping()) {
-                        composer6.skipToGroupEnd();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unitValue;
                     }
                 }
-                androidx.compose.runtime.Composer composable4 = (androidx.compose.runtime.Composer) composerObject;
-                composable4.startReplaceGroup(119743135);
-                Object remembered4 = composable4.rememberedValue();
-                if (remembered4 == emptyComposerKey) {
-                    remembered4 = new StateResetAction(18, mutableState);
-                    composable4.updateRememberedValue(remembered4);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                composer.startReplaceGroup(119743135);
+                Object remembered = composer.rememberedValue();
+                if (remembered == emptyComposerKey) {
+                    remembered = new StateResetAction(18, mutableState);
+                    composer.updateRememberedValue(remembered);
                 }
-                K2.a action4 = (K2.a) remembered4;
-                composable4.endReplaceGroup();
-                v0_2.f(action4, null, false, null, null, null, DownloadKeys.progressKey, composable4, 805306374, 510);
+                K2.a action = (K2.a) remembered;
+                composer.endReplaceGroup();
+                v0_2.f(action, null, false, null, null, null, DownloadKeys.progressKey, composer, 805306374, 510);
                 return unitValue;
+            }
         }
     }
 

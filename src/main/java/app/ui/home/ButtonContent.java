@@ -26,51 +26,53 @@ public final class ButtonContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object changedObject) {
+    public Object invoke(Object composerObject, Object changedObject) {
         switch (this.variant) {
-            case 0:
-                Composer composer2 = (Composer) composer;
+            case 0: {
+                Composer composer = (Composer) composerObject;
                 // Skip check: when the low two bits equal 2 and the composer is skipping, the body
                 // is not re-run.
-                if ((((Number) changedObject).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    composer2.startReplaceableGroup(855799050);
-                    boolean changed = composer2.changed(this.onClick);
-                    Function1 function1 = this.onClick;
-                    MutableState obj = this.textState;
-                    Object objRememberedValue = composer2.rememberedValue();
+                if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceableGroup(855799050);
+                    boolean changed = composer.changed(this.onClick);
+                    Function1 onClick = this.onClick;
+                    MutableState textState = this.textState;
+                    Object remembered = composer.rememberedValue();
                     // The action is rebuilt only when onClick changes or nothing is remembered
                     // yet. Changes to textState do not rebuild it.
-                    if (changed || objRememberedValue == Composer.Companion.getEmpty()) {
-                        objRememberedValue = new SearchFieldAction(function1, obj, 1);
-                        composer2.updateRememberedValue(objRememberedValue);
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new SearchFieldAction(onClick, textState, 1);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer2.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     // Enabled only once exactly four characters have been entered
-                    ButtonKt.TextButton((Function0) objRememberedValue, null, ((String) obj.getValue()).length() == 4, null, null, null, null, null, null, (Function3) ScreenKeys.settingsKey, composer2, 805306368, 506);
+                    ButtonKt.TextButton((Function0) remembered, null, ((String) textState.getValue()).length() == 4, null, null, null, null, null, null, (Function3) ScreenKeys.settingsKey, composer, 805306368, 506);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            default:
-                Composer composer3 = (Composer) composer;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    composer3.startReplaceableGroup(1707941195);
-                    boolean changed2 = composer3.changed(this.onClick);
-                    Function1 function1u = this.onClick;
-                    MutableState ms = this.textState;
-                    Object objRememberedValue2 = composer3.rememberedValue();
-                    if (changed2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
+            }
+            default: {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceableGroup(1707941195);
+                    boolean changed = composer.changed(this.onClick);
+                    Function1 onClick = this.onClick;
+                    MutableState textState = this.textState;
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Same remember rule as variant 0, building the action with variant 2.
-                        objRememberedValue2 = new SearchFieldAction(function1u, ms, 2);
-                        composer3.updateRememberedValue(objRememberedValue2);
+                        remembered = new SearchFieldAction(onClick, textState, 2);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer3.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     // This button is always disabled.
-                    ButtonKt.TextButton((Function0) objRememberedValue2, null, false, null, null, null, null, null, null, (Function3) ScreenKeys.errorKey, composer3, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ScreenKeys.errorKey, composer, 805306368, 510);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -46,21 +46,21 @@ public final class ChannelClickAction implements K2.a {
     @Override
     public final Object invoke() {
         switch (mode) {
-            case 0:
-                MutableState mutableState = this.selectedChannel;
-                MutableIntState intState = this.selectedIndex;
+            case 0: {
+                MutableState selectedChannel = this.selectedChannel;
+                MutableIntState selectedIndex = this.selectedIndex;
                 Channel channel = this.channel;
-                IptvViewModel iptvViewModel = this.viewModel;
-                MutableState mutableState2 = this.playerHolder;
-                List list = this.channels;
-                int i = this.index;
-                NavHostController clickAction = this.navigator;
-                MutableState mutableState3 = this.loadingState;
-                ChannelSelectLambda selectAction = new ChannelSelectLambda(channel, iptvViewModel, list, i, clickAction, mutableState, intState, mutableState3, mutableState2, 0);
+                IptvViewModel viewModel = this.viewModel;
+                MutableState playerHolder = this.playerHolder;
+                List channels = this.channels;
+                int index = this.index;
+                NavHostController navigator = this.navigator;
+                MutableState loadingState = this.loadingState;
+                ChannelSelectLambda selectAction = new ChannelSelectLambda(channel, viewModel, channels, index, navigator, selectedChannel, selectedIndex, loadingState, playerHolder, 0);
                 // Selection runs at once when the channel is not adult or the view model is
                 // refreshing. Otherwise it is stored in pendingAction instead of run, and pinFlagState
                 // is set.
-                if (!isAdult || iptvViewModel.isRefreshing) {
+                if (!isAdult || viewModel.isRefreshing) {
                     selectAction.invoke();
                 } else {
                     // pendingAction is filled before the flag is raised, so anything reacting to
@@ -69,25 +69,27 @@ public final class ChannelClickAction implements K2.a {
                     ChannelComponentsKt.setFlagState(this.pinFlagState, true);
                 }
                 return t2.M_2.a;
-            default:
-                MutableState mutableState4 = this.selectedChannel;
-                MutableIntState intState2 = this.selectedIndex;
-                Channel channel2 = this.channel;
-                IptvViewModel iptvViewModel2 = this.viewModel;
-                MutableState mutableState5 = this.playerHolder;
-                List list2 = this.channels;
-                int i2 = this.index;
-                NavHostController clickAction2 = this.navigator;
-                MutableState mutableState6 = this.loadingState;
+            }
+            default: {
+                MutableState selectedChannel = this.selectedChannel;
+                MutableIntState selectedIndex = this.selectedIndex;
+                Channel channel = this.channel;
+                IptvViewModel viewModel = this.viewModel;
+                MutableState playerHolder = this.playerHolder;
+                List channels = this.channels;
+                int index = this.index;
+                NavHostController navigator = this.navigator;
+                MutableState loadingState = this.loadingState;
                 // Same as mode 0 except the ChannelSelectLambda gets 1 as its last argument.
-                ChannelSelectLambda selectAction2 = new ChannelSelectLambda(channel2, iptvViewModel2, list2, i2, clickAction2, mutableState4, intState2, mutableState6, mutableState5, 1);
-                if (!isAdult || iptvViewModel2.isRefreshing) {
-                    selectAction2.invoke();
+                ChannelSelectLambda selectAction = new ChannelSelectLambda(channel, viewModel, channels, index, navigator, selectedChannel, selectedIndex, loadingState, playerHolder, 1);
+                if (!isAdult || viewModel.isRefreshing) {
+                    selectAction.invoke();
                 } else {
-                    this.pendingAction.setValue(selectAction2);
+                    this.pendingAction.setValue(selectAction);
                     ChannelComponentsKt.setFlagState(this.pinFlagState, true);
                 }
                 return t2.M_2.a;
+            }
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ChannelListContent implements K2.p_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.mode) {
-            case 0:
+            case 0: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // A fixed value goes through R.d_2.Q. It is not taken from the incoming Integer.
@@ -50,13 +50,15 @@ public final class ChannelListContent implements K2.p_2 {
                 // session flag, then the two FocusRequester values and the callback.
                 ScreenComposer.MovieList(this.movies, this.movieCache, this.isSelectable, this.settings, this.hasSession, this.focusRequester, this.nextFocusRequester, onMovieClick, composer, defaultFlags);
                 return t2.M_2.a;
-            default:
-                Composer composer2 = (Composer) composerObject;
+            }
+            default: {
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int defaultFlags2 = R.d_2.Q(1769521);
-                K2.l_2 onMovieClick2 = this.onMovieClick;
-                ScreenComposer.MovieList(this.movies, this.movieCache, this.isSelectable, this.settings, this.hasSession, this.focusRequester, this.nextFocusRequester, onMovieClick2, composer2, defaultFlags2);
+                int defaultFlags = R.d_2.Q(1769521);
+                K2.l_2 onMovieClick = this.onMovieClick;
+                ScreenComposer.MovieList(this.movies, this.movieCache, this.isSelectable, this.settings, this.hasSession, this.focusRequester, this.nextFocusRequester, onMovieClick, composer, defaultFlags);
                 return t2.M_2.a;
+            }
         }
     }
 }

@@ -25,26 +25,31 @@ public final class ContentItemLambda implements K2.p_2 {
         // Any other variant expects an Episode. Cases 1 and up take a K2.a argument, and a
         // mismatched type throws ClassCastException.
         switch (this.variant) {
-            case 0:
+            case 0: {
                 int changed = R.d_2.Q(1);
                 MovieDetailScreen.MoviePoster((Movie) item, (WatchHistoryItem) argument, composer, changed);
                 return t2.M_2.a;
-            case 1:
-                int changed1 = R.d_2.Q(1);
-                ContentCardsKt.MovieCard((Movie) item, (K2.a) argument, composer, changed1);
+            }
+            case 1: {
+                int changed = R.d_2.Q(1);
+                ContentCardsKt.MovieCard((Movie) item, (K2.a) argument, composer, changed);
                 return t2.M_2.a;
-            case 2:
-                int changed2 = R.d_2.Q(1);
-                ContentCardsKt.SeriesCard((Series) item, (K2.a) argument, composer, changed2);
+            }
+            case 2: {
+                int changed = R.d_2.Q(1);
+                ContentCardsKt.SeriesCard((Series) item, (K2.a) argument, composer, changed);
                 return t2.M_2.a;
-            case 3:
-                int changed3 = R.d_2.Q(1);
-                ContentCardsKt.ChannelCard((Channel) item, (K2.a) argument, composer, changed3);
+            }
+            case 3: {
+                int changed = R.d_2.Q(1);
+                ContentCardsKt.ChannelCard((Channel) item, (K2.a) argument, composer, changed);
                 return t2.M_2.a;
-            default:
-                int changed4 = R.d_2.Q(1);
-                SeriesScreensKt.EpisodeItem((Episode) item, (K2.a) argument, composer, changed4);
+            }
+            default: {
+                int changed = R.d_2.Q(1);
+                SeriesScreensKt.EpisodeItem((Episode) item, (K2.a) argument, composer, changed);
                 return t2.M_2.a;
+            }
         }
     }
 

@@ -25,7 +25,7 @@ public final class MovieActionComposable implements K2.p_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.type) {
-            case 0:
+            case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
                 Movie movie = (Movie) this.subject;
@@ -35,11 +35,13 @@ public final class MovieActionComposable implements K2.p_2 {
                 return t2.M_2.a;
             // Any other type needs a String followed by three K2.a callbacks for the PIN
             // confirmation dialog. Other types fail the casts.
-            default:
-                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerObject;
+            }
+            default: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changedFlags = R.d_2.Q(391);
-                IptvSettingsKt.confirmPinDialog((String) this.subject, (K2.a) this.secondary, (K2.a) this.target, (K2.a) this.handler, dialogComposer, changedFlags);
+                IptvSettingsKt.confirmPinDialog((String) this.subject, (K2.a) this.secondary, (K2.a) this.target, (K2.a) this.handler, composer, changedFlags);
                 return t2.M_2.a;
+            }
         }
     }
 }

@@ -46,7 +46,7 @@ public final class MovieItemComposable implements K2.p_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.type) {
-            case 0:
+            case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
                 Movie movie = (Movie) this.subject;
@@ -54,13 +54,15 @@ public final class MovieItemComposable implements K2.p_2 {
                 Object controller = this.target;
                 MovieDetailScreen.MovieInfoSection(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavHostController) controller, (IptvViewModel) viewModel, this.position, this.duration, this.progress, composer, R.d_2.Q(1794049));
                 return t2.M_2.a;
-            default:
-                androidx.compose.runtime.Composer barComposer = (androidx.compose.runtime.Composer) composerObject;
+            }
+            default: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
                 // The three callbacks keep their constructor order: onKey, onSeek, then
                 // onFocusChanged last.
-                PlayerScreensKt.PlaybackProgressBar(this.position, this.duration, (K2.l_2) this.subject, (K2.l_2) this.secondary, (androidx.compose.ui.Modifier) this.target, this.progress, (K2.l_2) this.handler, barComposer, R.d_2.Q(1572865));
+                PlayerScreensKt.PlaybackProgressBar(this.position, this.duration, (K2.l_2) this.subject, (K2.l_2) this.secondary, (androidx.compose.ui.Modifier) this.target, this.progress, (K2.l_2) this.handler, composer, R.d_2.Q(1572865));
                 return t2.M_2.a;
+            }
         }
     }
 }
