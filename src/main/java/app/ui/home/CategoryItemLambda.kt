@@ -2,6 +2,10 @@ package app.ui.home
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.iptv2.IptvViewModel
+
 import R.*
 import com.welnozo.player.data.models.Category
 
@@ -11,8 +15,8 @@ class CategoryItemLambda(
     @JvmField val selectable: Boolean,
     @JvmField val favoriteIds: ArrayList<*>,
     @JvmField val categoryCounts: Map<String, Int>,
-    @JvmField val badge: i0.s_2,
-    @JvmField val onCategorySelect: s2.v_2,
+    @JvmField val firstChipFocusRequester: FocusRequester,
+    @JvmField val viewModel: IptvViewModel,
     @JvmField val selectedCategoryId: MutableState<*>,
     @JvmField val movieIds: MutableState<*>,
     @JvmField val isLoading: MutableState<*>,
@@ -20,25 +24,25 @@ class CategoryItemLambda(
     @JvmField val selectedTab: MutableState<*>,
     @JvmField val variant: Int,
 ) : kotlin.jvm.internal.n_2(4), Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val itemScope = p1 as x.e_2
-        val idx = (p2 as Number).toInt()
-        val composer = p3 as Composer
-        val flags = (p4 as Number).toInt()
-        // When bit 6 of flags is clear, the item-scope bits come from composer.J(itemScope): 4 if
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        val itemScope = scopeArg as LazyItemScope
+        val idx = (indexArg as Number).toInt()
+        val composer = composerArg as Composer
+        val flags = (flagsArg as Number).toInt()
+        // When bit 6 of flags is clear, the item-scope bits come from composer.changed(itemScope): 4 if
         // true, 2 if false. With flags = 0x80 and both checks false, the value is 0x80 | 2 | 16 =
         // 0x92, which is 146 under mask 0x93. Only that mix reaches the skip path.
-        val dirty = if ((flags and 6) == 0) (if (composer.J(itemScope)) 4 else 2) or flags else flags
+        val dirty = if ((flags and 6) == 0) (if (composer.changed(itemScope)) 4 else 2) or flags else flags
         // Skip when nothing changed and the composer allows skipping.
-        if (((if ((flags and 0x30) == 0) dirty or (if (composer.h(idx)) 32 else 16) else dirty) and 0x93) == 146 &&
-            composer.t()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composer.changed(idx)) 32 else 16) else dirty) and 0x93) == 146 &&
+            composer.skipping
         ) {
-            composer.x()
+            composer.skipToGroupEnd()
         } else {
             // idx must be a valid position in categories, and that element must be a Category, or
             // this throws.
             val category = categories[idx] as Category
-            composer.K(if (variant == 0) 713310077 else 699045480)
+            composer.startReplaceGroup(if (variant == 0) 713310077 else 699045480)
             val label = category.name
             val isSelected = !hideSelection && selectedCategoryId.value == category.id
             // The empty id counts every entry in movieIds and "__favorites__" counts favoriteIds.
@@ -48,26 +52,26 @@ class CategoryItemLambda(
                 "__favorites__" -> favoriteIds.size
                 else -> categoryCounts[category.id] ?: 0
             }
-            // Only the first chip (idx 0) gets badge; every later chip gets null.
-            val hotKey = if (idx == 0) badge else null
-            composer.K(if (variant == 0) -392615892 else 992397312)
-            val categoryChanged = composer.J(category)
-            val invalid = categoryChanged or composer.k(onCategorySelect)
-            var action = composer.f()
+            // Only the first chip (idx 0) gets firstChipFocusRequester; every later chip gets null.
+            val chipFocusRequester = if (idx == 0) firstChipFocusRequester else null
+            composer.startReplaceGroup(if (variant == 0) -392615892 else 992397312)
+            val categoryChanged = composer.changed(category)
+            val invalid = categoryChanged or composer.changedInstance(viewModel)
+            var action = composer.rememberedValue()
             // Rebuild the click action only when its inputs changed or nothing was remembered yet.
             if (invalid || action == Composer.Empty) {
                 // The last argument maps variant 0 to 0 and every other variant to 1.
                 val clickAction = CategoryClickAction(
-                    category, onCategorySelect, isLoading, selectedCategoryId, isPlaying, selectedTab,
+                    category, viewModel, isLoading, selectedCategoryId, isPlaying, selectedTab,
                     if (variant == 0) 0 else 1
                 )
-                composer.D(clickAction)
+                composer.updateRememberedValue(clickAction)
                 action = clickAction
             }
             val onClick = action as Function0<*>
-            composer.C()
-            ChannelComponentsKt.CategoryChip(label, isSelected, selectable, count, hotKey, onClick, composer, 0)
-            composer.C()
+            composer.endReplaceGroup()
+            ChannelComponentsKt.CategoryChip(label, isSelected, selectable, count, chipFocusRequester, onClick, composer, 0)
+            composer.endReplaceGroup()
         }
         return Unit
     }

@@ -21,9 +21,9 @@ public final class ChannelItemAction implements Function2 {
     public final Function0 onFavorite;
     public final Function0 onInfo;
     public final Function0 onHide;
-    public final androidx.compose.ui.focus.FocusRequester state;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
-    public ChannelItemAction(Channel channel, boolean isFavorite, boolean isSelected, boolean isLive, Function0 onPlay, Function0 onFavorite, Function0 onInfo, Function0 onHide, androidx.compose.ui.focus.FocusRequester state, int defaultFlags) {
+    public ChannelItemAction(Channel channel, boolean isFavorite, boolean isSelected, boolean isLive, Function0 onPlay, Function0 onFavorite, Function0 onInfo, Function0 onHide, androidx.compose.ui.focus.FocusRequester focusRequester, int defaultFlags) {
         this.channel = channel;
         this.isFavorite = isFavorite;
         this.isSelected = isSelected;
@@ -32,20 +32,18 @@ public final class ChannelItemAction implements Function2 {
         this.onFavorite = onFavorite;
         this.onInfo = onInfo;
         this.onHide = onHide;
-        this.state = state;
+        this.focusRequester = focusRequester;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
         // Fixed value 1. The constructor's defaultFlags is not kept.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        Channel channel = this.channel;
         Function0 onHide = this.onHide;
-        androidx.compose.ui.focus.FocusRequester state = this.state;
         // Argument order must match ChannelCard: onPlay, onFavorite, onInfo, then onHide.
-        ChannelComponentsKt.ChannelCard(channel, isFavorite, isSelected, isLive, onPlay, this.onFavorite, onInfo, onHide, state, composer, changed);
+        ChannelComponentsKt.ChannelCard(channel, isFavorite, isSelected, isLive, onPlay, this.onFavorite, onInfo, onHide, focusRequester, composer, changed);
         return Unit.INSTANCE;
     }
 }

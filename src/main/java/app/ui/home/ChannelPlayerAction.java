@@ -10,42 +10,39 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Replays PlayerScreensKt.ControlButton with the player, URL, callbacks, config and dimensions
- * captured at construction.
+ * Replays PlayerScreensKt.ControlButton with the icon, content description, callbacks, modifier
+ * and sizes captured at construction.
  */
 public final class ChannelPlayerAction implements Function2 {
-    public final ImageVector player;
-    public final String url;
-    public final Function0 onError;
-    public final Modifier config;
-    public final float width;
-    public final float height;
-    public final Function1 onClose;
+    public final ImageVector icon;
+    public final String contentDescription;
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final float size;
+    public final float iconSize;
+    public final Function1 onFocusLabel;
     public final int flags;
 
-    public ChannelPlayerAction(ImageVector player, String url, Function0 onError, Modifier config, float width, float height, Function1 onClose, int flags) {
-        this.player = player;
-        this.url = url;
-        this.onError = onError;
-        this.config = config;
-        this.width = width;
-        this.height = height;
-        this.onClose = onClose;
+    public ChannelPlayerAction(ImageVector icon, String contentDescription, Function0 onClick, Modifier modifier, float size, float iconSize, Function1 onFocusLabel, int flags) {
+        this.icon = icon;
+        this.contentDescription = contentDescription;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.size = size;
+        this.iconSize = iconSize;
+        this.onFocusLabel = onFocusLabel;
         this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
         // Bit 0 of flags is always set before conversion. The result is the only flags value
         // forwarded.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        ImageVector player = this.player;
-        String url = this.url;
-        float height = this.height;
-        Function1 onClose = this.onClose;
-        PlayerScreensKt.ControlButton(player, url, onError, config, width, height, onClose, composer, changed);
+        Function1 onFocusLabel = this.onFocusLabel;
+        PlayerScreensKt.ControlButton(icon, contentDescription, onClick, modifier, size, iconSize, onFocusLabel, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -24,17 +24,16 @@ public final class ClearFlagJob extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        ClearFlagJob job = (ClearFlagJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+    public final Object invoke(Object scope, Object completion) {
+        ClearFlagJob job = (ClearFlagJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (!keepFlag) {
             androidx.compose.runtime.MutableState state = this.state;
             // Writes only when the flag is currently set, so a flag that is already false is never

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that calls focusRequester.b() when enabled is true.
+ * Coroutine body that calls focusRequester.requestFocus() when enabled is true.
  */
 public final class CloseIfEnabledCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
@@ -35,7 +35,7 @@ public final class CloseIfEnabledCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (enabled) {
-            // Any exception from focusRequester.b() is swallowed, so a failure here never cancels
+            // Any exception from focusRequester.requestFocus() is swallowed, so a failure here never cancels
             // the caller.
             try {
                 this.focusRequester.requestFocus();

@@ -6,45 +6,43 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
- * Coroutine body that calls b() on playerState only when stopPlayer is true.
+ * Coroutine body that requests focus on focusRequester only when enabled is true.
  */
 public final class CloseQuietlyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean stopPlayer;
-    public final FocusRequester playerState;
+    public final boolean enabled;
+    public final FocusRequester focusRequester;
 
-    public CloseQuietlyCoroutine(boolean z, FocusRequester focusRequester, Continuation continuation) {
+    public CloseQuietlyCoroutine(boolean enabled, FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
-        this.stopPlayer = z;
-        this.playerState = focusRequester;
+        this.enabled = enabled;
+        this.focusRequester = focusRequester;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new CloseQuietlyCoroutine(this.stopPlayer, this.playerState, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CloseQuietlyCoroutine(this.enabled, this.focusRequester, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // The body never suspends, so invoke runs it directly and returns Unit.
-        CloseQuietlyCoroutine closeQuietlyCoroutine = (CloseQuietlyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        CloseQuietlyCoroutine coroutine = (CloseQuietlyCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
-        closeQuietlyCoroutine.invokeSuspend(unitValue);
+        coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        if (this.stopPlayer) {
-            // Any Exception from b() is ignored, so the coroutine still completes normally. Errors
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (this.enabled) {
+            // Any Exception from requestFocus() is ignored, so the coroutine still completes normally. Errors
             // are not caught.
             try {
-                this.playerState.requestFocus();
+                this.focusRequester.requestFocus();
             } catch (Exception unused) {
             }
         }

@@ -21,7 +21,6 @@ public final class ContentItemLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        int i = this.variant;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).getClass();
         Object argument = this.argument;
@@ -29,31 +28,36 @@ public final class ContentItemLambda implements Function2 {
         // Variant 0 needs a Movie and a WatchHistoryItem, 1 a Movie, 2 a Series and 3 a Channel.
         // Any other variant expects an Episode. Cases 1 and up take a Function0 argument, and a
         // mismatched type throws ClassCastException.
-        switch (i) {
-            case 0:
+        switch (this.variant) {
+            case 0: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 MovieDetailScreen.MoviePoster((Movie) item, (WatchHistoryItem) argument, composer, changed);
                 return Unit.INSTANCE;
-            case 1:
-                int changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ContentCardsKt.MovieCard((Movie) item, (Function0) argument, composer, changed1);
+            }
+            case 1: {
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                ContentCardsKt.MovieCard((Movie) item, (Function0) argument, composer, changed);
                 return Unit.INSTANCE;
-            case 2:
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ContentCardsKt.SeriesCard((Series) item, (Function0) argument, composer, changed2);
+            }
+            case 2: {
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                ContentCardsKt.SeriesCard((Series) item, (Function0) argument, composer, changed);
                 return Unit.INSTANCE;
-            case 3:
-                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ContentCardsKt.ChannelCard((Channel) item, (Function0) argument, composer, changed3);
+            }
+            case 3: {
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                ContentCardsKt.ChannelCard((Channel) item, (Function0) argument, composer, changed);
                 return Unit.INSTANCE;
-            default:
-                int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
-                SeriesScreensKt.EpisodeItem((Episode) item, (Function0) argument, composer, changed4);
+            }
+            default: {
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                SeriesScreensKt.EpisodeItem((Episode) item, (Function0) argument, composer, changed);
                 return Unit.INSTANCE;
+            }
         }
     }
 
-    public ContentItemLambda(int i, int variant, Object item, Object argument) {
+    public ContentItemLambda(int unused, int variant, Object item, Object argument) {
         this.variant = variant;
         this.item = item;
         this.argument = argument;

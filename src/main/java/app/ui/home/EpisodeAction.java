@@ -11,38 +11,36 @@ import androidx.compose.ui.Modifier;
 import com.welnozo.player.data.models.Episode;
 
 /**
- * Replays PlayerScreensKt.EpisodeItem for one episode with its title, watched and downloaded
- * state, and handlers.
+ * Replays PlayerScreensKt.EpisodeCard for one episode with its fallback logo, current and TV
+ * flags, modifier and handlers.
  */
 public final class EpisodeAction implements Function2 {
     public final Episode episode;
-    public final String title;
-    public final boolean isWatched;
-    public final boolean isDownloaded;
+    public final String fallbackLogo;
+    public final boolean isCurrent;
+    public final boolean isTv;
     public final Function0 onClick;
-    public final Modifier onInfo;
-    public final Function1 onLongClick;
+    public final Modifier modifier;
+    public final Function1 onFocusLabel;
 
-    public EpisodeAction(Episode episode, String title, boolean isWatched, boolean isDownloaded, Function0 onClick, Modifier onInfo, Function1 onLongClick, int defaultFlags) {
+    public EpisodeAction(Episode episode, String fallbackLogo, boolean isCurrent, boolean isTv, Function0 onClick, Modifier modifier, Function1 onFocusLabel, int defaultFlags) {
         this.episode = episode;
-        this.title = title;
-        this.isWatched = isWatched;
-        this.isDownloaded = isDownloaded;
+        this.fallbackLogo = fallbackLogo;
+        this.isCurrent = isCurrent;
+        this.isTv = isTv;
         this.onClick = onClick;
-        this.onInfo = onInfo;
-        this.onLongClick = onLongClick;
+        this.modifier = modifier;
+        this.onFocusLabel = onFocusLabel;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
         // Fixed value 1. The constructor's defaultFlags is not kept.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        String title = this.title;
-        Modifier onInfo = this.onInfo;
-        Function1 onLongClick = this.onLongClick;
-        PlayerScreensKt.EpisodeCard(episode, title, isWatched, isDownloaded, onClick, onInfo, onLongClick, composer, changed);
+        Function1 onFocusLabel = this.onFocusLabel;
+        PlayerScreensKt.EpisodeCard(episode, fallbackLogo, isCurrent, isTv, onClick, modifier, onFocusLabel, composer, changed);
         return Unit.INSTANCE;
     }
 }

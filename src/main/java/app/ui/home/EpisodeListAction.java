@@ -11,52 +11,50 @@ import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 
 /**
- * Replays PlayerScreensKt.EpisodesSection with the episode list, title, count, loading and empty
- * state, item size and four callbacks.
+ * Replays PlayerScreensKt.EpisodesPanel with the episode list, fallback logo, current index,
+ * expanded and TV flags, paddings, focus requester and four callbacks.
  */
 public final class EpisodeListAction implements Function2 {
     public final List episodes;
-    public final String title;
-    public final int count;
-    public final boolean isLoading;
-    public final boolean isEmpty;
-    public final float itemWidth;
-    public final float itemHeight;
-    public final FocusRequester state;
-    public final Function0 onSelect;
-    public final Function0 onRefresh;
-    public final Function1 onItem;
-    public final Function1 onPage;
+    public final String fallbackLogo;
+    public final int currentIndex;
+    public final boolean expanded;
+    public final boolean isTv;
+    public final float horizontalPadding;
+    public final float bottomPadding;
+    public final FocusRequester focusRequester;
+    public final Function0 onToggle;
+    public final Function0 onCollapse;
+    public final Function1 onEpisodeClick;
+    public final Function1 onFocusLabel;
 
-    public EpisodeListAction(List episodes, String title, int count, boolean isLoading, boolean isEmpty, float itemWidth, float itemHeight, FocusRequester state, Function0 onSelect, Function0 onRefresh, Function1 onItem,
-            Function1 onPage, int defaultFlags) {
+    public EpisodeListAction(List episodes, String fallbackLogo, int currentIndex, boolean expanded, boolean isTv, float horizontalPadding, float bottomPadding, FocusRequester focusRequester, Function0 onToggle, Function0 onCollapse, Function1 onEpisodeClick,
+            Function1 onFocusLabel, int defaultFlags) {
         this.episodes = episodes;
-        this.title = title;
-        this.count = count;
-        this.isLoading = isLoading;
-        this.isEmpty = isEmpty;
-        this.itemWidth = itemWidth;
-        this.itemHeight = itemHeight;
-        this.state = state;
-        this.onSelect = onSelect;
-        this.onRefresh = onRefresh;
-        this.onItem = onItem;
-        this.onPage = onPage;
+        this.fallbackLogo = fallbackLogo;
+        this.currentIndex = currentIndex;
+        this.expanded = expanded;
+        this.isTv = isTv;
+        this.horizontalPadding = horizontalPadding;
+        this.bottomPadding = bottomPadding;
+        this.focusRequester = focusRequester;
+        this.onToggle = onToggle;
+        this.onCollapse = onCollapse;
+        this.onEpisodeClick = onEpisodeClick;
+        this.onFocusLabel = onFocusLabel;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
         // Fixed constant that is not derived from any captured field.
         int changed = RecomposeScopeImplKt.updateChangedFlags(918577153);
-        List episodes = this.episodes;
-        String title = this.title;
-        Function1 onItem = this.onItem;
-        Function1 onPage = this.onPage;
-        // isLoading, isEmpty and count are passed as given. Nothing here ties isEmpty or count to
+        Function1 onEpisodeClick = this.onEpisodeClick;
+        Function1 onFocusLabel = this.onFocusLabel;
+        // expanded, isTv and currentIndex are passed as given. Nothing here ties isTv or currentIndex to
         // the list itself.
-        PlayerScreensKt.EpisodesPanel(episodes, title, count, isLoading, isEmpty, this.itemWidth, itemHeight, state, onSelect, onRefresh, onItem, onPage, composer, changed, 0);
+        PlayerScreensKt.EpisodesPanel(episodes, fallbackLogo, currentIndex, expanded, isTv, horizontalPadding, bottomPadding, focusRequester, onToggle, onCollapse, onEpisodeClick, onFocusLabel, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

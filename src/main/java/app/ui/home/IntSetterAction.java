@@ -17,9 +17,9 @@ public final class IntSetterAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
-        int intValue = (Integer) o;
+        int intValue = (Integer) value;
         switch (kind) {
             case 0:
                 state.setIntValue(intValue);

@@ -18,32 +18,34 @@ public final class MovieActionComposable implements Function2 {
     private final Object target;
     private final Object handler;
 
-    public MovieActionComposable(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
-        this.type = i2;
-        this.subject = obj;
-        this.secondary = obj2;
-        this.target = obj3;
-        this.handler = obj4;
+    public MovieActionComposable(Object subject, Object secondary, Object target, Object handler, int unused, int type) {
+        this.type = type;
+        this.subject = subject;
+        this.secondary = secondary;
+        this.target = target;
+        this.handler = handler;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.type) {
-            case 0:
-                androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
-                ((Number) obj2).intValue();
+            case 0: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                ((Number) changedObject).intValue();
                 Movie movie = (Movie) this.subject;
                 Object viewModel = this.handler;
                 Object controller = this.target;
-                MovieDetailScreen.MovieDetailPage(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavController) controller, (IptvViewModel) viewModel, global, RecomposeScopeImplKt.updateChangedFlags(1));
+                MovieDetailScreen.MovieDetailPage(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavController) controller, (IptvViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Any other type needs a String followed by three Function0 callbacks for the PIN
             // confirmation dialog. Other types fail the casts.
-            default:
-                androidx.compose.runtime.Composer otherGlobal = (androidx.compose.runtime.Composer) obj;
+            }
+            default: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(391);
-                IptvSettingsKt.confirmPinDialog((String) this.subject, (Function0) this.secondary, (Function0) this.target, (Function0) this.handler, otherGlobal, changedFlags);
+                IptvSettingsKt.confirmPinDialog((String) this.subject, (Function0) this.secondary, (Function0) this.target, (Function0) this.handler, composer, changedFlags);
                 return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -13,9 +13,9 @@ public final class MovieClickAction implements Function0 {
     public final Function1 onMovie;
     public final Movie movie;
 
-    public MovieClickAction(Function1 function1, Movie movie, int i) {
-        this.mode = i;
-        this.onMovie = function1;
+    public MovieClickAction(Function1 onMovie, Movie movie, int mode) {
+        this.mode = mode;
+        this.onMovie = onMovie;
         this.movie = movie;
     }
 

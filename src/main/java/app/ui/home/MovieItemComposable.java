@@ -21,7 +21,7 @@ public final class MovieItemComposable implements Function2 {
     private final long duration;
     private final float progress;
 
-    public MovieItemComposable(Movie movie, WatchHistoryItem watchHistoryItem, androidx.navigation.NavHostController controller, IptvViewModel iptvViewModel, long j, long j2, float f, int i) {
+    public MovieItemComposable(Movie movie, WatchHistoryItem watchHistoryItem, androidx.navigation.NavHostController controller, IptvViewModel iptvViewModel, long position, long duration, float progress, int unused) {
         // For type 0, subject is the Movie, secondary the WatchHistoryItem, target the controller,
         // and handler the view model.
         this.type = 0;
@@ -29,42 +29,44 @@ public final class MovieItemComposable implements Function2 {
         this.secondary = watchHistoryItem;
         this.target = controller;
         this.handler = iptvViewModel;
-        this.position = j;
-        this.duration = j2;
-        this.progress = f;
+        this.position = position;
+        this.duration = duration;
+        this.progress = progress;
     }
 
-    public MovieItemComposable(long j, long j2, Function1 function1, Function1 function12, androidx.compose.ui.Modifier modifier, float f, Function1 function13, int i) {
+    public MovieItemComposable(long position, long duration, Function1 onKey, Function1 onSeek, androidx.compose.ui.Modifier modifier, float height, Function1 onFocusChanged, int unused) {
         // For type 1, subject, secondary and handler are callbacks and target is the modifier.
         // position, duration and progress are passed through as given.
         this.type = 1;
-        this.position = j;
-        this.duration = j2;
-        this.subject = function1;
-        this.secondary = function12;
+        this.position = position;
+        this.duration = duration;
+        this.subject = onKey;
+        this.secondary = onSeek;
         this.target = modifier;
-        this.progress = f;
-        this.handler = function13;
+        this.progress = height;
+        this.handler = onFocusChanged;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.type) {
-            case 0:
-                androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
-                ((Number) obj2).intValue();
+            case 0: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                ((Number) changedObject).intValue();
                 Movie movie = (Movie) this.subject;
                 Object viewModel = this.handler;
                 Object controller = this.target;
-                MovieDetailScreen.MovieInfoSection(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavHostController) controller, (IptvViewModel) viewModel, this.position, this.duration, this.progress, global, RecomposeScopeImplKt.updateChangedFlags(1794049));
+                MovieDetailScreen.MovieInfoSection(movie, (WatchHistoryItem) this.secondary, (androidx.navigation.NavHostController) controller, (IptvViewModel) viewModel, this.position, this.duration, this.progress, composer, RecomposeScopeImplKt.updateChangedFlags(1794049));
                 return Unit.INSTANCE;
-            default:
-                androidx.compose.runtime.Composer otherGlobal = (androidx.compose.runtime.Composer) obj;
-                ((Number) obj2).intValue();
-                // The three callbacks keep their constructor order: function1, function12, then
-                // function13 last.
-                PlayerScreensKt.PlaybackProgressBar(this.position, this.duration, (Function1) this.subject, (Function1) this.secondary, (androidx.compose.ui.Modifier) this.target, this.progress, (Function1) this.handler, otherGlobal, RecomposeScopeImplKt.updateChangedFlags(1572865));
+            }
+            default: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                ((Number) changedObject).intValue();
+                // The three callbacks keep their constructor order: onKey, onSeek, then
+                // onFocusChanged last.
+                PlayerScreensKt.PlaybackProgressBar(this.position, this.duration, (Function1) this.subject, (Function1) this.secondary, (androidx.compose.ui.Modifier) this.target, this.progress, (Function1) this.handler, composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
                 return Unit.INSTANCE;
+            }
         }
     }
 }

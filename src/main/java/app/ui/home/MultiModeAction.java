@@ -52,12 +52,12 @@ public final class MultiModeAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (mode) {
             case 0:
                 {
-                    Composer composer = (Composer) o;
-                    ((Integer) o1).getClass();
+                    Composer composer = (Composer) composerObject;
+                    ((Integer) changedObject).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                     Function3 onSelect = (Function3) this.onSelect;
                     int flags = this.flags;
@@ -66,8 +66,8 @@ public final class MultiModeAction implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) o;
-                    ((Integer) o1).getClass();
+                    Composer composer = (Composer) composerObject;
+                    ((Integer) changedObject).getClass();
                     // Only this mode derives the converted value from flags, with bit 0 set.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ImageVector owner = (ImageVector) this.owner;
