@@ -2,6 +2,9 @@ package app.dispatch2
 
 import K2.r_2
 import R.t_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.iptv2.IptvViewModel
 import app.ui.home.AccountScreen
 import app.ui.home.ChannelListScreen
@@ -15,100 +18,94 @@ import app.ui.home.SecondaryScreen
 import app.ui.home.SeriesBrowser
 import app.ui.home.SeriesScreen
 import app.ui.home.settingsScreen
-import common.UnitValue
-import common.value
 import composition.callComposable
 import java.net.URLDecoder
-import navigation.BackStackEntry
-import navigation.ClickAction
-import navigation.getArguments
-import scope.NavScope
 
 /**
  * Content of a navigation destination; [routeIndex] selects which screen is shown.
  */
 class ComposableRoute(
-    val navController: ClickAction,
-    val navActions: IptvViewModel,
+    val navController: NavHostController,
+    val viewModel: IptvViewModel,
     val routeIndex: Int
-) : r_2<NavScope, BackStackEntry, t_2, Int, UnitValue> {
+) : r_2<AnimatedContentScope, NavBackStackEntry, t_2, Int, Unit> {
 
     override fun b(
-        navScope: NavScope,
-        backStackEntry: BackStackEntry,
+        navScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
         composer: t_2,
         changed: Int
-    ): UnitValue {
+    ): Unit {
         // Each branch returns at once, so exactly one screen is shown per call.
         when (routeIndex) {
             0 -> {
                 // A missing argument bundle or "url" key becomes an empty string, which decodes to
                 // an empty string, so the player never gets null.
-                val encodedUrl = backStackEntry.getArguments()?.getString("url") ?: ""
+                val encodedUrl = backStackEntry.arguments?.getString("url") ?: ""
                 // URLDecoder turns '+' into a space and throws IllegalArgumentException on a
                 // malformed '%' escape; "News%20HD" or "News+HD" gives "News HD".
                 val streamUrl = URLDecoder.decode(encodedUrl, "UTF-8")
-                val encodedTitle = backStackEntry.getArguments()?.getString("title") ?: ""
+                val encodedTitle = backStackEntry.arguments?.getString("title") ?: ""
                 val channelName = URLDecoder.decode(encodedTitle, "UTF-8")
                 // The type is used without URL decoding and falls back to "live" when absent.
-                val providedStreamType = backStackEntry.getArguments()?.getString("type") ?: "live"
+                val providedStreamType = backStackEntry.arguments?.getString("type") ?: "live"
                 composer.callComposable { PlayerScreen(
                     this.navController,
-                    this.navActions,
+                    this.viewModel,
                     streamUrl,
                     channelName,
                     providedStreamType,
                 ) }
-                return UnitValue.value
+                return Unit
             }
             1 -> {
                 // The ID is not URL-decoded, and a missing one is passed on as an empty string.
-                val movieId = backStackEntry.getArguments()?.getString("movieId") ?: ""
-                composer.callComposable { MovieDetailRoute(this.navController, this.navActions, movieId) }
-                return UnitValue.value
+                val movieId = backStackEntry.arguments?.getString("movieId") ?: ""
+                composer.callComposable { MovieDetailRoute(this.navController, this.viewModel, movieId) }
+                return Unit
             }
             2 -> {
-                val seriesId = backStackEntry.getArguments()?.getString("seriesId") ?: ""
-                composer.callComposable { SeriesScreen(this.navController, this.navActions, seriesId) }
-                return UnitValue.value
+                val seriesId = backStackEntry.arguments?.getString("seriesId") ?: ""
+                composer.callComposable { SeriesScreen(this.navController, this.viewModel, seriesId) }
+                return Unit
             }
             3 -> {
-                settingsScreen(this.navController, this.navActions, composer, 0)
-                return UnitValue.value
+                settingsScreen(this.navController, this.viewModel, composer, 0)
+                return Unit
             }
             4 -> {
-                composer.callComposable { LoginScreen(this.navController, this.navActions) }
-                return UnitValue.value
+                composer.callComposable { LoginScreen(this.navController, this.viewModel) }
+                return Unit
             }
             5 -> {
-                composer.callComposable { AccountScreen(this.navController, this.navActions) }
-                return UnitValue.value
+                composer.callComposable { AccountScreen(this.navController, this.viewModel) }
+                return Unit
             }
             6 -> {
-                composer.callComposable { MainScreen.Content(this.navController, this.navActions) }
-                return UnitValue.value
+                composer.callComposable { MainScreen.Content(this.navController, this.viewModel) }
+                return Unit
             }
             7 -> {
-                composer.callComposable { HomeScreen(this.navController, this.navActions) }
-                return UnitValue.value
+                composer.callComposable { HomeScreen(this.navController, this.viewModel) }
+                return Unit
             }
             8 -> {
-                composer.callComposable { SecondaryScreen(this.navController, this.navActions) }
-                return UnitValue.value
+                composer.callComposable { SecondaryScreen(this.navController, this.viewModel) }
+                return Unit
             }
             9 -> {
-                composer.callComposable { ChannelListScreen(this.navController, this.navActions) }
-                return UnitValue.value
+                composer.callComposable { ChannelListScreen(this.navController, this.viewModel) }
+                return Unit
             }
             10 -> {
-                composer.callComposable { MoviesScreen(this.navController, this.navActions) }
-                return UnitValue.value
+                composer.callComposable { MoviesScreen(this.navController, this.viewModel) }
+                return Unit
             }
             else -> {
                 // Any index outside 0..10, including negatives, shows SeriesBrowser rather than
                 // failing.
-                composer.callComposable { SeriesBrowser(this.navController, this.navActions) }
-                return UnitValue.value
+                composer.callComposable { SeriesBrowser(this.navController, this.viewModel) }
+                return Unit
             }
         }
     }

@@ -26,16 +26,16 @@ public final class SwitchInvoker implements p_2 {
     // selects the screen composable to invoke
     public final int kind;
 
-    public final NavHostController target;
-    public final IptvViewModel stage;
+    public final NavHostController navController;
+    public final IptvViewModel viewModel;
 
     /**
-     * The changed argument is accepted but not stored; only kind, target and stage are kept.
+     * The changed argument is accepted but not stored; only kind, navController and viewModel are kept.
      */
-    public SwitchInvoker(NavHostController target, IptvViewModel stage, int changed, int kind) {
+    public SwitchInvoker(NavHostController navController, IptvViewModel viewModel, int changed, int kind) {
         this.kind = kind;
-        this.target = target;
-        this.stage = stage;
+        this.navController = navController;
+        this.viewModel = viewModel;
     }
 
     /**
@@ -43,36 +43,33 @@ public final class SwitchInvoker implements p_2 {
      * never read.
      */
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        int kind = this.kind;
-        Composer c = (Composer) composer;
-        int n = d_2.Q(1);
-        Object target = this.target;
-        Object stage = this.stage;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        int changedFlags = d_2.Q(1);
         // Kinds 0 to 8 each pick one screen; any other value, negatives included, falls through to
         // MainScreen.Content.
         switch (kind) {
             case 0:
-                Effects.EffectsScreen((NavHostController) target, (IptvViewModel) stage, c, n);
+                Effects.EffectsScreen(navController, viewModel, composer, changedFlags);
                 return M_2.a;
             case 1:
-                LoginScreenKt.LoginScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                LoginScreenKt.LoginScreen(navController, viewModel, composer, changedFlags); return M_2.a;
             case 2:
-                HomeScreenContent.HomeScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                HomeScreenContent.HomeScreen(navController, viewModel, composer, changedFlags); return M_2.a;
             case 3:
-                ChannelComponentsKt.ChannelListScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                ChannelComponentsKt.ChannelListScreen(navController, viewModel, composer, changedFlags); return M_2.a;
             case 4:
-                UiComponentsKt.HomeScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                UiComponentsKt.HomeScreen(navController, viewModel, composer, changedFlags); return M_2.a;
             case 5:
-                MovieScreenComposables.MoviesScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                MovieScreenComposables.MoviesScreen(navController, viewModel, composer, changedFlags); return M_2.a;
             case 6:
-                ContentCardsKt.AccountScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                ContentCardsKt.AccountScreen(navController, viewModel, composer, changedFlags); return M_2.a;
             case 7:
-                SeriesScreenKt.SeriesBrowser((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                SeriesScreenKt.SeriesBrowser(navController, viewModel, composer, changedFlags); return M_2.a;
             case 8:
-                IptvSettingsKt.settingsScreen((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                IptvSettingsKt.settingsScreen(navController, viewModel, composer, changedFlags); return M_2.a;
             default:
-                MainScreen.Content((NavHostController) target, (IptvViewModel) stage, c, n); return M_2.a;
+                MainScreen.Content(navController, viewModel, composer, changedFlags); return M_2.a;
         }
     }
 }

@@ -1,25 +1,27 @@
 package app.jobs
 
-import G1.a
-import G1.b
 import android.view.View
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import com.welnozo.player.data.models.Category
 import com.welnozo.player.data.models.Channel
 import kotlin.coroutines.CoroutineContext
-import y.a
+import kotlinx.coroutines.CoroutineDispatcher
 
-// Function selected by [d]: context element lookup, navigation options, list labels and grid item spans.
-class y_2(@JvmField val d: Int) : (Any?) -> Any? {
+// Function selected by [mode]: context element lookup, navigation options, list labels and grid item spans.
+class y_2(@JvmField val mode: Int) : (Any?) -> Any? {
 
     /**
-     * Each d selects a fixed behaviour, and several modes build nested instances of this class.
+     * Each mode selects a fixed behaviour, and several modes build nested instances of this class.
      */
     override fun invoke(o: Any?): Any? {
-        when (d) {
+        when (mode) {
             0 -> {
                 val element = o as CoroutineContext.Element
-                // Mode 0 returns the element only when it is an A_2; otherwise it returns null.
-                return element as? A_2
+                // Mode 0 returns the element only when it is a CoroutineDispatcher; otherwise it returns null.
+                return element as? CoroutineDispatcher
             }
             1 -> {
                 o as String
@@ -27,35 +29,35 @@ class y_2(@JvmField val d: Int) : (Any?) -> Any? {
                 return false
             }
             2 -> {
-                val builder = o as G1.V_2
-                // Modes 2 and 4 pass 0 with a nested instance of mode 3 or 5, which both set a to
-                // true.
-                builder.a(0, y_2(3))
+                val builder = o as NavOptionsBuilder
+                // Modes 2 and 4 pass 0 with a nested instance of mode 3 or 5, which both set
+                // inclusive to true.
+                builder.popUpTo(0) { y_2(3)(this) }
                 return Unit
             }
             3 -> {
-                val popUpTo = o as G1.g0_2
-                popUpTo.a = true
+                val popUpTo = o as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
             4 -> {
-                val builder = o as G1.V_2
-                builder.a(0, y_2(5))
+                val builder = o as NavOptionsBuilder
+                builder.popUpTo(0) { y_2(5)(this) }
                 return Unit
             }
             5 -> {
-                val popUpTo = o as G1.g0_2
-                popUpTo.a = true
+                val popUpTo = o as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
-            // Modes 6, 12 and 20 to 22 pair a route with a nested mode that sets a to true. Modes
-            // 23 to 25 behave the same.
+            // Modes 6, 12 and 20 to 22 pair a route with a nested mode that sets inclusive to true.
+            // Modes 23 to 25 behave the same.
             6 -> {
-                (o as G1.V_2).b("home", y_2(7))
+                (o as NavOptionsBuilder).popUpTo("home") { y_2(7)(this) }
                 return Unit
             }
             7 -> {
-                (o as G1.g0_2).a = true
+                (o as PopUpToBuilder).inclusive = true
                 return Unit
             }
             8 -> {
@@ -77,66 +79,60 @@ class y_2(@JvmField val d: Int) : (Any?) -> Any? {
                 return Unit
             }
             12 -> {
-                (o as G1.V_2).b("login", y_2(13))
+                (o as NavOptionsBuilder).popUpTo("login") { y_2(13)(this) }
                 return Unit
             }
             13 -> {
-                (o as G1.g0_2).a = true
+                (o as PopUpToBuilder).inclusive = true
                 return Unit
             }
-            // Modes 14 to 19 compute a span from scope.a() in the same way.
+            // Modes 14 to 19 compute the full-line span (maxLineSpan) in the same way.
             14 -> {
-                val scope = o as y.o_2
-                val span = kotlin.collections.z_2.b(scope.a())
-                return y.c_2(span)
+                val scope = o as LazyGridItemSpanScope
+                return GridItemSpan(scope.maxLineSpan)
             }
             15 -> {
-                val scope = o as y.o_2
-                val span = kotlin.collections.z_2.b(scope.a())
-                return y.c_2(span)
+                val scope = o as LazyGridItemSpanScope
+                return GridItemSpan(scope.maxLineSpan)
             }
             16 -> {
-                val scope = o as y.o_2
-                val span = kotlin.collections.z_2.b(scope.a())
-                return y.c_2(span)
+                val scope = o as LazyGridItemSpanScope
+                return GridItemSpan(scope.maxLineSpan)
             }
             17 -> {
-                val scope = o as y.o_2
-                val span = kotlin.collections.z_2.b(scope.a())
-                return y.c_2(span)
+                val scope = o as LazyGridItemSpanScope
+                return GridItemSpan(scope.maxLineSpan)
             }
             18 -> {
-                val scope = o as y.o_2
-                val span = kotlin.collections.z_2.b(scope.a())
-                return y.c_2(span)
+                val scope = o as LazyGridItemSpanScope
+                return GridItemSpan(scope.maxLineSpan)
             }
             19 -> {
-                val scope = o as y.o_2
-                val span = kotlin.collections.z_2.b(scope.a())
-                return y.c_2(span)
+                val scope = o as LazyGridItemSpanScope
+                return GridItemSpan(scope.maxLineSpan)
             }
             20 -> {
-                (o as G1.V_2).b("splash", y_2(25))
+                (o as NavOptionsBuilder).popUpTo("splash") { y_2(25)(this) }
                 return Unit
             }
             21 -> {
-                (o as G1.V_2).b("splash", y_2(24))
+                (o as NavOptionsBuilder).popUpTo("splash") { y_2(24)(this) }
                 return Unit
             }
             22 -> {
-                (o as G1.V_2).b("splash", y_2(23))
+                (o as NavOptionsBuilder).popUpTo("splash") { y_2(23)(this) }
                 return Unit
             }
             23 -> {
-                (o as G1.g0_2).a = true
+                (o as PopUpToBuilder).inclusive = true
                 return Unit
             }
             24 -> {
-                (o as G1.g0_2).a = true
+                (o as PopUpToBuilder).inclusive = true
                 return Unit
             }
             else -> {
-                (o as G1.g0_2).a = true
+                (o as PopUpToBuilder).inclusive = true
                 return Unit
             }
         }
