@@ -67,9 +67,9 @@ internal fun l_2.selectPrefix(
 ): Int {
     val head = this.d ?: return if (selectTruncated) -2 else -1
 
-    var s = head.b
-    var e = head.c
-    var b = head.a
+    var pos = head.b
+    var limit = head.c
+    var data = head.a
 
     var segment: M_2? = head
     var triePosition = 0
@@ -90,15 +90,15 @@ internal fun l_2.selectPrefix(
             break@loopOverTrie
         }
 
-        var nextS = s
+        var nextPos = pos
         var target = 0
         if (trieValue < 0) {
             // A scan: the next -trieValue bytes must all match.
             val scanLimit = triePosition + trieValue * -1
 
             while (true) {
-                nextS = s + 1
-                val byte = b[s].toInt() and 0xff
+                nextPos = pos + 1
+                val byte = data[pos].toInt() and 0xff
                 val nextPosition = triePosition + 1
 
                 if (byte != trie[triePosition]) {
@@ -108,12 +108,12 @@ internal fun l_2.selectPrefix(
 
                 val scanComplete = nextPosition == scanLimit
 
-                if (nextS == e) {
+                if (nextPos == limit) {
                     // End of this segment, continue with the next one.
                     segment = segment!!.f!!
-                    nextS = segment.b
-                    e = segment.c
-                    b = segment.a
+                    nextPos = segment.b
+                    limit = segment.c
+                    data = segment.a
                     if (segment === head) {
                         // Back at the head: the buffer is exhausted.
                         if (!scanComplete) break@loopOverTrie
@@ -126,13 +126,13 @@ internal fun l_2.selectPrefix(
                     break
                 }
 
-                s = nextS
+                pos = nextPos
                 triePosition = nextPosition
             }
         } else {
             // A select: follow the branch whose byte matches.
-            nextS = s + 1
-            val byte = b[s].toInt() and 0xff
+            nextPos = pos + 1
+            val byte = data[pos].toInt() and 0xff
             val selectLimit = triePosition + trieValue
 
             while (true) {
@@ -144,12 +144,12 @@ internal fun l_2.selectPrefix(
                 if (byte == trie[triePosition]) {
                     target = trie[triePosition + trieValue]
 
-                    if (nextS == e) {
+                    if (nextPos == limit) {
                         // End of this segment, continue with the next one.
                         segment = segment!!.f!!
-                        nextS = segment.b
-                        e = segment.c
-                        b = segment.a
+                        nextPos = segment.b
+                        limit = segment.c
+                        data = segment.a
                         if (segment === head) {
                             segment = null
                         }
@@ -166,7 +166,7 @@ internal fun l_2.selectPrefix(
             return target
         }
         triePosition = -target
-        s = nextS
+        pos = nextPos
     }
 
     if (selectTruncated) {

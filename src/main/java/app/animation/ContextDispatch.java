@@ -1,18 +1,20 @@
 package app.animation;
 
-import androidx.compose.ui.platform.E0_2;
+import androidx.compose.runtime.MonotonicFrameClockKt;
 import androidx.compose.ui.platform.InfiniteAnimationPolicy;
 
 import app.animation.I_2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Runs {@code block} through the context's element, or through the context's default when it has none. */
 public abstract class ContextDispatch {
-    public static final Object runInContext(K2.l_2 block, A2.c_2 frame) {
-        // The element is looked up by key E0_2.d and cast to InfiniteAnimationPolicy; any other type
+    public static final Object runInContext(K2.l_2 block, ContinuationImpl frame) {
+        // The element is looked up by key InfiniteAnimationPolicy.Key and cast to InfiniteAnimationPolicy; any other type
         // stored under that key throws ClassCastException.
-        InfiniteAnimationPolicy element = (InfiniteAnimationPolicy) frame.getContext().get(E0_2.d);
+        InfiniteAnimationPolicy element = (InfiniteAnimationPolicy) frame.getContext().get(InfiniteAnimationPolicy.Key);
         if (element == null) {
-            return R.A0_2.a(frame.getContext()).withFrameNanos(block, frame);
+            return MonotonicFrameClockKt.getMonotonicFrameClock(frame.getContext()).withFrameNanos(block, frame);
         }
         return element.onInfiniteOperation(new I_2(block, null), frame);
     }

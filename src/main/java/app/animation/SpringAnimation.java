@@ -1,12 +1,13 @@
 package app.animation;
 
-import app.animation.E_2;
-import app.animation.G0_2;
-import app.animation.J0_2;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
+
 import app.animation.j0_2;
 import app.animation.s_2;
 
-public final class SpringAnimation implements E_2 {
+public final class SpringAnimation implements FloatAnimationSpec {
 
     public final j0_2 spring;
     public final float scale;
@@ -16,46 +17,46 @@ public final class SpringAnimation implements E_2 {
      * = 20.
      */
     public SpringAnimation(float dampingRatio, float stiffness, float visibilityThreshold) {
-        j0_2 j = new j0_2();
-        j.a = 1.0f;
-        j.b = Math.sqrt(50.0);
-        j.g = 1.0f;
+        j0_2 simulation = new j0_2();
+        simulation.a = 1.0f;
+        simulation.b = Math.sqrt(50.0);
+        simulation.g = 1.0f;
         // A damping ratio of zero is allowed; only negative values throw.
         if (dampingRatio < 0.0f) {
             throw new IllegalArgumentException("Damping ratio must be non-negative");
         }
-        j.g = dampingRatio;
-        j.c = false;
+        simulation.g = dampingRatio;
+        simulation.c = false;
         // checks the stiffness held before the new value is set
-        if ((float) (j.b * j.b) <= 0.0f) {
+        if ((float) (simulation.b * simulation.b) <= 0.0f) {
             throw new IllegalArgumentException("Spring stiffness constant must be positive.");
         }
-        j.b = Math.sqrt(stiffness);
-        j.c = false;
-        this.spring = j;
+        simulation.b = Math.sqrt(stiffness);
+        simulation.c = false;
+        this.spring = simulation;
         this.scale = visibilityThreshold;
     }
 
     @Override
-    public final J0_2 a(G0_2 converter) {
-        return new androidx.emoji2.text.C_2(this);
+    public final <V extends AnimationVector> VectorizedFloatAnimationSpec<V> vectorize(androidx.compose.animation.core.TwoWayConverter<Float, V> converter) {
+        return new VectorizedFloatAnimationSpec<>(this);
     }
 
     @Override
-    public final float b(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+    public final float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         // Play time is truncated to whole milliseconds; 16,999,999 ns becomes 16 ms.
         long playTimeMillis = playTimeNanos / 1000000;
         j0_2 spring = this.spring;
         // Each call overwrites the target stored in the shared spring object before evaluating.
         spring.a = targetValue;
-        // The low 32 bits of the packed long are read as the float velocity; e() reads the value
+        // The low 32 bits of the packed long are read as the float velocity; getValueFromNanos() reads the value
         // from the high 32 bits.
         return Float.intBitsToFloat((int) (spring.a(initialValue, initialVelocity, playTimeMillis) & 4294967295L));
     }
 
     // Estimates the time in nanoseconds until the spring settles within the threshold.
     @Override
-    public final long c(float initialValue, float targetValue, float initialVelocity) {
+    public final long getDurationNanos(float initialValue, float targetValue, float initialVelocity) {
         j0_2 spring = this.spring;
         double naturalFreq = spring.b;
         float stiffness = (float) (naturalFreq * naturalFreq);
@@ -248,13 +249,13 @@ public final class SpringAnimation implements E_2 {
     }
 
     @Override
-    public final float d(float initialValue, float targetValue, float initialVelocity) {
+    public final float getEndVelocity(float initialValue, float targetValue, float initialVelocity) {
         // Reports an end velocity of zero for every input.
         return 0.0f;
     }
 
     @Override
-    public final float e(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+    public final float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         long playTimeMillis = playTimeNanos / 1000000;
         j0_2 spring = this.spring;
         spring.a = targetValue;

@@ -18,14 +18,12 @@ public final class StateDisposable implements R.Y_2 {
         // e() on its a_2.
         switch (kind) {
             default:
-                z0_2 current = owner;
-                current.i();
-                current.a_2.e();
+                owner.i();
+                owner.a_2.e();
                 return;
             case 1:
-                z0_2 current2 = owner;
-                current2.i();
-                current2.a_2.e();
+                owner.i();
+                owner.a_2.e();
                 return;
         }
     }

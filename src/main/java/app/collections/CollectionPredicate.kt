@@ -2,19 +2,19 @@ package app.collections
 
 import kotlin.jvm.internal.Lambda
 
-// Function selected by [d]: 0 and 1 test membership in [e], otherwise retains [e] in the given list.
-class b_2(@JvmField val d: Int, @JvmField val e: Collection<Any?>) : Lambda<Any?>(1), (Any?) -> Any? {
+// Function selected by [mode]: 0 and 1 test membership in [elements], otherwise retains [elements] in the given list.
+class CollectionPredicate(@JvmField val mode: Int, @JvmField val elements: Collection<Any?>) : Lambda<Any?>(1), (Any?) -> Any? {
 
-    override fun invoke(o: Any?): Any? {
-        when (d) {
+    override fun invoke(element: Any?): Any? {
+        when (mode) {
             // Modes 0 and 1 are identical.
-            0 -> return e.contains(o)
-            1 -> return e.contains(o)
+            0 -> return elements.contains(element)
+            1 -> return elements.contains(element)
             else -> {
-                // Removes from the list every element not in e, and returns true only if the list
+                // Removes from the list every element not in elements, and returns true only if the list
                 // changed.
                 @Suppress("UNCHECKED_CAST")
-                return (o as MutableList<Any?>).retainAll(e)
+                return (element as MutableList<Any?>).retainAll(elements)
             }
         }
     }

@@ -164,17 +164,17 @@ class TaggedDelegate(
      * The window helper is picked by API level; the last argument is 1 from API 30 up and 0 below.
      */
     constructor(window: android.view.Window, view: android.view.View) : this(18, null) {
-        val c = TaggedDelegate(view)
+        val keyboardController = TaggedDelegate(view)
         if (android.os.Build.VERSION.SDK_INT >= 35) {
-            target = androidx.core.view.L0_2(window, c, 1)
+            target = androidx.core.view.L0_2(window, keyboardController, 1)
         } else if (android.os.Build.VERSION.SDK_INT >= 30) {
-            target = androidx.core.view.I0_2(window, c, 1)
+            target = androidx.core.view.I0_2(window, keyboardController, 1)
         } else if (android.os.Build.VERSION.SDK_INT >= 26) {
-            target = androidx.core.view.K0_2(window, c, 0)
+            target = androidx.core.view.K0_2(window, keyboardController, 0)
         } else if (android.os.Build.VERSION.SDK_INT >= 23) {
-            target = androidx.core.view.J0_2(window, c, 0)
+            target = androidx.core.view.J0_2(window, keyboardController, 0)
         } else {
-            target = androidx.core.view.I0_2(window, c, 0)
+            target = androidx.core.view.I0_2(window, keyboardController, 0)
         }
     }
 

@@ -3,10 +3,10 @@ package app.jobs
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
-// Function selected by [d]: 0 folds context elements while merging contexts, 1 calls a composable with a map.
+// Function selected by [mode]: 0 folds context elements while merging contexts, 1 calls a composable with a map.
 class w_2 : (Any?, Any?) -> Any? {
     @JvmField
-    val d: Int
+    val mode: Int
 
     @JvmField
     val f: Any?
@@ -18,7 +18,7 @@ class w_2 : (Any?, Any?) -> Any? {
      * Sets mode 1. The argument i is not stored.
      */
     constructor(f: Map<*, *>, e: Boolean, i: Int) {
-        d = 1
+        mode = 1
         this.f = f
         this.e = e
     }
@@ -27,7 +27,7 @@ class w_2 : (Any?, Any?) -> Any? {
      * In mode 0 this is a fold step: o is the accumulated context and o1 the next element.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        when (d) {
+        when (mode) {
             0 -> {
                 val context = o as CoroutineContext
                 val element = o1 as CoroutineContext.Element
@@ -67,7 +67,7 @@ class w_2 : (Any?, Any?) -> Any? {
      * Sets mode 0, used by a() as the fold operation.
      */
     constructor(f: Ref.ObjectRef<CoroutineContext>, e: Boolean) {
-        d = 0
+        mode = 0
         this.f = f
         this.e = e
     }

@@ -1,5 +1,7 @@
 package app.jobs
 
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+
 // Marker implemented by throwables that refer to their own type.
-@e0_2
-interface u_2<T> where T : Throwable, T : u_2<T>
+@ExperimentalCoroutinesApi
+interface CopyableThrowable<T> where T : Throwable, T : CopyableThrowable<T>

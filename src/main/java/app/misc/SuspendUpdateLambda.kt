@@ -1,14 +1,12 @@
 package app.misc
 
 import androidx.compose.ui.platform.U0_2
-import app.jobs.CoroutineScope
-import base.UnitValue
-import coroutines.Continuation
 import errors.NothingValueException
-import functions.Function2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import lambda.SuspendLambda
 import support.CoroutineUtil
-import suspension.CoroutineSingletons
 
 class SuspendUpdateLambda(
     @JvmField val owner: InputOwner,
@@ -29,9 +27,9 @@ class SuspendUpdateLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendUpdateLambda).invokeSuspend(
-            UnitValue.INSTANCE
+            Unit
         )
-        return CoroutineSingletons.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     /**
@@ -39,7 +37,7 @@ class SuspendUpdateLambda(
      * so this body never completes normally.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 CoroutineUtil.throwOnFailure(result)
