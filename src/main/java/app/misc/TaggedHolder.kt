@@ -10,8 +10,6 @@ import app.dispatch.DispatchState
 import app.dispatch.TaggedDelegate
 import app.handlers.DispatchLambda
 import ui.ComposeUtils
-import base.LazyMode
-import base.LazyValue
 import collection.MutableVector
 import com.google.gson.Gson
 import com.google.gson.InstanceCreator
@@ -26,16 +24,15 @@ import edit.EditingBuffer
 import edit.TextFieldValue
 import factory.TaggedFactory
 import format.CommandDescriber
-import functions.Function2
 import keys.KeySelector
 import model.Batch
 import model.BatchFilter
 import model.Style
 import modifier.NodeBase
-import node.DelegatingNode
+import androidx.compose.ui.node.DelegatingNode
 import node.DepthComparator
 import node.DepthMapInitializer
-import node.GlobalPositionAwareNode
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode
 import node.LayoutDelegate
 import node.LayoutNode
 import node.NodeChain
@@ -50,13 +47,12 @@ import reflection.ReflectionHelper
 import retrofit2.c0_2
 import runtime.Composables
 import runtime.EmptyComposerKey
-import runtime.StateHolder
+import androidx.compose.runtime.State
 import saveable.Saver
-import saveable.SaverScope
+import androidx.compose.runtime.saveable.SaverScope
 import segment.SegmentFinder
 import segment.WordIterator
 import store.Store
-import support.Lazies
 import java.io.IOException
 import java.io.Reader
 import java.lang.reflect.Constructor
@@ -143,7 +139,7 @@ open class TaggedHolder : ItemEquality, SegmentFinder, Saver, androidx.compose.f
 
             else -> {
                 // Lazily created depth map plus a node set ordered by depth.
-                primary = Lazies.lazy(LazyMode.NONE, DepthMapInitializer.INSTANCE)
+                primary = lazy(LazyThreadSafetyMode.NONE, DepthMapInitializer.INSTANCE)
                 val comparator: DepthComparator = DepthComparator(1)
                 secondary = NodeTreeSet(comparator)
             }
@@ -176,7 +172,7 @@ open class TaggedHolder : ItemEquality, SegmentFinder, Saver, androidx.compose.f
     constructor(view: View) {
         kind = 0
         secondary = view
-        primary = Lazies.lazy(LazyMode.NONE, DispatchLambda(15, this))
+        primary = lazy(LazyThreadSafetyMode.NONE, DispatchLambda(15, this))
     }
 
     constructor(keySelector: KeySelector) {
@@ -746,12 +742,12 @@ open class TaggedHolder : ItemEquality, SegmentFinder, Saver, androidx.compose.f
      * Resolved once through the lazy value set up by the View constructor.
      */
     fun getInputMethodManager(): InputMethodManager {
-        val lazyManager: LazyValue = primary as LazyValue
+        val lazyManager: Lazy<Any?> = primary as Lazy<Any?>
         return lazyManager.getValue() as InputMethodManager
     }
 
     fun getStyle(): Style {
-        val styleState: StateHolder = primary as StateHolder
+        val styleState: State<Any?> = primary as State<Any?>
         return styleState.getValue() as Style
     }
 
@@ -807,7 +803,7 @@ open class TaggedHolder : ItemEquality, SegmentFinder, Saver, androidx.compose.f
                             var current: NodeBase? = modifierNode
                             var pending: MutableVector? = null
                             while (current != null) {
-                                if (current is GlobalPositionAwareNode) {
+                                if (current is GlobalPositionAwareModifierNode) {
                                     current.onGloballyPositioned(NodeTraversal.requireCoordinator(current, 256))
                                 } else if ((current.`getKindSet$ui_release`() and 0x100) != 0 && current is DelegatingNode) {
                                     // A delegating node with exactly one matching delegate
