@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.text.selection.T_2
 import androidx.compose.foundation.text.selection.s_2
 import androidx.leanback.widget.p0_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
 
@@ -29,7 +30,6 @@ import app.emoji.ConstantState
 import app.emoji.LoadCallback
 import app.geometry.Offsets
 import app.geometry.Sizes
-import app.lifecycle.ExtrasBundle
 import app.motion.MotionDefaults
 import app.motion.MotionSpec
 import app.reflection.ReflectionHelpers
@@ -155,7 +155,7 @@ class TaggedDelegate(
     constructor(
         store: androidx.lifecycle.X_2,
         factory: androidx.lifecycle.V_2?,
-        extras: ExtrasBundle,
+        extras: CreationExtras,
     ) : this(20, null) {
         target = ScopeContext(store, factory, extras)
     }

@@ -64,7 +64,7 @@ class w_2 : (Any?, Any?) -> Any? {
     }
 
     /**
-     * Sets mode 0, used by a() as the fold operation.
+     * Sets mode 0, used by foldCopies() as the fold operation.
      */
     constructor(f: Ref.ObjectRef<CoroutineContext>, e: Boolean) {
         mode = 0

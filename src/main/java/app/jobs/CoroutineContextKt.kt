@@ -8,12 +8,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Merges [addedContext] into [context]. Elements of type [t_2] are copied or merged
  * instead of being simply replaced.
  */
-fun a(context: CoroutineContext, addedContext: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext {
+fun foldCopies(context: CoroutineContext, addedContext: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext {
     // Both folds start from false. When both come back false, a plain plus is enough.
     val hasElements = context.fold<Any?>(false, v_2(0)) as Boolean
     val addedHasElements = addedContext.fold<Any?>(false, v_2(0)) as Boolean
@@ -37,9 +38,9 @@ fun a(context: CoroutineContext, addedContext: CoroutineContext, isNewCoroutine:
  * Combines the scope's context with [context] and adds the default dispatcher
  * when no continuation interceptor is present.
  */
-fun b(scope: G_2, context: CoroutineContext): CoroutineContext {
-    val combined = a(scope.coroutineContext, context, true)
-    val defaultDispatcher = V_2.a
+fun newCoroutineContext(scope: G_2, context: CoroutineContext): CoroutineContext {
+    val combined = foldCopies(scope.coroutineContext, context, true)
+    val defaultDispatcher = Dispatchers.Default
     // The dispatcher is added only when nothing intercepts. The identity check skips adding it to
     // itself.
     return if (combined !== defaultDispatcher && combined[ContinuationInterceptor] == null) combined + defaultDispatcher else combined
@@ -48,7 +49,7 @@ fun b(scope: G_2, context: CoroutineContext): CoroutineContext {
 /**
  * Walks the caller frames of [continuation] looking for an [N0_2] and hands it the context and value.
  */
-fun c(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): N0_2? {
+fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): N0_2? {
     val isStackFrame = continuation is CoroutineStackFrame
     var undispatched: N0_2? = null
     // Returns null unless the continuation is a stack frame and the context contains the O0_2.d
