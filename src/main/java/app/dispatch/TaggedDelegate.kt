@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.text.selection.T_2
 import androidx.compose.foundation.text.selection.s_2
 import androidx.leanback.widget.p0_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
 
@@ -29,7 +30,6 @@ import app.emoji.ConstantState
 import app.emoji.LoadCallback
 import app.geometry.Offsets
 import app.geometry.Sizes
-import app.lifecycle.ExtrasBundle
 import app.motion.MotionDefaults
 import app.motion.MotionSpec
 import app.reflection.ReflectionHelpers
@@ -155,7 +155,7 @@ class TaggedDelegate(
     constructor(
         store: androidx.lifecycle.X_2,
         factory: androidx.lifecycle.V_2?,
-        extras: ExtrasBundle,
+        extras: CreationExtras,
     ) : this(20, null) {
         target = ScopeContext(store, factory, extras)
     }
@@ -164,17 +164,17 @@ class TaggedDelegate(
      * The window helper is picked by API level; the last argument is 1 from API 30 up and 0 below.
      */
     constructor(window: android.view.Window, view: android.view.View) : this(18, null) {
-        val c = TaggedDelegate(view)
+        val keyboardController = TaggedDelegate(view)
         if (android.os.Build.VERSION.SDK_INT >= 35) {
-            target = androidx.core.view.L0_2(window, c, 1)
+            target = androidx.core.view.L0_2(window, keyboardController, 1)
         } else if (android.os.Build.VERSION.SDK_INT >= 30) {
-            target = androidx.core.view.I0_2(window, c, 1)
+            target = androidx.core.view.I0_2(window, keyboardController, 1)
         } else if (android.os.Build.VERSION.SDK_INT >= 26) {
-            target = androidx.core.view.K0_2(window, c, 0)
+            target = androidx.core.view.K0_2(window, keyboardController, 0)
         } else if (android.os.Build.VERSION.SDK_INT >= 23) {
-            target = androidx.core.view.J0_2(window, c, 0)
+            target = androidx.core.view.J0_2(window, keyboardController, 0)
         } else {
-            target = androidx.core.view.I0_2(window, c, 0)
+            target = androidx.core.view.I0_2(window, keyboardController, 0)
         }
     }
 

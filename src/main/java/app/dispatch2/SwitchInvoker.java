@@ -26,16 +26,16 @@ public final class SwitchInvoker implements Function2 {
     // selects the screen composable to invoke
     public final int kind;
 
-    public final NavHostController target;
-    public final IptvViewModel stage;
+    public final NavHostController navController;
+    public final IptvViewModel viewModel;
 
     /**
-     * The changed argument is accepted but not stored; only kind, target and stage are kept.
+     * The changed argument is accepted but not stored; only kind, navController and viewModel are kept.
      */
-    public SwitchInvoker(NavHostController target, IptvViewModel stage, int changed, int kind) {
+    public SwitchInvoker(NavHostController navController, IptvViewModel viewModel, int changed, int kind) {
         this.kind = kind;
-        this.target = target;
-        this.stage = stage;
+        this.navController = navController;
+        this.viewModel = viewModel;
     }
 
     /**
@@ -43,36 +43,33 @@ public final class SwitchInvoker implements Function2 {
      * never read.
      */
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        int kind = this.kind;
-        Composer c = (Composer) composer;
-        int n = RecomposeScopeImplKt.updateChangedFlags(1);
-        Object target = this.target;
-        Object stage = this.stage;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Kinds 0 to 8 each pick one screen; any other value, negatives included, falls through to
         // MainScreen.Content.
         switch (kind) {
             case 0:
-                Effects.EffectsScreen((NavHostController) target, (IptvViewModel) stage, c, n);
+                Effects.EffectsScreen(navController, viewModel, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                LoginScreenKt.LoginScreen((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
+                LoginScreenKt.LoginScreen(navController, viewModel, composer, changedFlags); return Unit.INSTANCE;
             case 2:
-                HomeScreenContent.HomeScreen((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
+                HomeScreenContent.HomeScreen(navController, viewModel, composer, changedFlags); return Unit.INSTANCE;
             case 3:
-                ChannelComponentsKt.ChannelListScreen((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
+                ChannelComponentsKt.ChannelListScreen(navController, viewModel, composer, changedFlags); return Unit.INSTANCE;
             case 4:
-                UiComponentsKt.HomeScreen((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
+                UiComponentsKt.HomeScreen(navController, viewModel, composer, changedFlags); return Unit.INSTANCE;
             case 5:
-                MovieScreenComposables.MoviesScreen((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
+                MovieScreenComposables.MoviesScreen(navController, viewModel, composer, changedFlags); return Unit.INSTANCE;
             case 6:
-                ContentCardsKt.AccountScreen((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
+                ContentCardsKt.AccountScreen(navController, viewModel, composer, changedFlags); return Unit.INSTANCE;
             case 7:
-                SeriesScreenKt.SeriesBrowser((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
+                SeriesScreenKt.SeriesBrowser(navController, viewModel, composer, changedFlags); return Unit.INSTANCE;
             case 8:
-                IptvSettingsKt.settingsScreen((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
+                IptvSettingsKt.settingsScreen(navController, viewModel, composer, changedFlags); return Unit.INSTANCE;
             default:
-                MainScreen.Content((NavHostController) target, (IptvViewModel) stage, c, n); return Unit.INSTANCE;
+                MainScreen.Content(navController, viewModel, composer, changedFlags); return Unit.INSTANCE;
         }
     }
 }
