@@ -3,18 +3,18 @@ package app.ui
 import K2.q_2
 import R.t_2
 import android.support.v4.media.session.h_2
-import androidx.compose.foundation.layout.z0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Q0_2
 import app.theme.ColorTokens
 import t2.M_2
 import R.*
 
 /** Label of the dialog's close text button. */
-object CloseButtonContent : q_2<z0_2, t_2, Int, M_2> {
-    override fun invoke(scope: z0_2, composer: t_2, flags: Int): M_2 {
+object CloseButtonContent : q_2<RowScope, t_2, Int, M_2> {
+    override fun invoke(scope: RowScope, composer: t_2, flags: Int): M_2 {
         // Emission is skipped only when the flags mark the inputs unchanged and the composer
         // allows skipping. Otherwise the label is drawn again.
-        if ((flags and 0x11) != 0x10 || !composer.t()) {
+        if ((flags and 0x11) != 0x10 || !composer.skipping) {
             Q0_2.b(
                 "Fechar",
                 null,
@@ -24,7 +24,7 @@ object CloseButtonContent : q_2<z0_2, t_2, Int, M_2> {
                 composer, 3462, 0, 131058
             )
         } else {
-            composer.x()
+            composer.skipToGroupEnd()
         }
         return M_2.a
     }

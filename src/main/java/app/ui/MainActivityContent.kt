@@ -1,20 +1,20 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import B.c0_2
-import G1.Q_2
-import G1.e0_2
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
 import H1.r_2
 import I.A_2
 import K2.p_2
 import R.d0_2
 import R.s_2
 import R.t_2
-import android.content.Context
-import android.content.res.Configuration
 import android.support.v4.media.session.h_2
-import androidx.compose.foundation.layout.C0
-import app.ui.compose.AndroidLocals as AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.v0_2
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import app.navigation.AppNavigation
 import app.theme.ColorTokens
 import app.iptv2.IptvViewModel
@@ -22,9 +22,12 @@ import com.welnozo.player.MainActivity
 import java.util.Arrays
 import t2.M_2
 import R.*
-import G1.*
-import U0.*
-import androidx.lifecycle.c
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Screen 2 and above wrap screen 1 in the theme. Screen 1 wraps screen 0 in a full-size background
@@ -34,104 +37,104 @@ class MainActivityContent(@JvmField val activity: MainActivity, @JvmField val sc
     override fun invoke(composer: t_2, flags: Int): M_2 {
         when (screen) {
             0 -> {
-                if ((flags and 3) == 2 && composer.t()) {
-                    composer.x()
+                if ((flags and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val navigators = arrayOfNulls<e0_2>(0)
-                    val context = composer.y(AndroidCompositionLocals_androidKt.b) as Context
+                    val navigators = arrayOfNulls<Navigator<*>>(0)
+                    val context = composer.consume(LocalContext)
                     val inputs = Arrays.copyOf(navigators, 0)
                     val saver = A_2(r_2.d, c0_2(10, context), 12)
                     val empty = s_2.a
-                    val contextChanged = composer.k(context)
-                    var navInit = composer.f()
+                    val contextChanged = composer.changedInstance(context)
+                    var navInit = composer.rememberedValue()
                     // The nav controller initialiser is remade whenever the Context instance
                     // changes.
                     if (contextChanged || navInit === empty) {
                         navInit = A0.d_2(14, context)
-                        composer.D(navInit)
+                        composer.updateRememberedValue(navInit)
                     }
-                    val navController = h_2.S(inputs, saver, navInit as K2.a<*>, composer, 0, 4) as Q_2
+                    val navController = h_2.S(inputs, saver, navInit as K2.a<*>, composer, 0, 4) as NavHostController
 
-                    composer.e(1729797275)
+                    composer.startReplaceableGroup(1729797275)
                     // This throws IllegalStateException when no ViewModelStoreOwner is in scope.
                     // The view model can't be created without one.
                     val owner = C1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras = if (owner is androidx.lifecycle.k_2) owner.c() else B1.a.b
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                     val model = t0.c_2.Q(IptvViewModel::class, owner, extras, composer)
-                    composer.H()
+                    composer.endReplaceableGroup()
                     val viewModel = model as IptvViewModel
 
-                    composer.K(1653635893)
+                    composer.startReplaceGroup(1653635893)
                     // The setup effect restarts whenever activity or viewModel changes identity.
-                    val setupChanged = composer.k(activity) or composer.k(viewModel)
-                    var setupEffect = composer.f()
+                    val setupChanged = composer.changedInstance(activity) or composer.changedInstance(viewModel)
+                    var setupEffect = composer.rememberedValue()
                     if (setupChanged || setupEffect === empty) {
                         setupEffect = ViewModelSetupEffect(activity, viewModel, null)
-                        composer.D(setupEffect)
+                        composer.updateRememberedValue(setupEffect)
                     }
-                    composer.C()
+                    composer.endReplaceGroup()
                     d0_2.c(setupEffect as p_2<*, *, *>, composer, viewModel)
 
                     val eventState = R.d_2.q(viewModel.eventMessage, composer)
                     val eventValue = eventState.value as String?
-                    composer.K(1653642436)
-                    val eventChanged = composer.J(eventState) or composer.k(activity) or composer.k(viewModel)
-                    var eventEffect = composer.f()
+                    composer.startReplaceGroup(1653642436)
+                    val eventChanged = composer.changed(eventState) or composer.changedInstance(activity) or composer.changedInstance(viewModel)
+                    var eventEffect = composer.rememberedValue()
                     if (eventChanged || eventEffect === empty) {
                         eventEffect = EventMessageEffect(eventState, activity, viewModel, null)
-                        composer.D(eventEffect)
+                        composer.updateRememberedValue(eventEffect)
                     }
-                    composer.C()
+                    composer.endReplaceGroup()
                     // This effect is keyed on the message value. The same string emitted twice in
                     // a row does not relaunch it.
                     d0_2.c(eventEffect as p_2<*, *, *>, composer, eventValue)
 
                     val isTv = AppNavigation.isTvDevice(composer)
-                    val entry = R.d_2.p(navController.D, null, null, composer, 48, 2).value as G1.l_2?
-                    val route = entry?.e?.j
+                    val entry = R.d_2.p(navController.currentBackStackEntryFlow, null, null, composer, 48, 2).value as NavBackStackEntry?
+                    val route = entry?.destination?.route
                     // This is an exact string match on the route pattern. Renaming the player
                     // route silently makes onPlayer always false.
                     val onPlayer = route == "player/{url}/{title}/{type}"
-                    composer.K(1653681715)
-                    val routeChanged = composer.k(activity) or composer.c(onPlayer)
-                    var routeEffect = composer.f()
+                    composer.startReplaceGroup(1653681715)
+                    val routeChanged = composer.changedInstance(activity) or composer.changed(onPlayer)
+                    var routeEffect = composer.rememberedValue()
                     if (routeChanged || routeEffect === empty) {
                         routeEffect = PlayerRouteEffect(activity, onPlayer, null)
-                        composer.D(routeEffect)
+                        composer.updateRememberedValue(routeEffect)
                     }
-                    composer.C()
+                    composer.endReplaceGroup()
                     // The route effect restarts only when onPlayer flips, not on every navigation.
                     d0_2.c(routeEffect as p_2<*, *, *>, composer, onPlayer)
 
                     val activityState = activity.activityState
                     val stateValue = activityState.value as Boolean
-                    composer.K(1653685400)
-                    val stateChanged = composer.k(viewModel) or composer.J(activityState)
-                    var stateEffect = composer.f()
+                    composer.startReplaceGroup(1653685400)
+                    val stateChanged = composer.changedInstance(viewModel) or composer.changed(activityState)
+                    var stateEffect = composer.rememberedValue()
                     if (stateChanged || stateEffect === empty) {
                         stateEffect = ActivityStateEffect(viewModel, activityState, null)
-                        composer.D(stateEffect)
+                        composer.updateRememberedValue(stateEffect)
                     }
-                    composer.C()
+                    composer.endReplaceGroup()
                     d0_2.c(stateEffect as p_2<*, *, *>, composer, stateValue)
 
                     // Small non-TV screens get a smaller density and a larger font scale.
-                    composer.K(1653705046)
+                    composer.startReplaceGroup(1653705046)
                     // 600 dp smallest width is the cut-off. TV devices never get the adjusted
                     // density, whatever their width.
-                    val k1 = !isTv &&
-                        (composer.y(AndroidCompositionLocals_androidKt.a) as Configuration).smallestScreenWidthDp < 600
-                    composer.C()
-                    val localDensity = v0_2.f
-                    var screenDensity = composer.y(localDensity) as U0.b_2
-                    if (k1) {
+                    val smallScreen = !isTv &&
+                        composer.consume(LocalConfiguration).smallestScreenWidthDp < 600
+                    composer.endReplaceGroup()
+                    val localDensity = LocalDensity
+                    var screenDensity = composer.consume(localDensity)
+                    if (smallScreen) {
                         // For example, density 3.0 becomes 2.4 and a second value of 1.0 becomes
                         // 1.125.
-                        screenDensity = U0.c_2(screenDensity.density * 0.8f, screenDensity.l0() * 1.125f)
+                        screenDensity = Density(screenDensity.density * 0.8f, screenDensity.fontScale * 1.125f)
                     }
                     R.d_2.a(
-                        localDensity.a(screenDensity),
+                        localDensity.provides(screenDensity),
                         Z.c_2.c(-1074459918, ScreenContent(onPlayer, isTv, viewModel, navController), composer),
                         composer,
                         56
@@ -139,19 +142,19 @@ class MainActivityContent(@JvmField val activity: MainActivity, @JvmField val sc
                 }
             }
             1 -> {
-                if ((flags and 3) == 2 && composer.t()) {
-                    composer.x()
+                if ((flags and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     androidx.compose.material3.J0_2.a(
-                        C0.c, null, ColorTokens.backgroundColor, 0f, null,
+                        Modifier.fillMaxSize(), null, ColorTokens.backgroundColor, 0f, null,
                         Z.c_2.c(-436779470, MainActivityContent(activity, 0), composer),
                         composer, 12583302, 122
                     )
                 }
             }
             else -> {
-                if ((flags and 3) == 2 && composer.t()) {
-                    composer.x()
+                if ((flags and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ColorTokens.theme(Z.c_2.c(-1900293395, MainActivityContent(activity, 1), composer), composer, 6)
                 }

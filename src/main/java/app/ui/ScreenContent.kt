@@ -1,17 +1,20 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import B0.D_2
-import F.Q0_2
-import G1.Q_2
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import d0.r_2
+import androidx.navigation.NavHostController
 import K2.p_2
 import R.s_2
 import R.t_2
-import androidx.compose.foundation.layout.C0
 import androidx.compose.material3.v0_2
 import app.navigation.AppNavigation
 import app.iptv2.IptvViewModel
-import d0.o_2
-import d0.r_2
 import t2.M_2
 import R.*
 import androidx.compose.foundation.layout.g
@@ -24,62 +27,61 @@ class ScreenContent(
     @JvmField val expanded: Boolean,
     @JvmField val compact: Boolean,
     @JvmField val viewModel: IptvViewModel,
-    @JvmField val navController: Q_2,
+    @JvmField val navController: NavHostController,
 ) : p_2<t_2, Int, M_2> {
     override fun invoke(composer: t_2, flags: Int): M_2 {
-        if ((flags and 3) != 2 || !composer.t()) {
-            var scrollMod: d0.p_2 = o_2.a
-            val fillMax: d0.p_2 = C0.c
-            composer.K(-1632363017)
+        if ((flags and 3) != 2 || !composer.skipping) {
+            var insetsModifier: Modifier = Modifier
+            composer.startReplaceGroup(-1632363017)
             // Inset padding is only applied when neither flag is set.
             if (!expanded && !compact) {
                 val insets = androidx.compose.foundation.layout.t_2.h(composer)
                 // Padding comes from the window insets. Full-screen modes draw under the system
                 // bars.
-                scrollMod = r_2.a(scrollMod, Q0_2(2, insets.g))
+                insetsModifier = insetsModifier.windowInsetsPadding(insets.g)
             }
-            composer.C()
-            val boxModifier = fillMax.then(scrollMod)
-            val measurePolicy = androidx.compose.foundation.layout.o_2.e(d0.b_2.a, false)
-            val compoundKey = composer.E()
-            val localMap = composer.A()
+            composer.endReplaceGroup()
+            val boxModifier = Modifier.fillMaxSize().then(insetsModifier)
+            val measurePolicy = androidx.compose.foundation.layout.o_2.e(Alignment.TopStart, false)
+            val compoundKey = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = r_2.c(composer, boxModifier)
             val constructor = B0.l_2.b
             // Emits the box's layout node.
-            if (composer.v() !is R.e_2) {
+            if (composer.applier !is R.e_2) {
                 R.d_2.A()
                 throw NullPointerException()
             }
-            composer.s()
-            if (composer.l()) {
-                composer.w(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.B()
+                composer.useNode()
             }
             R.d_2.M(B0.l_2.f, composer, measurePolicy)
             R.d_2.M(B0.l_2.e, composer, localMap)
             val setCompoundKey = B0.l_2.g
-            if (composer.l() || composer.f() != compoundKey) {
+            if (composer.inserting || composer.rememberedValue() != compoundKey) {
                 D_2.C(compoundKey, composer, compoundKey, setCompoundKey)
             }
             R.d_2.M(B0.l_2.d, composer, materialized)
             AppNavigation.navHost(navController, viewModel, composer, 0)
-            composer.I()
+            composer.endNode()
             // The dialog stays on screen as long as dialogMessage is non-null. Clearing it is the
             // only way to hide it.
             val currentUrl = R.d_2.q(viewModel.dialogMessage, composer).value as String?
             if (currentUrl != null) {
-                composer.K(-2051506533)
-                val changed = composer.k(viewModel)
-                var remembered = composer.f()
+                composer.startReplaceGroup(-2051506533)
+                val changed = composer.changedInstance(viewModel)
+                var remembered = composer.rememberedValue()
                 // The dismiss action is rebuilt when viewModel changes, so it never acts on a
                 // model that is no longer current.
                 if (changed || remembered === s_2.a) {
                     remembered = ViewModelAction(viewModel, 0)
-                    composer.D(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onDismissRequest = remembered as K2.a<*>
-                composer.C()
+                composer.endReplaceGroup()
                 v0_2.a(
                     onDismissRequest,
                     Z.c_2.c(1324252476, PlayerOverlayContent(viewModel, 0), composer),
@@ -92,7 +94,7 @@ class ScreenContent(
                 )
             }
         } else {
-            composer.x()
+            composer.skipToGroupEnd()
         }
         return M_2.a
     }
