@@ -36,7 +36,6 @@ public final class ActivityFlagCollector extends k_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h0.f_2.r(result);
         this.activity.setPipEnabled(this.enabled);
         return M_2.a;

@@ -18,7 +18,7 @@ public final class AvisoComposable implements p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        // Skips through composer.x() when the low two bits of changed equal 2 and composer.t() is
+        // Skips through composer.skipToGroupEnd() when the low two bits of changed equal 2 and composer.getSkipping() is
         // true; otherwise draws the "Aviso" title.
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -12,13 +12,11 @@ class CacheFactory(@JvmField val application: WelnozoApplication, @JvmField val 
         val context: Context = application
         return when (kind) {
             0 -> {
-                val policyFlag = WelnozoApplication.cachePolicyFlag
                 // The memory cache may use up to 15% of the memory Coil considers available to the
                 // app.
                 MemoryCache.Builder(context).maxSizePercent(0.15).build()
             }
             else -> {
-                val policyFlag = WelnozoApplication.cachePolicyFlag
                 val builder = DiskCache.Builder()
                 val cacheDir: File = context.cacheDir
                 builder

@@ -38,7 +38,6 @@ public final class PlayerAttachCollector extends k_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body runs straight through and always returns M_2.a.
         h0.f_2.r(result);
         this.activity.setViewModel(this.viewModel);

@@ -31,7 +31,7 @@ public final class PlayerOverlayContent implements p_2 {
         switch (this.contentId) {
             case 0:
                 Composer composer = (Composer) first;
-                // Skips when the low two bits of second equal 2 and composer.t() is true.
+                // Skips when the low two bits of second equal 2 and composer.getSkipping() is true.
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

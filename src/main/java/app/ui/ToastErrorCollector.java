@@ -24,9 +24,9 @@ public final class ToastErrorCollector extends k_2 implements p_2 {
     public final State errorMessage;
     public final IptvViewModel viewModel;
 
-    public ToastErrorCollector(State mutableState, MainActivity mainActivity, IptvViewModel iptvViewModel, kotlin.coroutines.Continuation continuation) {
+    public ToastErrorCollector(State errorMessage, MainActivity mainActivity, IptvViewModel iptvViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.errorMessage = mutableState;
+        this.errorMessage = errorMessage;
         this.activity = mainActivity;
         this.viewModel = iptvViewModel;
     }
@@ -43,13 +43,11 @@ public final class ToastErrorCollector extends k_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h0.f_2.r(result);
-        String str = (String) this.errorMessage.getValue();
+        String message = (String) this.errorMessage.getValue();
         // A null message shows nothing and leaves the flow untouched.
-        if (str != null) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity, str, 0).show();
+        if (message != null) {
+            Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
             // The view model's statusMessageFlow is cleared, not errorMessage itself.
             this.viewModel.statusMessageFlow.setValue(null);
         }

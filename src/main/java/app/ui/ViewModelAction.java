@@ -1,6 +1,9 @@
 package app.ui;
 
-import U2.J_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.iptv.LoadType;
 
@@ -24,10 +27,9 @@ public final class ViewModelAction implements K2.a {
 
     @Override
     public final Object invoke() {
-        int i = this.actionId;
         IptvViewModel iptvViewModel = this.viewModel;
         // Cases 0 and 1 both clear nowPlayingFlow, and cases 3 and 5 both reload VOD.
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 iptvViewModel.nowPlayingFlow.setValue(null);
                 return M_2.a;
@@ -53,14 +55,14 @@ public final class ViewModelAction implements K2.a {
                 iptvViewModel.setStatusMessage("PIN incorreto");
                 return M_2.a;
             case 8:
-                // Hands a new ViewModelCoroutine to J_2.i and returns without waiting for it.
-                J_2.i(androidx.lifecycle.M_2.i(iptvViewModel), null, new ViewModelCoroutine(iptvViewModel, null), 3);
+                // Launches a new ViewModelCoroutine in the view model scope and returns without waiting for it.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(iptvViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelCoroutine(iptvViewModel, null));
                 return M_2.a;
             default:
                 // Unlike the other cases this returns the stored live format, and "auto" when the
                 // key is missing or null.
-                String string = iptvViewModel.storage.preferences.getString("iptv_live_format", "auto");
-                return string == null ? "auto" : string;
+                String liveFormat = iptvViewModel.storage.preferences.getString("iptv_live_format", "auto");
+                return liveFormat == null ? "auto" : liveFormat;
         }
     }
 }

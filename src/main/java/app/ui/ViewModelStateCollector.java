@@ -37,7 +37,6 @@ public final class ViewModelStateCollector extends k_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h0.f_2.r(result);
         // The value is read when the body runs, so a later change to syncing needs another run to
         // reach the flow.
