@@ -8,10 +8,6 @@ import androidx.compose.runtime.MutableState;
 
 import com.welnozo.player.data.models.Account;
 
-import app.ui.home.PlayerScreensKt;
-
-import java.util.List;
-
 import t2.M_2;
 
 import app.iptv2.IptvViewModel;
@@ -72,7 +68,7 @@ public final class ActionLambda implements K2.a {
             case 5: {
                 // A second press navigates; the first one only arms the flag.
                 MutableState pressedOnce = (MutableState) value;
-                // The flag is never cleared here, so every press after the first calls m().
+                // The flag is never cleared here, so every press after the first calls popBackStack().
                 if ((Boolean) pressedOnce.getValue()) {
                     ((NavHostController) target).popBackStack();
                 } else {
@@ -83,8 +79,7 @@ public final class ActionLambda implements K2.a {
             default: {
                 androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) target;
                 MutableState visible = (MutableState) value;
-                List items = PlayerScreensKt.getAspectModes();
-                // The flag is cleared before requester.b(), so it stays false even when b()
+                // The flag is cleared before requester.requestFocus(), so it stays false even when requestFocus()
                 // throws; that exception is swallowed.
                 visible.setValue(Boolean.FALSE);
                 try {

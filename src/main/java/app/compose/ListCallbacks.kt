@@ -10,8 +10,8 @@ import androidx.navigation.NavController
 import app.stream.PlaybackController
 import app.screens.CategoryListKeys
 import app.screens.EmptySections
-import app.screens.SearchHeader
-import app.screens.SearchResultItem
+import app.screens.NewAccountRow
+import app.screens.AccountRow
 import app.screens.SectionCard
 import app.screens.SectionHeader
 import app.screens.SectionSpacer
@@ -35,10 +35,10 @@ class ListCallbacks(
         this(folderName, focused, onEpisodeFocused, episode, 3)
 
     /**
-     * Maps to kind 1: first=searchFocus, second=query, third=results, fourth=selectedIndex.
+     * Maps to kind 1: first=focusRequester, second=formState, third=accounts, fourth=selectedIndex.
      */
-    constructor(searchFocus: FocusRequester, selectedIndex: F0_2, query: MutableState<*>, results: MutableState<*>) :
-        this(searchFocus, query, results, selectedIndex, 1)
+    constructor(focusRequester: FocusRequester, selectedIndex: F0_2, formState: MutableState<*>, accounts: MutableState<*>) :
+        this(focusRequester, formState, accounts, selectedIndex, 1)
 
     /**
      * Kind 6 has no branch of its own and is handled by the else branch.
@@ -64,14 +64,14 @@ class ListCallbacks(
             }
             1 -> {
                 val scope = arg as LazyListScope
-                val query = second as MutableState<*>
-                val searchFocus = first as FocusRequester
+                val formState = second as MutableState<*>
+                val focusRequester = first as FocusRequester
                 val selectedIndex = fourth as F0_2
-                scope.item { SearchHeader(searchFocus, selectedIndex, query) }
-                // results must hold a List when invoked, or the cast throws.
-                val results = (third as MutableState<*>).value as List<*>
-                scope.items(results.size, key = CategoryListKeys(0, results)) { index ->
-                    SearchResultItem(results, selectedIndex, index)
+                scope.item { NewAccountRow(focusRequester, selectedIndex, formState) }
+                // accounts must hold a List when invoked, or the cast throws.
+                val accounts = (third as MutableState<*>).value as List<*>
+                scope.items(accounts.size, key = CategoryListKeys(0, accounts)) { index ->
+                    AccountRow(accounts, selectedIndex, index)
                 }
             }
             2 -> {
@@ -104,10 +104,10 @@ class ListCallbacks(
             }
             4 -> {
                 val properties = arg as FocusProperties
-                properties.e(first as FocusRequester)
-                properties.f(second as FocusRequester)
-                properties.d(third as FocusRequester)
-                properties.c(fourth as FocusRequester)
+                properties.up = first as FocusRequester
+                properties.down = second as FocusRequester
+                properties.left = third as FocusRequester
+                properties.right = fourth as FocusRequester
             }
             5 -> {
                 val scope = arg as LazyListScope

@@ -29,7 +29,7 @@ import app.screens.ScreenLambdas as ComposableLambdas
 class PinDialogContent(
     private val pinKey: String,
     private val pinText: MutableState<String>,
-    private val onConfirm: MutableState<AgeGateStep>,
+    private val gateStep: MutableState<AgeGateStep>,
     private val errorVisible: MutableState<Boolean>
 ) {
     @Composable
@@ -47,7 +47,7 @@ class PinDialogContent(
                     imeAction = ImeAction.Done
                 ),
                 keyboardActions = KeyboardActions(
-                    onDone = remember(pinKey) { PinSubmitAction(pinKey, pinText, onConfirm, errorVisible, 0) }
+                    onDone = remember(pinKey) { PinSubmitAction(pinKey, pinText, gateStep, errorVisible, 0) }
                 ),
                 isError = errorVisible.value,
                 colors = OutlinedTextFieldDefaults.colors(

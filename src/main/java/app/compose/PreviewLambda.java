@@ -10,15 +10,15 @@ import t2.M_2;
 
 /**
  * kind picks the label: 0 restricted dismiss, 1 age dismiss, 2 DNS dismiss, 3 tertiary, 4
- * secondary, 5 primary, otherwise alternate. reds is always the click action.
+ * secondary, 5 primary, otherwise alternate. onClick is always the click action.
  */
 public final class PreviewLambda implements K2.p_2 {
     public final int kind;
-    public final K2.a reds;
+    public final K2.a onClick;
 
-    public PreviewLambda(K2.a reds, int kind) {
+    public PreviewLambda(K2.a onClick, int kind) {
         this.kind = kind;
-        this.reds = reds;
+        this.onClick = onClick;
     }
 
     @Override // K2.p_2
@@ -27,14 +27,14 @@ public final class PreviewLambda implements K2.p_2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 // This uses the same skip test as every case: bits 0 and 1 of p2 equal 2 and
-                // composer.t() is true.
+                // composer.getSkipping() is true.
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ComposableLambdas.restrictedDismissLabel;
-                    // reds is passed as captured, with no remember step, so the button always gets
+                    // onClick is passed as captured, with no remember step, so the button always gets
                     // the construction-time action.
-                    v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
+                    v0_2.f(this.onClick, null, false, null, null, null, label, composer, 805306368, 510);
                 }
                 return M_2.a;
             }
@@ -44,7 +44,7 @@ public final class PreviewLambda implements K2.p_2 {
                     composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ComposableLambdas.ageDismissLabel;
-                    v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
+                    v0_2.f(this.onClick, null, false, null, null, null, label, composer, 805306368, 510);
                 }
                 return M_2.a;
             }
@@ -54,7 +54,7 @@ public final class PreviewLambda implements K2.p_2 {
                     composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = OverlayLambdas.dnsDismissLabel;
-                    v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
+                    v0_2.f(this.onClick, null, false, null, null, null, label, composer, 805306368, 510);
                 }
                 return M_2.a;
             }
@@ -64,7 +64,7 @@ public final class PreviewLambda implements K2.p_2 {
                     composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ScreenKeys.tertiaryButtonLabel;
-                    v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
+                    v0_2.f(this.onClick, null, false, null, null, null, label, composer, 805306368, 510);
                 }
                 return M_2.a;
             }
@@ -74,7 +74,7 @@ public final class PreviewLambda implements K2.p_2 {
                     composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ScreenKeys.secondaryButtonLabel;
-                    v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
+                    v0_2.f(this.onClick, null, false, null, null, null, label, composer, 805306368, 510);
                 }
                 return M_2.a;
             }
@@ -84,7 +84,7 @@ public final class PreviewLambda implements K2.p_2 {
                     composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ScreenKeys.primaryButtonLabel;
-                    v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
+                    v0_2.f(this.onClick, null, false, null, null, null, label, composer, 805306368, 510);
                 }
                 return M_2.a;
             }
@@ -96,7 +96,7 @@ public final class PreviewLambda implements K2.p_2 {
                     composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ScreenKeys.alternateButtonLabel;
-                    v0_2.f(this.reds, null, false, null, null, null, label, composer, 805306368, 510);
+                    v0_2.f(this.onClick, null, false, null, null, null, label, composer, 805306368, 510);
                 }
                 return M_2.a;
             }

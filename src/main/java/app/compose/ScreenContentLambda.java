@@ -68,7 +68,7 @@ public final class ScreenContentLambda implements K2.p_2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) p1;
-                // When the low two bits of p2 equal 2 and composer.t() is true, only composer.x()
+                // When the low two bits of p2 equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
                 // runs and nothing is emitted.
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -80,7 +80,7 @@ public final class ScreenContentLambda implements K2.p_2 {
                     boolean changed = composer.changed(text);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == s_2.a) {
-                        // The I0_2 states are not part of the change check, so passing new state
+                        // The MutableState arguments are not part of the change check, so passing new state
                         // objects alone does not rebuild the action.
                         remembered = new ChannelAction(text, (MutableState) this.state, (MutableState) this.handler, (MutableState) this.extra, 0);
                         composer.updateRememberedValue(remembered);
@@ -100,7 +100,7 @@ public final class ScreenContentLambda implements K2.p_2 {
                     IptvViewModel viewModel = (IptvViewModel) this.subject;
                     boolean changedViewModel = composer.changedInstance(viewModel);
                     Channel channel = (Channel) this.extra;
-                    // The non-short-circuit | keeps composer.J(channel) called even when the view
+                    // The non-short-circuit | keeps composer.changed(channel) called even when the view
                     // model already reported a change.
                     boolean changed = changedViewModel | composer.changed(channel);
                     Object remembered = composer.rememberedValue();
@@ -137,7 +137,7 @@ public final class ScreenContentLambda implements K2.p_2 {
                     K2.a firstAction = (K2.a) this.handler;
                     boolean changedFirst = changedText | composer.changed(firstAction);
                     K2.a secondAction = (K2.a) this.extra;
-                    // All three J calls always run because | does not short-circuit; a change in
+                    // All three changed calls always run because | does not short-circuit; a change in
                     // any one input rebuilds the action.
                     boolean changed = changedFirst | composer.changed(secondAction);
                     Object remembered = composer.rememberedValue();

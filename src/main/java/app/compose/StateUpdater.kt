@@ -42,10 +42,8 @@ class StateUpdater(
                 // throws here.
                 if (state.value as Boolean) {
                     // Soft radial glow, strongest at the center and fading to transparent.
-                    val glowCenter = scope.size.width / 2f
+                    val glowCenterX = scope.size.width / 2f
                     val glowCenterY = scope.size.height / 2f
-                    val glowCenterYArg = glowCenterY
-                    val glowCenterXArg = glowCenter
                     // The gradient radius is larger than the circle radius, so the circle's edge
                     // never reaches transparent. For a 200x100 area, the circle radius is 50
                     // against a gradient radius of 180.
@@ -56,7 +54,7 @@ class StateUpdater(
                                 ColorTokens.Primary.copy(alpha = 0.05f),
                                 Color.Transparent,
                             ),
-                            center = Offset(glowCenterXArg, glowCenterYArg),
+                            center = Offset(glowCenterX, glowCenterY),
                             radius = scope.size.maxDimension * 0.9f,
                         ),
                         radius = scope.size.minDimension / 2f,

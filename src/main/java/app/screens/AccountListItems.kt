@@ -24,12 +24,12 @@ import java.net.URLEncoder
 
 /** The "+ Nova Conta" row: selects row 0, whose panel offers the new-account form. */
 @Composable
-fun SearchHeader(focusRequester: FocusRequester, selectedIndex: MutableIntState, formState: MutableState<*>) =
+fun NewAccountRow(focusRequester: FocusRequester, selectedIndex: MutableIntState, formState: MutableState<*>) =
     CredentialFields("+", "Nova Conta", selectedIndex.intValue == 0, false, focusRequester) { selectedIndex.intValue = 0 }
 
 /** Account row i: its name, else its username, else "Conta N". */
 @Composable
-fun SearchResultItem(accounts: List<*>, selectedIndex: MutableIntState, index: Int) {
+fun AccountRow(accounts: List<*>, selectedIndex: MutableIntState, index: Int) {
     val account = accounts[index] as Account
     val label = account.name.ifEmpty { account.username }.ifEmpty { "Conta " + (index + 1) }
     CredentialFields("👤", label, selectedIndex.intValue == index + 1, false) { selectedIndex.intValue = index + 1 }
