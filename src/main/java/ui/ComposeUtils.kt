@@ -9,6 +9,7 @@ import I.A_2
 import K.i_2
 import U0.n_2
 import android.app.UiModeManager
+import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -26,6 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -75,15 +77,15 @@ public abstract class ComposeUtils {
     public fun BackgroundScreen(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
       val context = LocalContext.current
       val isTelevision = remember {
-        val uiModeManager = context.getSystemService("uimode") as UiModeManager
-        uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION
+        val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+        uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
       }
 
       // Decoded once per composition at half width and height in RGB_565, so a quarter of the
       // pixels at two bytes each; any failure gives null and only the solid background shows.
       val bitmap = remember {
         try {
-          val stream = BufferedInputStream(context.getAssets().open("bg.jpg"))
+          val stream = BufferedInputStream(context.assets.open("bg.jpg"))
           val opts = BitmapFactory.Options().apply {
             inSampleSize = 2
             inPreferredConfig = Bitmap.Config.RGB_565
@@ -101,7 +103,7 @@ public abstract class ComposeUtils {
       Box(Modifier.fillMaxSize()) {
         Box(Modifier.fillMaxSize().background(BackgroundColor))
         if (bitmap != null) {
-          Image(bitmap, null, Modifier.fillMaxSize(), contentScale = z0.m_2.a, alpha = 0.55f)
+          Image(bitmap, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop, alpha = 0.55f)
         }
         Box(Modifier.fillMaxSize().background(BackgroundColor.copy(alpha = 0.35f)))
         // Glow from the top-left corner
