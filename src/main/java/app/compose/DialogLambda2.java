@@ -27,20 +27,20 @@ public final class DialogLambda2 implements K2.p_2 {
     }
 
     @Override // K2.p_2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object flags) {
         switch (this.kind) {
             case 0:
-                ((Integer) p2).getClass();
+                ((Integer) flags).getClass();
                 // Each branch passes its own fixed flag value to R.d_2.Q: 385, 433 and 1.
-                PosterImage.showImage((String) this.subject, (androidx.compose.ui.Modifier) this.handler, (Z.b_2) this.extra, (androidx.compose.runtime.Composer) p1, R.d_2.Q(385));
+                PosterImage.showImage((String) this.subject, (androidx.compose.ui.Modifier) this.handler, (Z.b_2) this.extra, (androidx.compose.runtime.Composer) composerArg, R.d_2.Q(385));
                 return M_2.a;
             case 1:
-                ((Integer) p2).getClass();
-                ChannelComponentsKt.SearchField((String) this.subject, (K2.l_2) this.handler, (String) this.extra, (androidx.compose.runtime.Composer) p1, R.d_2.Q(433));
+                ((Integer) flags).getClass();
+                ChannelComponentsKt.SearchField((String) this.subject, (K2.l_2) this.handler, (String) this.extra, (androidx.compose.runtime.Composer) composerArg, R.d_2.Q(433));
                 return M_2.a;
             default:
-                ((Integer) p2).getClass();
-                ChannelComponentsKt.ChannelRow((Channel) this.subject, (K2.a) this.handler, (K2.a) this.extra, (androidx.compose.runtime.Composer) p1, R.d_2.Q(1));
+                ((Integer) flags).getClass();
+                ChannelComponentsKt.ChannelRow((Channel) this.subject, (K2.a) this.handler, (K2.a) this.extra, (androidx.compose.runtime.Composer) composerArg, R.d_2.Q(1));
                 return M_2.a;
         }
     }

@@ -22,13 +22,13 @@ public final class PreviewLambda implements K2.p_2 {
     }
 
     @Override // K2.p_2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object flags) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p1;
-                // This uses the same skip test as every case: bits 0 and 1 of p2 equal 2 and
+                Composer composer = (Composer) composerArg;
+                // This uses the same skip test as every case: bits 0 and 1 of flags equal 2 and
                 // composer.getSkipping() is true.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ComposableLambdas.restrictedDismissLabel;
@@ -39,8 +39,8 @@ public final class PreviewLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 1: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ComposableLambdas.ageDismissLabel;
@@ -49,8 +49,8 @@ public final class PreviewLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 2: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = OverlayLambdas.dnsDismissLabel;
@@ -59,8 +59,8 @@ public final class PreviewLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 3: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ScreenKeys.tertiaryButtonLabel;
@@ -69,8 +69,8 @@ public final class PreviewLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 4: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ScreenKeys.secondaryButtonLabel;
@@ -79,8 +79,8 @@ public final class PreviewLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 5: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ScreenKeys.primaryButtonLabel;
@@ -91,8 +91,8 @@ public final class PreviewLambda implements K2.p_2 {
             // Any kind above 5 lands here, so an out-of-range kind shows alternateButtonLabel
             // instead of failing.
             default: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Z.b_2 label = ScreenKeys.alternateButtonLabel;

@@ -1,5 +1,7 @@
 package app.compose;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.Q0_2;
@@ -33,11 +35,11 @@ public final class RestrictionDialogLambda implements K2.p_2 {
     }
 
     @Override // K2.p_2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object flags) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The title and the PIN label differ only in text and colour token.
@@ -46,8 +48,8 @@ public final class RestrictionDialogLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 1: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Q0_2.b("PIN", null, ColorTokens.labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
@@ -55,8 +57,8 @@ public final class RestrictionDialogLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 2: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Q0_2.b("Confirmacao de Idade", null, ColorTokens.titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
@@ -64,27 +66,27 @@ public final class RestrictionDialogLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 3: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // This is the only case that passes a size, h_2.E(14), and it uses its own
+                    // This is the only case that passes a size, TextUnitKt.getSp(14), and it uses its own
                     // flag constants.
-                    Q0_2.b("Voce confirma que tem 18 anos ou mais e deseja acessar este conteudo?", null, ColorTokens.bodyColor, android.support.v4.media.session.h_2.E(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                    Q0_2.b("Voce confirma que tem 18 anos ou mais e deseja acessar este conteudo?", null, ColorTokens.bodyColor, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 }
                 return M_2.a;
             }
             case 4: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return M_2.a;
             }
             // Kind 5 and any higher kind show the DNS title.
             default: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Q0_2.b("Escolha o DNS", null, ColorTokens.titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);

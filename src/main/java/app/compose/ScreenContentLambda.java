@@ -64,13 +64,13 @@ public final class ScreenContentLambda implements K2.p_2 {
     }
 
     @Override // K2.p_2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object flags) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p1;
-                // When the low two bits of p2 equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
+                Composer composer = (Composer) composerArg;
+                // When the low two bits of flags equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
                 // runs and nothing is emitted.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1064183587);
@@ -92,8 +92,8 @@ public final class ScreenContentLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 1: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(262938769);
@@ -115,8 +115,8 @@ public final class ScreenContentLambda implements K2.p_2 {
                 return M_2.a;
             }
             case 2: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     IptvViewModel viewModel = (IptvViewModel) this.extra;
@@ -127,8 +127,8 @@ public final class ScreenContentLambda implements K2.p_2 {
                 return M_2.a;
             }
             default: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(1533030925);

@@ -27,19 +27,19 @@ public final class ScreenLambda implements K2.p_2 {
     }
 
     @Override // K2.p_2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object flags) {
         switch (this.kind) {
             case 0:
-                ((Integer) p2).getClass();
-                DeviceComposables.TextInputDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, R.d_2.Q(49));
+                ((Integer) flags).getClass();
+                DeviceComposables.TextInputDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) composerArg, R.d_2.Q(49));
                 return M_2.a;
             case 1:
-                ((Integer) p2).getClass();
-                IptvSettingsKt.editTextDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, R.d_2.Q(49));
+                ((Integer) flags).getClass();
+                IptvSettingsKt.editTextDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) composerArg, R.d_2.Q(49));
                 return M_2.a;
             default:
-                ((Integer) p2).getClass();
-                IptvSettingsKt.sortModeDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, R.d_2.Q(49));
+                ((Integer) flags).getClass();
+                IptvSettingsKt.sortModeDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) composerArg, R.d_2.Q(49));
                 return M_2.a;
         }
     }

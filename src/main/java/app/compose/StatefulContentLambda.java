@@ -18,11 +18,11 @@ public final class StatefulContentLambda implements K2.p_2 {
     }
 
     @Override // K2.p_2
-    public final Object invoke(Object p1, Object p2) {
-        ((Integer) p2).intValue();
+    public final Object invoke(Object composerArg, Object flags) {
+        ((Integer) flags).intValue();
         // OR-ing 1 sets the lowest flag bit before R.d_2.Q; for example 0 becomes 1 and 6 becomes
         // 7.
-        kotlin.collections.z_2.a(this.viewModel, this.primaryAction, this.secondaryAction, (androidx.compose.runtime.Composer) p1, R.d_2.Q(this.changedFlags | 1));
+        kotlin.collections.z_2.a(this.viewModel, this.primaryAction, this.secondaryAction, (androidx.compose.runtime.Composer) composerArg, R.d_2.Q(this.changedFlags | 1));
         return M_2.a;
     }
 }

@@ -22,16 +22,16 @@ public final class ThemeLambda implements K2.p_2 {
     }
 
     @Override // K2.p_2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object flags) {
         switch (this.kind) {
             case 0:
-                ((Integer) p2).getClass();
+                ((Integer) flags).getClass();
                 // The flag passed to R.d_2.Q is the fixed value 49, not a constructor argument.
-                ComposeUtils.BackgroundScreen(this.modifier, (kotlin.jvm.functions.Function2) this.content, (Composer) p1, R.d_2.Q(49), 0);
+                ComposeUtils.BackgroundScreen(this.modifier, (kotlin.jvm.functions.Function2) this.content, (Composer) composerArg, R.d_2.Q(49), 0);
                 return M_2.a;
             default:
-                ((Integer) p2).getClass();
-                ComposeUtils.BackgroundScreen(this.modifier, (kotlin.jvm.functions.Function2) this.content, (Composer) p1, R.d_2.Q(49), 0);
+                ((Integer) flags).getClass();
+                ComposeUtils.BackgroundScreen(this.modifier, (kotlin.jvm.functions.Function2) this.content, (Composer) composerArg, R.d_2.Q(49), 0);
                 return M_2.a;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import K2.p_2;
 
 import M0.n_2;
@@ -23,7 +25,7 @@ public final class AvisoComposable implements p_2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Q0_2.b("Aviso", null, ColorTokens.alertTitle, android.support.v4.media.session.h_2.E(26), n_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+            Q0_2.b("Aviso", null, ColorTokens.alertTitle, TextUnitKt.getSp(26), n_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
         }
         return M_2.a;
     }
