@@ -10,10 +10,6 @@ import androidx.compose.runtime.MutableState;
 
 import com.welnozo.player.data.models.Account;
 
-import app.ui.home.PlayerScreensKt;
-
-import java.util.List;
-
 
 import app.iptv2.IptvViewModel;
 
@@ -73,7 +69,7 @@ public final class ActionLambda implements Function0 {
             case 5: {
                 // A second press navigates; the first one only arms the flag.
                 MutableState pressedOnce = (MutableState) value;
-                // The flag is never cleared here, so every press after the first calls m().
+                // The flag is never cleared here, so every press after the first calls popBackStack().
                 if ((Boolean) pressedOnce.getValue()) {
                     ((NavHostController) target).popBackStack();
                 } else {
@@ -84,8 +80,7 @@ public final class ActionLambda implements Function0 {
             default: {
                 androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) target;
                 MutableState visible = (MutableState) value;
-                List items = PlayerScreensKt.getAspectModes();
-                // The flag is cleared before requester.b(), so it stays false even when b()
+                // The flag is cleared before requester.requestFocus(), so it stays false even when requestFocus()
                 // throws; that exception is swallowed.
                 visible.setValue(Boolean.FALSE);
                 try {

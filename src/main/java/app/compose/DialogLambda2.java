@@ -32,20 +32,20 @@ public final class DialogLambda2 implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object flags) {
         switch (this.kind) {
             case 0:
-                ((Integer) p2).getClass();
+                ((Integer) flags).getClass();
                 // Each branch passes its own fixed flag value to R.d_2.Q: 385, 433 and 1.
-                PosterImage.showImage((String) this.subject, (androidx.compose.ui.Modifier) this.handler, (ComposableLambda) this.extra, (androidx.compose.runtime.Composer) p1, RecomposeScopeImplKt.updateChangedFlags(385));
+                PosterImage.showImage((String) this.subject, (androidx.compose.ui.Modifier) this.handler, (ComposableLambda) this.extra, (androidx.compose.runtime.Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 1:
-                ((Integer) p2).getClass();
-                ChannelComponentsKt.SearchField((String) this.subject, (Function1) this.handler, (String) this.extra, (androidx.compose.runtime.Composer) p1, RecomposeScopeImplKt.updateChangedFlags(433));
+                ((Integer) flags).getClass();
+                ChannelComponentsKt.SearchField((String) this.subject, (Function1) this.handler, (String) this.extra, (androidx.compose.runtime.Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.INSTANCE;
             default:
-                ((Integer) p2).getClass();
-                ChannelComponentsKt.ChannelRow((Channel) this.subject, (Function0) this.handler, (Function0) this.extra, (androidx.compose.runtime.Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Integer) flags).getClass();
+                ChannelComponentsKt.ChannelRow((Channel) this.subject, (Function0) this.handler, (Function0) this.extra, (androidx.compose.runtime.Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -65,13 +65,13 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object flags) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p1;
-                // When the low two bits of p2 equal 2 and composer.t() is true, only composer.x()
+                Composer composer = (Composer) composerArg;
+                // When the low two bits of flags equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
                 // runs and nothing is emitted.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1064183587);
@@ -81,7 +81,7 @@ public final class ScreenContentLambda implements Function2 {
                     boolean changed = composer.changed(text);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        // The I0_2 states are not part of the change check, so passing new state
+                        // The MutableState arguments are not part of the change check, so passing new state
                         // objects alone does not rebuild the action.
                         remembered = new ChannelAction(text, (MutableState) this.state, (MutableState) this.handler, (MutableState) this.extra, 0);
                         composer.updateRememberedValue(remembered);
@@ -93,15 +93,15 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(262938769);
                     IptvViewModel viewModel = (IptvViewModel) this.subject;
                     boolean changedViewModel = composer.changedInstance(viewModel);
                     Channel channel = (Channel) this.extra;
-                    // The non-short-circuit | keeps composer.J(channel) called even when the view
+                    // The non-short-circuit | keeps composer.changed(channel) called even when the view
                     // model already reported a change.
                     boolean changed = changedViewModel | composer.changed(channel);
                     Object remembered = composer.rememberedValue();
@@ -116,8 +116,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     IptvViewModel viewModel = (IptvViewModel) this.extra;
@@ -128,8 +128,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(1533030925);
@@ -138,7 +138,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 firstAction = (Function0) this.handler;
                     boolean changedFirst = changedText | composer.changed(firstAction);
                     Function0 secondAction = (Function0) this.extra;
-                    // All three J calls always run because | does not short-circuit; a change in
+                    // All three changed calls always run because | does not short-circuit; a change in
                     // any one input rebuilds the action.
                     boolean changed = changedFirst | composer.changed(secondAction);
                     Object remembered = composer.rememberedValue();

@@ -31,19 +31,19 @@ public final class ScreenLambda implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object flags) {
         switch (this.kind) {
             case 0:
-                ((Integer) p2).getClass();
-                DeviceComposables.TextInputDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49));
+                ((Integer) flags).getClass();
+                DeviceComposables.TextInputDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 1:
-                ((Integer) p2).getClass();
-                IptvSettingsKt.editTextDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49));
+                ((Integer) flags).getClass();
+                IptvSettingsKt.editTextDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             default:
-                ((Integer) p2).getClass();
-                IptvSettingsKt.sortModeDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49));
+                ((Integer) flags).getClass();
+                IptvSettingsKt.sortModeDialog(this.text, this.action, this.callback, (androidx.compose.runtime.Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }

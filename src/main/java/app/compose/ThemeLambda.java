@@ -25,16 +25,16 @@ public final class ThemeLambda implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object flags) {
         switch (this.kind) {
             case 0:
-                ((Integer) p2).getClass();
+                ((Integer) flags).getClass();
                 // The flag passed to R.d_2.Q is the fixed value 49, not a constructor argument.
-                ComposeUtils.BackgroundScreen(this.modifier, (kotlin.jvm.functions.Function2) this.content, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49), 0);
+                ComposeUtils.BackgroundScreen(this.modifier, (kotlin.jvm.functions.Function2) this.content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(49), 0);
                 return Unit.INSTANCE;
             default:
-                ((Integer) p2).getClass();
-                ComposeUtils.BackgroundScreen(this.modifier, (kotlin.jvm.functions.Function2) this.content, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49), 0);
+                ((Integer) flags).getClass();
+                ComposeUtils.BackgroundScreen(this.modifier, (kotlin.jvm.functions.Function2) this.content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(49), 0);
                 return Unit.INSTANCE;
         }
     }

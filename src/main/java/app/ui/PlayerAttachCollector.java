@@ -39,7 +39,6 @@ public final class PlayerAttachCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body runs straight through and always returns Unit.INSTANCE.
         ResultKt.throwOnFailure(result);
         this.activity.setViewModel(this.viewModel);
