@@ -9,7 +9,7 @@ import com.welnozo.player.data.models.ContentType;
 /**
  * On dispose, saves the playback point to watch history and stops the player.
  */
-public final class PlaybackSaver implements R.Y_2 {
+public final class PlaybackSaver implements androidx.compose.runtime.DisposableEffectResult {
     public final IptvViewModel viewModel;
     public final String type;
     public final String contentId;

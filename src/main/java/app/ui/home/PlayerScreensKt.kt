@@ -643,7 +643,7 @@ fun PlayerScreen(
         val window = (context as? Activity)?.window ?: return@DisposableEffect onDispose {}
         val controller = WindowCompat.getInsetsController(window, window.decorView)
         val cutoutMode = if (Build.VERSION.SDK_INT >= 28) window.attributes.layoutInDisplayCutoutMode else 0
-        val restorer = WindowFlagsRestorer(B.F_2().apply { e = controller }, controller.systemBarsBehavior, window, cutoutMode)
+        val restorer = WindowFlagsRestorer(controller, controller.systemBarsBehavior, window, cutoutMode)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         controller.hide(WindowInsetsCompat.Type.systemBars())

@@ -35,52 +35,52 @@ public final class RemoveAccountAction implements K2.a {
 
     @Override
     public final Object invoke() {
-        androidx.compose.runtime.MutableState mutableState = this.accounts;
-        ArrayList list = kotlin.collections.l_2.h0((List) mutableState.getValue());
-        int i = this.index;
+        androidx.compose.runtime.MutableState accountsState = this.accounts;
+        ArrayList list = new ArrayList((List) accountsState.getValue());
+        int index = this.index;
         // An out-of-range index changes no account, but pendingRemoval is still cleared below.
-        if (i >= 0 && i < list.size()) {
-            list.remove(i);
+        if (index >= 0 && index < list.size()) {
+            list.remove(index);
             // The list is saved before the state is updated, so the stored accounts match the new
             // state value.
             this.configStore.saveAccounts(list);
-            mutableState.setValue(list);
-            androidx.compose.runtime.MutableIntState intState = this.selectedAccount;
+            accountsState.setValue(list);
+            androidx.compose.runtime.MutableIntState selectedAccount = this.selectedAccount;
             // The selection always resets to the first entry, whichever account was removed.
-            intState.setIntValue(0);
-            IptvViewModel iptvViewModel = this.viewModel;
-            iptvViewModel.setStatusMessage("Conta removida");
+            selectedAccount.setIntValue(0);
+            IptvViewModel viewModel = this.viewModel;
+            viewModel.setStatusMessage("Conta removida");
             if (list.isEmpty()) {
                 // Last account removed: wipe stored data, reset state and return to login
-                ConfigStore configStore = iptvViewModel.storage;
+                ConfigStore configStore = viewModel.storage;
                 configStore.preferences.edit().clear().apply();
                 configStore.secondaryPreferences.edit().clear().apply();
-                Boolean bl = Boolean.FALSE;
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow = iptvViewModel.activatedFlow;
-                stateFlow.getClass();
-                stateFlow.setValue(bl);
-                List emptyList = kotlin.collections.t_2.d;
-                kotlinx.coroutines.flow.MutableStateFlow liveFlow = iptvViewModel.getLiveCategoriesFlow();
+                Boolean falseValue = Boolean.FALSE;
+                kotlinx.coroutines.flow.MutableStateFlow activatedFlow = viewModel.activatedFlow;
+                activatedFlow.getClass();
+                activatedFlow.setValue(falseValue);
+                List emptyList = kotlin.collections.CollectionsKt.emptyList();
+                kotlinx.coroutines.flow.MutableStateFlow liveFlow = viewModel.getLiveCategoriesFlow();
                 liveFlow.getClass();
                 liveFlow.setValue(emptyList);
-                kotlinx.coroutines.flow.MutableStateFlow vodFlow = iptvViewModel.getMoviesFlow();
+                kotlinx.coroutines.flow.MutableStateFlow vodFlow = viewModel.getMoviesFlow();
                 vodFlow.getClass();
                 vodFlow.setValue(emptyList);
-                kotlinx.coroutines.flow.MutableStateFlow seriesFlow = iptvViewModel.getSeriesCategoriesFlow();
+                kotlinx.coroutines.flow.MutableStateFlow seriesFlow = viewModel.getSeriesCategoriesFlow();
                 seriesFlow.getClass();
                 seriesFlow.setValue(emptyList);
                 LoadType[] types = LoadType.values();
                 int capacity;
-                // The capacity is z_2.n(types.length) but never below 16. Every StreamType gets a
-                // fresh SectionState(null, 3).
-                Map state2 = new LinkedHashMap<>((capacity = kotlin.collections.z_2.n(types.length)) < 16 ? 16 : capacity);
+                // The capacity is mapCapacity(types.length) but never below 16. Every LoadType gets a
+                // fresh SectionState().
+                Map sectionStates = new LinkedHashMap<>((capacity = kotlin.collections.MapsKt.mapCapacity(types.length)) < 16 ? 16 : capacity);
                 int length = types.length;
                 for (int k = 0; k < length; k++) {
-                    state2.put(types[k], new SectionState());
+                    sectionStates.put(types[k], new SectionState());
                 }
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = iptvViewModel.getCategoryStatesFlow();
-                stateFlow2.getClass();
-                stateFlow2.setValue(state2);
+                kotlinx.coroutines.flow.MutableStateFlow categoryStatesFlow = viewModel.getCategoryStatesFlow();
+                categoryStatesFlow.getClass();
+                categoryStatesFlow.setValue(sectionStates);
                 y_2 action = new y_2(4);
                 androidx.navigation.NavHostController navController = this.navController;
                 navController.getClass();

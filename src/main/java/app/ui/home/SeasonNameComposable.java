@@ -8,23 +8,23 @@ public final class SeasonNameComposable implements K2.p_2 {
     private final androidx.compose.runtime.MutableState selectedState;
     private final Season season;
 
-    public SeasonNameComposable(Season season, boolean z, androidx.compose.runtime.MutableState mutableState) {
+    public SeasonNameComposable(Season season, boolean selected, androidx.compose.runtime.MutableState selectedState) {
         this.season = season;
-        this.selected = z;
-        this.selectedState = mutableState;
+        this.selected = selected;
+        this.selectedState = selectedState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && global.getSkipping()) {
-            global.skipToGroupEnd();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String name = this.season.getName();
-            boolean z = this.selected;
+            boolean selected = this.selected;
             // The colour is primary when selected. Otherwise it is focused if selectedState is
             // true, else onSurface. For example, unselected with a true state gives focused.
-            androidx.compose.material3.Q0_2.b(name, androidx.compose.foundation.layout.j_2.q(d0.o_2.a, 16, 8), z ? ColorTokens.primary : ((Boolean) this.selectedState.getValue()).booleanValue() ? ColorTokens.focused : ColorTokens.onSurface, android.support.v4.media.session.h_2.E(13), z ? M0.n_2.i : M0.n_2.f, 0L, null, 0L, 0, false, 0, 0, null, global, 3120, 0, 131024);
+            androidx.compose.material3.Q0_2.b(name, androidx.compose.foundation.layout.j_2.q(androidx.compose.ui.Modifier.Companion, 16, 8), selected ? ColorTokens.primary : ((Boolean) this.selectedState.getValue()).booleanValue() ? ColorTokens.focused : ColorTokens.onSurface, androidx.compose.ui.unit.TextUnitKt.getSp(13), selected ? M0.n_2.i : M0.n_2.f, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131024);
         }
         return t2.M_2.a;
     }

@@ -16,7 +16,7 @@ public final class SeekProgressLambda implements K2.l_2 {
     @Override
     public final Object invoke(Object offset) {
         // Horizontal position divided by the width, clamped to 0..1 and scaled to the duration
-        Long position = Long.valueOf((long) (M2.a.s(j0.c_2.d(offset) / ((int) (v0.u_2.a(this.bounds) >> 32)), 0.0f, 1.0f) * this.duration));
+        Long position = Long.valueOf((long) (kotlin.ranges.RangesKt.coerceIn(j0.c_2.d(offset) / ((int) (v0.u_2.a(this.bounds) >> 32)), 0.0f, 1.0f) * this.duration));
         this.onSeek.invoke(position);
         return t2.M_2.a;
     }

@@ -10,14 +10,14 @@ import androidx.core.view.WindowInsetsControllerCompat;
 /**
  * On dispose, restores the saved system-bar behavior and the display cutout mode.
  */
-public final class WindowFlagsRestorer implements R.Y_2 {
-    public final B.F_2 controllerHolder;
+public final class WindowFlagsRestorer implements androidx.compose.runtime.DisposableEffectResult {
+    public final WindowInsetsControllerCompat controller;
     public final int savedBehavior;
     public final Window window;
     public final int cutoutMode;
 
-    public WindowFlagsRestorer(B.F_2 controllerHolder, int savedBehavior, Window window, int cutoutMode) {
-        this.controllerHolder = controllerHolder;
+    public WindowFlagsRestorer(WindowInsetsControllerCompat controller, int savedBehavior, Window window, int cutoutMode) {
+        this.controller = controller;
         this.savedBehavior = savedBehavior;
         this.window = window;
         this.cutoutMode = cutoutMode;
@@ -25,16 +25,16 @@ public final class WindowFlagsRestorer implements R.Y_2 {
 
     @Override
     public final void dispose() {
-        WindowInsetsControllerCompat controller = (WindowInsetsControllerCompat) controllerHolder.e;
+        WindowInsetsControllerCompat controller = this.controller;
         controller.show(WindowInsetsCompat.Type.systemBars());
         controller.setSystemBarsBehavior(savedBehavior);
         Window window = this.window;
-        android.support.v4.media.session.h_2.W(window, true);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, true);
         // The cutout mode attribute exists only from API 28. attributes must be written back
         // through setAttributes to take effect.
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            M0.t_2.w(attributes, cutoutMode);
+            attributes.layoutInDisplayCutoutMode = cutoutMode;
             window.setAttributes(attributes);
         }
     }
