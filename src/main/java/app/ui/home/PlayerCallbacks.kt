@@ -16,14 +16,14 @@ class PlayerCallbacks(
      * Boolean telling whether a URL is remembered for VLC. Any other kind maps a StreamType to a
      * String.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(value: Any): Any {
         when (kind) {
             0 -> {
-                viewModel.setStatusMessage(p1 as String)
+                viewModel.setStatusMessage(value as String)
                 return Unit
             }
             1 -> {
-                val reason = p1 as String
+                val reason = value as String
                 val storage = viewModel.storage
                 // Fallback applies only in "auto" player mode.
                 if (storage.getPlayerEngine() != "auto") {
@@ -40,14 +40,14 @@ class PlayerCallbacks(
                 // Without a handoff, the switch still happens but nothing is remembered.
                 if (handoff != null) {
                     // Remember this content so later plays go straight to VLC
-                    val k = ConfigStore.hostKey(handoff.url)
+                    val hostKey = ConfigStore.hostKey(handoff.url)
                     val prefs = storage.prefs
                     val storedSet = prefs.getStringSet("iptv_vlc_content", emptySet()) ?: emptySet()
-                    if (!storedSet.contains(k)) {
+                    if (!storedSet.contains(hostKey)) {
                         // The set from SharedPreferences must not be modified in place, so it is
                         // copied first.
                         val newSet = LinkedHashSet(storedSet)
-                        newSet.add(k)
+                        newSet.add(hostKey)
                         // The stored set is capped at 200 entries.
                         val limitedSet = if (newSet.size > 200) {
                             LinkedHashSet(newSet.toList().takeLast(200))
@@ -62,7 +62,7 @@ class PlayerCallbacks(
                 return Unit
             }
             2 -> {
-                val url = p1 as String
+                val url = value as String
                 if (!viewModel.storage.getPlayerEngine().equals("auto")) {
                     return false
                 }
@@ -73,13 +73,13 @@ class PlayerCallbacks(
                 return storedSet.contains(key)
             }
             else -> {
-                val streamType = p1 as StreamType
-                val str = when (streamType) {
+                val streamType = value as StreamType
+                val section = when (streamType) {
                     StreamType.LIVE -> "canais"
                     StreamType.VOD -> "filmes"
                     StreamType.SERIES -> "series"
                 }
-                return str
+                return section
             }
         }
     }

@@ -4,6 +4,12 @@ import com.welnozo.player.data.models.EpgProgram
 import java.text.SimpleDateFormat
 import theme.ColorTokens
 import R.*
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * One class serves three renderers chosen by variant. 0 draws the current program row, 1 draws the
@@ -33,15 +39,15 @@ class ProgramActionLambda : K2.q_2<Any?, Any?, Any?, Any?> {
         this.timeMillis = timeMillis
     }
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p2 as R.t_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as R.t_2
+                val changed = (changedArg as Number).toInt()
                 // Bits 0x11 of changed equal 16 only when bit 0x10 is set and bit 0x01 is clear.
                 // For example, 0x10 qualifies, while 0x11 and 0 do not.
-                if ((changed and 0x11) == 16 && composer.t()) {
-                    composer.x()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Current program: "AGORA" in the accent color, with the seventh argument
                     // true, unlike the next-program row.
@@ -63,10 +69,10 @@ class ProgramActionLambda : K2.q_2<Any?, Any?, Any?, Any?> {
             }
 
             1 -> {
-                val composer = p2 as R.t_2
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.t()) {
-                    composer.x()
+                val composer = composerArg as R.t_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Same call as variant 0, but with its own label and text colors and the
                     // seventh argument false.
@@ -88,31 +94,31 @@ class ProgramActionLambda : K2.q_2<Any?, Any?, Any?, Any?> {
             }
 
             else -> {
-                val composer = p2 as R.t_2
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.t()) {
-                    composer.x()
+                val composer = composerArg as R.t_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val isFavorite = program as R.I0_2<Any?>
-                    val icon = if (isFavorite.value as Boolean) t0.c_2.E() else android.support.v4.media.session.h_2.F()
-                    val positio = isFavorite.value as Boolean
+                    val icon = if (isFavorite.value as Boolean) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder
+                    val favorited = isFavorite.value as Boolean
                     val isFocused = dateFormat as R.I0_2<Any?>
                     // Tint precedence: favorited beats focused, which beats muted. The text tint
                     // below follows the same order.
-                    val tint2 = if (positio) ColorTokens.accent else if (isFocused.value as Boolean) ColorTokens.highlight else ColorTokens.muted
-                    androidx.compose.material3.P_2.a(icon, null, null, tint2, composer, 48, 4)
+                    val iconTint = if (favorited) ColorTokens.accent else if (isFocused.value as Boolean) ColorTokens.highlight else ColorTokens.muted
+                    androidx.compose.material3.P_2.a(icon, null, null, iconTint, composer, 48, 4)
                     androidx.compose.foundation.layout.j_2.d(
                         composer,
-                        androidx.compose.foundation.layout.C0.l(d0.o_2.a, 6f)
+                        Modifier.width(6.dp)
                     )
                     // The label follows the favorite state, so it flips together with the icon.
                     val text = if (isFavorite.value as Boolean) "Favoritado" else "Favoritar"
-                    val tint3 = if (isFavorite.value as Boolean) ColorTokens.accent else if (isFocused.value as Boolean) ColorTokens.highlight else ColorTokens.muted
+                    val textTint = if (isFavorite.value as Boolean) ColorTokens.accent else if (isFocused.value as Boolean) ColorTokens.highlight else ColorTokens.muted
                     // In this variant timeMillis holds the value passed as the text size, not a
                     // time.
                     val textSize = timeMillis
                     androidx.compose.material3.Q0_2.b(
-                        text, null, tint3, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058
+                        text, null, textTint, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058
                     )
                 }
             }

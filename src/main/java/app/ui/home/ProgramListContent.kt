@@ -72,13 +72,13 @@ class ProgramListContent private constructor(
     ) : this(1, repository, viewModel, queryState, selectedState, hasQuery, showHeader, loadedPrograms, programs, extraState, scrollState, dialogState, errorState, refreshState, loadingState, emptyState, pendingState)
 
     /**
-     * p1 must be a LazyListScope, or the cast throws. Both branches end in an items call, so this
+     * scopeArg must be a LazyListScope, or the cast throws. Both branches end in an items call, so this
      * returns Unit.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(scopeArg: Any): Any {
         return when (mode) {
             0 -> {
-                val scope = p1 as LazyListScope
+                val scope = scopeArg as LazyListScope
                 // A fixed first item, placed ahead of the repository rows.
                 scope.item(content = ChannelModel(viewModel, queryState, selectedState, 0))
                 // The row count is read from the repository each time this runs. The casts rely on
@@ -86,7 +86,7 @@ class ProgramListContent private constructor(
                 scope.items(repository.count(), key = EmptyStateContent(10, repository), itemContent = ProgramItemsContent(repository, hasQuery, showHeader, loadedPrograms as ArrayList<IptvChannel>, programs, extraState as Map<*, *>, scrollState, viewModel, dialogState, errorState as MutableState<Int>, refreshState, loadingState, emptyState, pendingState))
             }
             else -> {
-                val scope = p1 as LazyListScope
+                val scope = scopeArg as LazyListScope
                 // The extra first item appears only when the query text is non-empty and hasQuery
                 // is false.
                 if (queryState.value.length > 0 && !hasQuery) {

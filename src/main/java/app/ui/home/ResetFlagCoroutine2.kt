@@ -2,14 +2,15 @@ package app.ui.home
 
 import x.h
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import app.iptv2.IptvViewModel
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-// When [resumeOccurred] is already set, suspends on [buildState] with index 0; otherwise sets it.
+// When [resumeOccurred] is already set, suspends on [listState] with index 0; otherwise sets it.
 // Then clears [playHandled] and resets the view model's stream.
 internal class ResetFlagCoroutine2(
-    private val buildState: x.G_2,
+    private val listState: LazyListState,
     private val viewModel: IptvViewModel,
     private val resumeOccurred: MutableState<Boolean>,
     private val playHandled: MutableState<String?>,
@@ -20,7 +21,7 @@ internal class ResetFlagCoroutine2(
         // resetting.
         if (resumeOccurred.value) {
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                x.G_2.h(buildState, 0, continuation)
+                x.G_2.h(listState, 0, continuation)
             }
         } else {
             resumeOccurred.value = true

@@ -6,16 +6,17 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import r.a_2
-import r.j
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /**
- * Coroutine that animates [playerRepository] to 24 units before the offset stored for the
+ * Coroutine that animates [scrollState] to 24 units before the offset stored for the
  * selected key, if there is one.
  */
 class ResumePositionJob(
-    val savedPositions: b0.y_2<String, Int>,
-    val playerRepository: r.w0_2,
+    val savedPositions: SnapshotStateMap<String, Int>,
+    val scrollState: ScrollState,
     val queryState: R.I0_2<String?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
@@ -24,11 +25,11 @@ class ResumePositionJob(
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        return ResumePositionJob(savedPositions, playerRepository, queryState, completion as Continuation<Any?>)
+        return ResumePositionJob(savedPositions, scrollState, queryState, completion as Continuation<Any?>)
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as ResumePositionJob).invokeSuspend(Result.success(Unit))
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value, completion as Continuation<*>) as ResumePositionJob).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -45,8 +46,8 @@ class ResumePositionJob(
             // The label is set before the suspending call so a resumed continuation takes the
             // label 1 branch.
             label = 1
-            // The amount passed is relative: target minus a_2.j(), e.g. target 76 and 50 gives 26.
-            val scrolled = h0.a.h(playerRepository, target - playerRepository.a_2.j(), q.k0_2(7, null), this)
+            // The amount passed is relative: target minus the scroll value, e.g. target 76 and 50 gives 26.
+            val scrolled = h0.a.h(scrollState, target - scrollState.value, SpringSpec(), this)
             return if (scrolled === coroutine) coroutine else unit
         } else if (label == 1) {
             result.throwOnFailure()

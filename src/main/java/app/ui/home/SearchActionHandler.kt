@@ -1,6 +1,6 @@
 package app.ui.home
 
-import i0.a
+import androidx.compose.ui.focus.FocusState
 
 /**
  * Kind 0 stores the focus state and, when focused, passes the navigation hint on;
@@ -14,12 +14,12 @@ class SearchActionHandler(
 
     override fun invoke(value: Any?): Any? {
         if (kind == 0) {
-            val isSearchActive = value as i0.w_2
-            val focused = isSearchActive.a()
+            val focusState = value as FocusState
+            val focused = focusState.isFocused
             // Stores the focus flag into queryState, which is typed Any? because kind 1 reads a
             // String from it.
             queryState.value = focused
-            if (isSearchActive.a()) {
+            if (focusState.isFocused) {
                 onSubmit.invoke("◀ ◀   avançar / voltar   ▶ ▶")
             }
         } else {

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
 import app.iptv2.IptvViewModel
 import app.compose.ListCallbacks
 import app.ui.theme.ColorTokens
@@ -31,7 +34,7 @@ import composition.callComposable
 /**
  * Search screen body: a query field on top, then either the results list or an empty-state prompt.
  */
-class SearchScreenContent(val onPlayChannel: G1.Q_2,
+class SearchScreenContent(val navController: NavHostController,
                           val viewModel: IptvViewModel,
                           val focusRequester: FocusRequester,
                           val query: MutableState<String>,
@@ -50,7 +53,7 @@ class SearchScreenContent(val onPlayChannel: G1.Q_2,
             Alignment.Start
         ) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Icon(t0.c_2.C(), null, Modifier.size(28.dp), tint = ColorTokens.Accent)
+                Icon(Icons.Filled.Search, null, Modifier.size(28.dp), tint = ColorTokens.Accent)
                 Spacer(Modifier.width(12.dp))
                 Box(Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
                     // Reading query.value during composition makes this Box recompose on every
@@ -78,21 +81,21 @@ class SearchScreenContent(val onPlayChannel: G1.Q_2,
             val value2 = results.value
 
             if (value2 != null) {
-                // Keyed on each result list and onPlayChannel, so the LazyColumn content is
+                // Keyed on each result list and navController, so the LazyColumn content is
                 // rebuilt whenever any of them changes.
-                val callbacks = remember(value2.first, onPlayChannel, value2.second, value2.third) {
+                val callbacks = remember(value2.first, navController, value2.second, value2.third) {
                     ListCallbacks(
                         value2.first,
                         value2.second,
                         value2.third,
-                        onPlayChannel,
+                        navController,
                         5)
                 }
                 LazyColumn(content = callbacks)
             } else Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Icon(
-                        t0.c_2.C(),
+                        Icons.Filled.Search,
                         null,
                         Modifier.size(64.dp),
                         tint = ColorTokens.TextSecondary

@@ -2,6 +2,7 @@ package app.ui.home
 
 import x.c
 
+import androidx.compose.foundation.lazy.LazyListScope
 import com.welnozo.player.data.models.Season
 import com.welnozo.player.data.models.Series
 
@@ -15,8 +16,8 @@ class SeriesListContent(
     val kind: Int
 ) : (Any?) -> Any? {
 
-    override fun invoke(itemsIndexedSource: Any?): Any? {
-        val items = itemsIndexedSource as x.z_2
+    override fun invoke(scope: Any?): Any? {
+        val listScope = scope as LazyListScope
         // The variants come in pairs: kind 0 uses ListItemLambdas 13 with SeasonItemContent kind
         // 1, other kinds use 11 with kind 0.
         if (kind == 0) {
@@ -26,13 +27,13 @@ class SeriesListContent(
             val itemLambda = ListItemLambdas(13, seasons)
             val content = SeasonItemContent(seasons, selectedSeason, onSeasonSelected as (Int) -> Unit, 1)
             // Both branches pass the same key and the same selected season and callback.
-            items.c(size, itemLambda, Z.b_2(-1091073711, content, true))
+            listScope.c(size, itemLambda, Z.b_2(-1091073711, content, true))
         } else {
             val seasons: List<Season> = series.seasons
             val size = seasons.size
             val itemLambda = ListItemLambdas(11, seasons)
             val content = SeasonItemContent(seasons, selectedSeason, onSeasonSelected as (Int) -> Unit, 0)
-            items.c(size, itemLambda, Z.b_2(-1091073711, content, true))
+            listScope.c(size, itemLambda, Z.b_2(-1091073711, content, true))
         }
         return Unit
     }

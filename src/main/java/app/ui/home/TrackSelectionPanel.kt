@@ -1,7 +1,20 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.home
 
 import R.*
-import q0.b
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.unit.dp
 
 import app.iptv2.IptvViewModel
 import app.stream.TrackInfo
@@ -14,12 +27,12 @@ class TrackSelectionPanel(
 	@JvmField val enabled: Boolean,
 	@JvmField val wideSpacing: Boolean,
 	@JvmField val panelState: R.I0_2<Any?>,
-	@JvmField val audioFocusRequester: i0.s_2,
+	@JvmField val audioFocusRequester: FocusRequester,
 	@JvmField val trackMenuState: R.I0_2<Any?>,
 	@JvmField val viewModel: IptvViewModel,
-	@JvmField val subtitleFocusRequester: i0.s_2,
-	@JvmField val aspectFocusRequester: i0.s_2,
-	@JvmField val rowFocusRequester: i0.s_2,
+	@JvmField val subtitleFocusRequester: FocusRequester,
+	@JvmField val aspectFocusRequester: FocusRequester,
+	@JvmField val rowFocusRequester: FocusRequester,
 	@JvmField val audioTracks: R.I0_2<List<TrackInfo>>,
 	@JvmField val selectedAudioIndex: R.F0_2,
 	@JvmField val interactionState: R.I0_2<Any?>,
@@ -30,109 +43,109 @@ class TrackSelectionPanel(
 	@JvmField val aspectRatioState: R.I0_2<Any?>,
 	@JvmField val scaleState: R.I0_2<Any?>,
 	@JvmField val fitState: R.I0_2<Any?>,
-) : (d0.p_2, R.t_2, Int) -> Unit {
-	override fun invoke(rowModifier: d0.p_2, composer: R.t_2, changed: Int) {
+) : (Modifier, R.t_2, Int) -> Unit {
+	override fun invoke(rowModifier: Modifier, composer: R.t_2, changed: Int) {
 		var dirty = changed
 		// When bits 1–2 of changed carry nothing, they are filled from a check on rowModifier: 4
 		// if it reports true, otherwise 2.
 		if ((changed and 6) == 0) {
-			dirty = changed or (if (composer.J(rowModifier)) 4 else 2)
+			dirty = changed or (if (composer.changed(rowModifier)) 4 else 2)
 		}
 		// Skips recomposition when the modifier is unchanged.
-		if ((dirty and 0x13) == 18 && composer.t()) {
-			composer.x()
+		if ((dirty and 0x13) == 18 && composer.skipping) {
+			composer.skipToGroupEnd()
 		} else {
-			composer.K(1092403128)
-			val enabledChanged = composer.c(enabled)
-			var keyHandler = composer.f()
+			composer.startReplaceGroup(1092403128)
+			val enabledChanged = composer.changed(enabled)
+			var keyHandler = composer.rememberedValue()
 			val empty = R.s_2.a
 			// Rebuilt only when enabled changes or nothing is stored yet; a new panelState alone
 			// does not replace the stored handler.
 			if (enabledChanged || keyHandler === empty) {
 				keyHandler = PanelKeyHandler(panelState, enabled)
-				composer.D(keyHandler)
+				composer.updateRememberedValue(keyHandler)
 			}
 			val keyListener = keyHandler as PanelKeyHandler
-			composer.C()
-			val keyModifier = androidx.compose.ui.input.key.a.b(rowModifier, keyListener)
+			composer.endReplaceGroup()
+			val keyModifier = rowModifier.onKeyEvent(keyListener)
 			val rowMeasurePolicy = androidx.compose.foundation.layout.x0_2.b(
-				androidx.compose.foundation.layout.i_2.g(if (wideSpacing) 12f else 8f), d0.b_2.k, composer, 48)
-			val compositeKeyHash = composer.E()
-			val localMap = composer.A()
+				Arrangement.spacedBy(if (wideSpacing) 12.dp else 8.dp), Alignment.CenterVertically, composer, 48)
+			val compositeKeyHash = composer.compoundKeyHash
+			val localMap = composer.currentCompositionLocalMap
 			val materialized = d0.r_2.c(composer, keyModifier)
 			val nodeConstructor = B0.l_2.b
-			if (composer.v() !is R.e_2) {
+			if (composer.applier !is R.e_2) {
 				R.d_2.A()
 			}
-			composer.s()
-			if (composer.l()) {
-				composer.w(nodeConstructor)
+			composer.startReusableNode()
+			if (composer.inserting) {
+				composer.createNode(nodeConstructor)
 			} else {
-				composer.B()
+				composer.useNode()
 			}
 			R.d_2.M(B0.l_2.f, composer, rowMeasurePolicy)
 			R.d_2.M(B0.l_2.e, composer, localMap)
 			val setCompositeKeyHash = B0.l_2.g
-			if (composer.l() || composer.f() != compositeKeyHash) {
+			if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
 				B0.D_2.C(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
 			}
 			R.d_2.M(B0.l_2.d, composer, materialized)
-			val modifierCompanion = d0.o_2.a
+			val modifierCompanion = Modifier
 
 			// Audio track button
-			val audioModifier = androidx.compose.ui.focus.a.b(modifierCompanion, audioFocusRequester)
-			composer.K(-877078944)
-			var audioFocusLinks = composer.f()
+			val audioModifier = modifierCompanion.focusRequester(audioFocusRequester)
+			composer.startReplaceGroup(-877078944)
+			var audioFocusLinks = composer.rememberedValue()
 			// Built on the first pass only; later passes reuse it whatever the requesters are.
 			// Audio and aspect use FocusLinks toward subtitle with 7 and 8; subtitle uses
 			// FocusChain with both neighbours.
 			if (audioFocusLinks === empty) {
 				audioFocusLinks = FocusLinks(rowFocusRequester, subtitleFocusRequester, 7)
-				composer.D(audioFocusLinks)
+				composer.updateRememberedValue(audioFocusLinks)
 			}
 			val audioLinks = audioFocusLinks as FocusLinks
-			composer.C()
-			val audioButtonModifier = androidx.compose.ui.focus.a.a(audioModifier, audioLinks)
+			composer.endReplaceGroup()
+			val audioButtonModifier = audioModifier.focusProperties(audioLinks)
 			var audioIcon = t0.c_2.a_2
 			// The icon is built once into a static field and shared by every later call and
 			// instance.
 			if (audioIcon == null) {
-				val builder = q0.c_2("Filled.Audiotrack")
-				val fill = k0.g0_2(k0.x_2.b)
-				val path = R.Y0_2(3)
-				path.i(12.0f, 3.0f)
-				path.n(9.28f)
-				path.d(-0.47f, -0.17f, -0.97f, -0.28f, -1.5f, -0.28f)
-				path.c(8.01f, 12.0f, 6.0f, 14.01f, 6.0f, 16.5f)
-				path.j(8.01f, 21.0f, 10.5f, 21.0f)
-				path.d(2.31f, 0.0f, 4.2f, -1.75f, 4.45f, -4.0f)
-				path.e(15.0f)
-				path.m(6.0f)
-				path.f(4.0f)
-				path.m(3.0f)
-				path.f(-7.0f)
-				path.b()
-				q0.c_2.a(builder, path.d, fill)
-				audioIcon = builder.b()
+				val builder = ImageVector.Builder("Filled.Audiotrack", 24.dp, 24.dp, 24f, 24f)
+				val fill = SolidColor(Color.Black)
+				val path = PathBuilder()
+				path.moveTo(12.0f, 3.0f)
+				path.verticalLineToRelative(9.28f)
+				path.curveToRelative(-0.47f, -0.17f, -0.97f, -0.28f, -1.5f, -0.28f)
+				path.curveTo(8.01f, 12.0f, 6.0f, 14.01f, 6.0f, 16.5f)
+				path.reflectiveCurveTo(8.01f, 21.0f, 10.5f, 21.0f)
+				path.curveToRelative(2.31f, 0.0f, 4.2f, -1.75f, 4.45f, -4.0f)
+				path.horizontalLineTo(15.0f)
+				path.verticalLineTo(6.0f)
+				path.horizontalLineToRelative(4.0f)
+				path.verticalLineTo(3.0f)
+				path.horizontalLineToRelative(-7.0f)
+				path.close()
+				builder.addPath(pathData = path.nodes, fill = fill)
+				audioIcon = builder.build()
 				t0.c_2.a_2 = audioIcon
 			}
 			val audioLabel: String
 			// With zero or one audio track, or a lookup that yields null, the label stays "Áudio";
 			// with two or more tracks it is the selected track's name.
 			if (audioTracks.value.size > 1) {
-				val track = kotlin.collections.l_2.Q(selectedAudioIndex.j(), audioTracks.value) as TrackInfo?
+				val track = audioTracks.value.getOrNull(selectedAudioIndex.intValue)
 				audioLabel = if (track != null) track.name else "\u00c1udio"
 			} else {
 				audioLabel = "\u00c1udio"
 			}
-			composer.K(-877062083)
+			composer.startReplaceGroup(-877062083)
 			// Rebuilt only when trackMenuState or viewModel change; the last argument 0 marks
 			// audio, while the subtitle handler passes 1.
-			val audioChanged = composer.J(trackMenuState) or composer.k(viewModel)
-			var audioClick = composer.f()
+			val audioChanged = composer.changed(trackMenuState) or composer.changedInstance(viewModel)
+			var audioClick = composer.rememberedValue()
 			if (audioChanged || audioClick === empty) {
 				audioClick = TrackClickHandler(viewModel, audioTracks, selectedAudioIndex, trackMenuState, interactionState, 0)
-				composer.D(audioClick)
+				composer.updateRememberedValue(audioClick)
 			}
 			val audioClickHandler = audioClick as TrackClickHandler
 			var audioFocusUpdater = androidx.lifecycle.U_2.q(-877065410, composer)
@@ -140,64 +153,64 @@ class TrackSelectionPanel(
 				// Each button hands focusedControl its own id: 10 for audio, 11 for subtitle, 12
 				// for aspect.
 				audioFocusUpdater = FocusStateUpdater(10, focusedControl)
-				composer.D(audioFocusUpdater)
+				composer.updateRememberedValue(audioFocusUpdater)
 			}
 			val audioFocusChanged = audioFocusUpdater as FocusStateUpdater
-			composer.C()
+			composer.endReplaceGroup()
 			PlayerControls.controlButton(audioIcon, audioLabel, audioClickHandler, audioButtonModifier, audioFocusChanged, composer, 24576)
 
 			// Subtitle track button
-			val subtitleModifier = androidx.compose.ui.focus.a.b(modifierCompanion, subtitleFocusRequester)
-			composer.K(-877027844)
-			var subtitleFocusLinks = composer.f()
+			val subtitleModifier = modifierCompanion.focusRequester(subtitleFocusRequester)
+			composer.startReplaceGroup(-877027844)
+			var subtitleFocusLinks = composer.rememberedValue()
 			if (subtitleFocusLinks === empty) {
 				subtitleFocusLinks = FocusChain(rowFocusRequester, aspectFocusRequester, audioFocusRequester, 0)
-				composer.D(subtitleFocusLinks)
+				composer.updateRememberedValue(subtitleFocusLinks)
 			}
 			val subtitleLinks = subtitleFocusLinks as FocusChain
-			composer.C()
-			val subtitleButtonModifier = androidx.compose.ui.focus.a.a(subtitleModifier, subtitleLinks)
+			composer.endReplaceGroup()
+			val subtitleButtonModifier = subtitleModifier.focusProperties(subtitleLinks)
 			var subtitleIcon = M2.a.f
 			if (subtitleIcon == null) {
-				val builder = q0.c_2("Filled.Subtitles")
-				val fill = k0.g0_2(k0.x_2.b)
-				val path = R.Y0_2(3)
-				path.i(20.0f, 4.0f)
-				path.g(4.0f, 4.0f)
-				path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-				path.n(12.0f)
-				path.d(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-				path.f(16.0f)
-				path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-				path.g(22.0f, 6.0f)
-				path.d(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-				path.b()
-				path.i(4.0f, 12.0f)
-				path.f(4.0f)
-				path.n(2.0f)
-				path.g(4.0f, 14.0f)
-				path.n(-2.0f)
-				path.b()
-				path.i(14.0f, 18.0f)
-				path.g(4.0f, 18.0f)
-				path.n(-2.0f)
-				path.f(10.0f)
-				path.n(2.0f)
-				path.b()
-				path.i(20.0f, 18.0f)
-				path.f(-4.0f)
-				path.n(-2.0f)
-				path.f(4.0f)
-				path.n(2.0f)
-				path.b()
-				path.i(20.0f, 14.0f)
-				path.g(10.0f, 14.0f)
-				path.n(-2.0f)
-				path.f(10.0f)
-				path.n(2.0f)
-				path.b()
-				q0.c_2.a(builder, path.d, fill)
-				subtitleIcon = builder.b()
+				val builder = ImageVector.Builder("Filled.Subtitles", 24.dp, 24.dp, 24f, 24f)
+				val fill = SolidColor(Color.Black)
+				val path = PathBuilder()
+				path.moveTo(20.0f, 4.0f)
+				path.lineTo(4.0f, 4.0f)
+				path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+				path.verticalLineToRelative(12.0f)
+				path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+				path.horizontalLineToRelative(16.0f)
+				path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+				path.lineTo(22.0f, 6.0f)
+				path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+				path.close()
+				path.moveTo(4.0f, 12.0f)
+				path.horizontalLineToRelative(4.0f)
+				path.verticalLineToRelative(2.0f)
+				path.lineTo(4.0f, 14.0f)
+				path.verticalLineToRelative(-2.0f)
+				path.close()
+				path.moveTo(14.0f, 18.0f)
+				path.lineTo(4.0f, 18.0f)
+				path.verticalLineToRelative(-2.0f)
+				path.horizontalLineToRelative(10.0f)
+				path.verticalLineToRelative(2.0f)
+				path.close()
+				path.moveTo(20.0f, 18.0f)
+				path.horizontalLineToRelative(-4.0f)
+				path.verticalLineToRelative(-2.0f)
+				path.horizontalLineToRelative(4.0f)
+				path.verticalLineToRelative(2.0f)
+				path.close()
+				path.moveTo(20.0f, 14.0f)
+				path.lineTo(10.0f, 14.0f)
+				path.verticalLineToRelative(-2.0f)
+				path.horizontalLineToRelative(10.0f)
+				path.verticalLineToRelative(2.0f)
+				path.close()
+				builder.addPath(pathData = path.nodes, fill = fill)
+				subtitleIcon = builder.build()
 				M2.a.f = subtitleIcon
 			}
 			var subtitleLabel = "Legenda"
@@ -205,105 +218,105 @@ class TrackSelectionPanel(
 			// index -1 with two tracks. Otherwise the track name is used, or "Legenda" if the
 			// lookup yields null.
 			if (!subtitleTracks.value.isEmpty()) {
-				if (selectedSubtitleIndex.j() < 0) {
+				if (selectedSubtitleIndex.intValue < 0) {
 					subtitleLabel = "Legenda: Off"
 				} else {
-					val track = kotlin.collections.l_2.Q(selectedSubtitleIndex.j(), subtitleTracks.value) as TrackInfo?
+					val track = subtitleTracks.value.getOrNull(selectedSubtitleIndex.intValue)
 					if (track != null) {
 						subtitleLabel = track.name
 					}
 				}
 			}
-			composer.K(-876998858)
-			val subtitleChanged = composer.J(trackMenuState) or composer.k(viewModel)
-			var subtitleClick = composer.f()
+			composer.startReplaceGroup(-876998858)
+			val subtitleChanged = composer.changed(trackMenuState) or composer.changedInstance(viewModel)
+			var subtitleClick = composer.rememberedValue()
 			if (subtitleChanged || subtitleClick === empty) {
 				subtitleClick = TrackClickHandler(viewModel, subtitleTracks, selectedSubtitleIndex, trackMenuState, interactionState, 1)
-				composer.D(subtitleClick)
+				composer.updateRememberedValue(subtitleClick)
 			}
 			val subtitleClickHandler = subtitleClick as TrackClickHandler
 			var subtitleFocusUpdater = androidx.lifecycle.U_2.q(-877002530, composer)
 			if (subtitleFocusUpdater === empty) {
 				subtitleFocusUpdater = FocusStateUpdater(11, focusedControl)
-				composer.D(subtitleFocusUpdater)
+				composer.updateRememberedValue(subtitleFocusUpdater)
 			}
 			val subtitleFocusChanged = subtitleFocusUpdater as FocusStateUpdater
-			composer.C()
+			composer.endReplaceGroup()
 			PlayerControls.controlButton(subtitleIcon, subtitleLabel, subtitleClickHandler, subtitleButtonModifier, subtitleFocusChanged, composer, 24576)
 
 			// Aspect ratio button
-			val aspectModifier = androidx.compose.ui.focus.a.b(modifierCompanion, aspectFocusRequester)
-			composer.K(-876954049)
-			var aspectFocusLinks = composer.f()
+			val aspectModifier = modifierCompanion.focusRequester(aspectFocusRequester)
+			composer.startReplaceGroup(-876954049)
+			var aspectFocusLinks = composer.rememberedValue()
 			if (aspectFocusLinks === empty) {
 				aspectFocusLinks = FocusLinks(rowFocusRequester, subtitleFocusRequester, 8)
-				composer.D(aspectFocusLinks)
+				composer.updateRememberedValue(aspectFocusLinks)
 			}
 			val aspectLinks = aspectFocusLinks as FocusLinks
-			composer.C()
-			val aspectButtonModifier = androidx.compose.ui.focus.a.a(aspectModifier, aspectLinks)
+			composer.endReplaceGroup()
+			val aspectButtonModifier = aspectModifier.focusProperties(aspectLinks)
 			var aspectIcon = android.support.v4.media.session.h_2.a_2
 			if (aspectIcon == null) {
-				val builder = q0.c_2("Filled.AspectRatio")
-				val fill = k0.g0_2(k0.x_2.b)
-				val path = R.Y0_2(3)
-				path.i(19.0f, 12.0f)
-				path.f(-2.0f)
-				path.n(3.0f)
-				path.f(-3.0f)
-				path.n(2.0f)
-				path.f(5.0f)
-				path.n(-5.0f)
-				path.b()
-				path.i(7.0f, 9.0f)
-				path.f(3.0f)
-				path.g(10.0f, 7.0f)
-				path.g(5.0f, 7.0f)
-				path.n(5.0f)
-				path.f(2.0f)
-				path.g(7.0f, 9.0f)
-				path.b()
-				path.i(21.0f, 3.0f)
-				path.g(3.0f, 3.0f)
-				path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-				path.n(14.0f)
-				path.d(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-				path.f(18.0f)
-				path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-				path.g(23.0f, 5.0f)
-				path.d(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-				path.b()
-				path.i(21.0f, 19.01f)
-				path.g(3.0f, 19.01f)
-				path.g(3.0f, 4.99f)
-				path.f(18.0f)
-				path.n(14.02f)
-				path.b()
-				q0.c_2.a(builder, path.d, fill)
-				aspectIcon = builder.b()
+				val builder = ImageVector.Builder("Filled.AspectRatio", 24.dp, 24.dp, 24f, 24f)
+				val fill = SolidColor(Color.Black)
+				val path = PathBuilder()
+				path.moveTo(19.0f, 12.0f)
+				path.horizontalLineToRelative(-2.0f)
+				path.verticalLineToRelative(3.0f)
+				path.horizontalLineToRelative(-3.0f)
+				path.verticalLineToRelative(2.0f)
+				path.horizontalLineToRelative(5.0f)
+				path.verticalLineToRelative(-5.0f)
+				path.close()
+				path.moveTo(7.0f, 9.0f)
+				path.horizontalLineToRelative(3.0f)
+				path.lineTo(10.0f, 7.0f)
+				path.lineTo(5.0f, 7.0f)
+				path.verticalLineToRelative(5.0f)
+				path.horizontalLineToRelative(2.0f)
+				path.lineTo(7.0f, 9.0f)
+				path.close()
+				path.moveTo(21.0f, 3.0f)
+				path.lineTo(3.0f, 3.0f)
+				path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+				path.verticalLineToRelative(14.0f)
+				path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+				path.horizontalLineToRelative(18.0f)
+				path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+				path.lineTo(23.0f, 5.0f)
+				path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+				path.close()
+				path.moveTo(21.0f, 19.01f)
+				path.lineTo(3.0f, 19.01f)
+				path.lineTo(3.0f, 4.99f)
+				path.horizontalLineToRelative(18.0f)
+				path.verticalLineToRelative(14.02f)
+				path.close()
+				builder.addPath(pathData = path.nodes, fill = fill)
+				aspectIcon = builder.build()
 				android.support.v4.media.session.h_2.a_2 = aspectIcon
 			}
 			// Indexed directly, so selectedAspectRatioIndex must lie within aspectRatioModes or
 			// this throws.
-			val aspectLabel = PlayerControls.aspectRatioModes[selectedAspectRatioIndex.j()].d as String
-			composer.K(-876942220)
-			var aspectClick = composer.f()
+			val aspectLabel = PlayerControls.aspectRatioModes[selectedAspectRatioIndex.intValue].d as String
+			composer.startReplaceGroup(-876942220)
+			var aspectClick = composer.rememberedValue()
 			// Built once with no dependency check; later changes to the passed states never
 			// replace it.
 			if (aspectClick === empty) {
 				aspectClick = AspectRatioClickHandler(selectedAspectRatioIndex, aspectRatioState, scaleState, fitState, interactionState)
-				composer.D(aspectClick)
+				composer.updateRememberedValue(aspectClick)
 			}
 			val aspectClickHandler = aspectClick as AspectRatioClickHandler
 			var aspectFocusUpdater = androidx.lifecycle.U_2.q(-876945250, composer)
 			if (aspectFocusUpdater === empty) {
 				aspectFocusUpdater = FocusStateUpdater(12, focusedControl)
-				composer.D(aspectFocusUpdater)
+				composer.updateRememberedValue(aspectFocusUpdater)
 			}
 			val aspectFocusChanged = aspectFocusUpdater as FocusStateUpdater
-			composer.C()
+			composer.endReplaceGroup()
 			PlayerControls.controlButton(aspectIcon, aspectLabel, aspectClickHandler, aspectButtonModifier, aspectFocusChanged, composer, 24960)
-			composer.I()
+			composer.endNode()
 		}
 	}
 }

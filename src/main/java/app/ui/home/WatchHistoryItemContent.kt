@@ -3,6 +3,7 @@ package app.ui.home
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 import app.iptv2.IptvViewModel
 import com.welnozo.player.data.models.WatchHistoryItem
 import kotlin.jvm.internal.Lambda
@@ -17,7 +18,7 @@ class WatchHistoryItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Comp
     val watchHistory: ArrayList<WatchHistoryItem>
     val showProgress: Boolean
     val mode: MutableState<*>
-    val navigator: G1.Q_2
+    val navigator: NavHostController
     val viewModel: IptvViewModel
     val playerState: MutableState<*>
     val selectedState: MutableState<*>
@@ -31,7 +32,7 @@ class WatchHistoryItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Comp
         watchHistory: ArrayList<WatchHistoryItem>,
         showProgress: Boolean,
         mode: MutableState<*>,
-        navigator: G1.Q_2,
+        navigator: NavHostController,
         viewModel: IptvViewModel,
         playerState: MutableState<*>,
         selectedState: MutableState<*>,
@@ -57,7 +58,7 @@ class WatchHistoryItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Comp
         showProgress: Boolean,
         mode: MutableState<*>,
         viewModel: IptvViewModel,
-        navigator: G1.Q_2,
+        navigator: NavHostController,
         playerState: MutableState<*>,
         selectedState: MutableState<*>,
         dialogState: MutableState<*>
