@@ -13,8 +13,8 @@ public final class NavigateAction implements Function0 {
     public final int variant;
     public final NavController navigator;
 
-    public NavigateAction(NavController navigator, int i) {
-        this.variant = i;
+    public NavigateAction(NavController navigator, int variant) {
+        this.variant = variant;
         this.navigator = navigator;
     }
 

@@ -1,23 +1,23 @@
 package app.ui.home;
 
 /**
- * Runs the captured action. The argument must be a j0.c_2, or the cast throws, but it is not
+ * Runs the captured action. The argument must be an Offset, or the cast throws, but it is not
  * otherwise used.
  */
 public final class OptionalActionHandler implements K2.l_2 {
     public final int mode;
     public final K2.a action;
 
-    public OptionalActionHandler(K2.a action, int i) {
-        this.mode = i;
+    public OptionalActionHandler(K2.a action, int mode) {
+        this.mode = mode;
         this.action = action;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object offset) {
         switch (this.mode) {
             case 0:
-                j0.c_2 listScope = (j0.c_2) obj;
+                androidx.compose.ui.geometry.Offset offset1 = (androidx.compose.ui.geometry.Offset) offset;
                 K2.a action = this.action;
                 // Modes 0 and 2 tolerate a null action.
                 if (action != null) {
@@ -25,20 +25,20 @@ public final class OptionalActionHandler implements K2.l_2 {
                 }
                 return t2.M_2.a;
             case 1:
-                j0.c_2 listScope2 = (j0.c_2) obj;
+                androidx.compose.ui.geometry.Offset offset2 = (androidx.compose.ui.geometry.Offset) offset;
                 // Modes 1 and above call the action directly and throw NullPointerException if it
                 // is null.
                 this.action.invoke();
                 return t2.M_2.a;
             case 2:
-                j0.c_2 listScope3 = (j0.c_2) obj;
-                K2.a action2 = this.action;
-                if (action2 != null) {
-                    action2.invoke();
+                androidx.compose.ui.geometry.Offset offset3 = (androidx.compose.ui.geometry.Offset) offset;
+                K2.a optionalAction = this.action;
+                if (optionalAction != null) {
+                    optionalAction.invoke();
                 }
                 return t2.M_2.a;
             default:
-                j0.c_2 listScope4 = (j0.c_2) obj;
+                androidx.compose.ui.geometry.Offset offset4 = (androidx.compose.ui.geometry.Offset) offset;
                 this.action.invoke();
                 return t2.M_2.a;
         }

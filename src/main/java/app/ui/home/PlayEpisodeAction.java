@@ -8,7 +8,6 @@ import app.iptv2.SeriesContext;
 import app.stream.PlaybackController;
 import com.welnozo.player.data.models.Episode;
 
-import java.util.List;
 
 /**
  * Click handler that steps through the current series. Mode 0 plays whatever nextEpisode()
@@ -16,91 +15,89 @@ import java.util.List;
  */
 public final class PlayEpisodeAction implements K2.a {
     public final int mode;
-    public final IptvViewModel player;
+    public final IptvViewModel viewModel;
     public final MutableState titleState;
     public final MutableState playingState;
     public final MutableState controlsVisible;
     public final MutableState playerHolder;
     public final MutableState loadingState;
 
-    public PlayEpisodeAction(IptvViewModel iptvViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, int i) {
-        this.mode = i;
-        this.player = iptvViewModel;
-        this.titleState = mutableState;
-        this.playingState = mutableState2;
-        this.controlsVisible = mutableState3;
-        this.playerHolder = mutableState4;
-        this.loadingState = mutableState5;
+    public PlayEpisodeAction(IptvViewModel viewModel, MutableState titleState, MutableState playingState, MutableState controlsVisible, MutableState playerHolder, MutableState loadingState, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.titleState = titleState;
+        this.playingState = playingState;
+        this.controlsVisible = controlsVisible;
+        this.playerHolder = playerHolder;
+        this.loadingState = loadingState;
     }
 
     @Override
     public final Object invoke() {
         t2.M_2 unitValue = t2.M_2.a;
-        MutableState mutableState = this.loadingState;
-        State objectState = this.playerHolder;
-        MutableState mutableState2 = this.controlsVisible;
-        MutableState mutableState3 = this.playingState;
-        MutableState mutableState4 = this.titleState;
-        IptvViewModel iptvViewModel = this.player;
+        MutableState loadingState = this.loadingState;
+        State playerHolder = this.playerHolder;
+        MutableState controlsVisible = this.controlsVisible;
+        MutableState playingState = this.playingState;
+        MutableState titleState = this.titleState;
+        IptvViewModel viewModel = this.viewModel;
         switch (mode) {
             case 0:
-                Episode nextEpisode = iptvViewModel.nextEpisode();
+                Episode nextEpisode = viewModel.nextEpisode();
                 // With no next episode, no state changes and nothing is played.
                 if (nextEpisode != null) {
-                    SeriesContext seriesContext = iptvViewModel.currentSeries;
+                    SeriesContext seriesContext = viewModel.currentSeries;
                     // Title is "<seriesName> - <episode name>". With no series or a null name it
                     // starts with the separator, e.g. " - Pilot".
-                    String str = "";
+                    String seriesName = "";
                     if (seriesContext != null) {
-                        String str2 = seriesContext.seriesName;
-                        if (str2 != null) {
-                            str = str2;
+                        String name = seriesContext.seriesName;
+                        if (name != null) {
+                            seriesName = name;
                         }
                     }
-                    String str3 = str + " - " + nextEpisode.getName();
-                    List list = PlayerScreensKt.getAspectModes();
+                    String title = seriesName + " - " + nextEpisode.getName();
                     // Order: title, playingState false, controls hidden, then the episode URL goes
                     // to the PlaybackController in playerHolder, and loadingState is cleared last.
-                    mutableState4.setValue(str3);
-                    Boolean bool = Boolean.FALSE;
-                    mutableState3.setValue(bool);
-                    PlayerScreensKt.setOnState(mutableState2, false);
-                    h0.f_2.p((PlaybackController) objectState.getValue(), nextEpisode.getUrl(), 0L, 14);
-                    mutableState.setValue(bool);
+                    titleState.setValue(title);
+                    Boolean falseValue = Boolean.FALSE;
+                    playingState.setValue(falseValue);
+                    PlayerScreensKt.setOnState(controlsVisible, false);
+                    h0.f_2.p((PlaybackController) playerHolder.getValue(), nextEpisode.getUrl(), 0L, 14);
+                    loadingState.setValue(falseValue);
                 }
                 return unitValue;
             default:
-                SeriesContext seriesContext2 = iptvViewModel.currentSeries;
+                SeriesContext currentContext = viewModel.currentSeries;
                 Episode episode = null;
-                if (seriesContext2 != null) {
+                if (currentContext != null) {
                     // currentIndex 3 gives 2. At index 0 this is -1, so currentSeries stays
                     // unchanged and nothing plays.
-                    int i = seriesContext2.currentIndex - 1;
-                    if (i >= 0) {
+                    int previousIndex = currentContext.currentIndex - 1;
+                    if (previousIndex >= 0) {
                         // currentSeries is replaced with the lowered index before the title is
                         // built. The episode itself is read from the previous context's list.
-                        iptvViewModel.currentSeries = SeriesContext.copy(seriesContext2, i);
-                        episode = (Episode) seriesContext2.episodes.get(i);
+                        viewModel.currentSeries = SeriesContext.copy(currentContext, previousIndex);
+                        episode = (Episode) currentContext.episodes.get(previousIndex);
                     }
                 }
                 if (episode != null) {
                     // Title comes from the updated context, which holds the same seriesName.
-                    SeriesContext seriesContext3 = iptvViewModel.currentSeries;
-                    String str4 = "";
-                    if (seriesContext3 != null) {
-                        String str5 = seriesContext3.seriesName;
-                        if (str5 != null) {
-                            str4 = str5;
+                    SeriesContext updatedContext = viewModel.currentSeries;
+                    String updatedSeriesName = "";
+                    if (updatedContext != null) {
+                        String updatedName = updatedContext.seriesName;
+                        if (updatedName != null) {
+                            updatedSeriesName = updatedName;
                         }
                     }
-                    String str6 = str4 + " - " + episode.getName();
-                    List list2 = PlayerScreensKt.getAspectModes();
-                    mutableState4.setValue(str6);
-                    Boolean bool2 = Boolean.FALSE;
-                    mutableState3.setValue(bool2);
-                    PlayerScreensKt.setOnState(mutableState2, false);
-                    h0.f_2.p((PlaybackController) objectState.getValue(), episode.getUrl(), 0L, 14);
-                    mutableState.setValue(bool2);
+                    String title = updatedSeriesName + " - " + episode.getName();
+                    titleState.setValue(title);
+                    Boolean falseValue = Boolean.FALSE;
+                    playingState.setValue(falseValue);
+                    PlayerScreensKt.setOnState(controlsVisible, false);
+                    h0.f_2.p((PlaybackController) playerHolder.getValue(), episode.getUrl(), 0L, 14);
+                    loadingState.setValue(falseValue);
                 }
                 return unitValue;
         }

@@ -38,8 +38,8 @@ public final class PlaybackEndAction implements Function0 {
      * Seek constructor. The Object fields hold int and long states, which invoke casts back for
      * seekBy, so i must be 0 or 1.
      */
-    public PlaybackEndAction(MutableIntState intState, MutableLongState longState, MutableIntState intState2, MutableLongState longState2, MutableLongState longState3, MutableState objectState, MutableState objectState2, MutableState objectState3, MutableState objectState4, int i) {
-        this.variant = i;
+    public PlaybackEndAction(MutableIntState intState, MutableLongState longState, MutableIntState intState2, MutableLongState longState2, MutableLongState longState3, MutableState objectState, MutableState objectState2, MutableState objectState3, MutableState objectState4, int variant) {
+        this.variant = variant;
         this.contentType = intState;
         this.title = longState;
         this.viewModel = intState2;
@@ -51,19 +51,19 @@ public final class PlaybackEndAction implements Function0 {
         this.nextEpisodeState = objectState4;
     }
 
-    public PlaybackEndAction(String str, IptvViewModel iptvViewModel, String str2, String str3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public PlaybackEndAction(String contentType, IptvViewModel viewModel, String title, String url, MutableState titleState, MutableState playerRef, MutableState loadingState, MutableState nextEpisodeState, MutableState episodeState) {
         // End-of-playback constructor. It is always variant 2 and keeps strings and the view model
         // in the Object fields.
         this.variant = 2;
-        this.contentType = str;
-        this.viewModel = iptvViewModel;
-        this.title = str2;
-        this.url = str3;
-        this.titleState = mutableState;
-        this.playerRef = mutableState2;
-        this.loadingState = mutableState3;
-        this.nextEpisodeState = mutableState4;
-        this.episodeState = mutableState5;
+        this.contentType = contentType;
+        this.viewModel = viewModel;
+        this.title = title;
+        this.url = url;
+        this.titleState = titleState;
+        this.playerRef = playerRef;
+        this.loadingState = loadingState;
+        this.nextEpisodeState = nextEpisodeState;
+        this.episodeState = episodeState;
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class PlaybackEndAction implements Function0 {
                 PlayerScreensKt.seekBy((MutableIntState) this.contentType, (MutableLongState) this.title, (MutableIntState) this.viewModel, (MutableLongState) this.url, (MutableLongState) this.episodeState, this.titleState, this.playerRef, this.loadingState, this.nextEpisodeState, -1);
                 return Unit.INSTANCE;
             default:
-                IptvViewModel iptvViewModel = (IptvViewModel) this.viewModel;
-                SeriesContext seriesContext = iptvViewModel.currentSeries;
+                IptvViewModel viewModel = (IptvViewModel) this.viewModel;
+                SeriesContext seriesContext = viewModel.currentSeries;
                 Log.d("IPTV", "onEnded: contentType=" + ((String) this.contentType) + ", seriesContext=" + seriesContext);
                 String contentType = (String) this.contentType;
                 // Live streams are not recorded in the watch history
@@ -94,15 +94,15 @@ public final class PlaybackEndAction implements Function0 {
                     String id = (String) this.title;
                     // The string held in title is passed both as the item id and as the last
                     // argument.
-                    iptvViewModel.addToWatchHistory(id, title, (String) this.url, currentPosition, jDuration, contentType2, id);
+                    viewModel.addToWatchHistory(id, title, (String) this.url, currentPosition, jDuration, contentType2, id);
                 }
                 // Series continue with the next episode, if there is one
                 if (contentType.equals("series")) {
-                    Episode epNext = iptvViewModel.nextEpisode();
+                    Episode epNext = viewModel.nextEpisode();
                     Log.d("IPTV", "onEnded: nextEp=" + (epNext != null ? epNext.getName() : null));
                     // With no next episode nothing else happens and playback stays ended.
                     if (epNext != null) {
-                        SeriesContext seriesContext2 = iptvViewModel.currentSeries;
+                        SeriesContext seriesContext2 = viewModel.currentSeries;
                         String seriesName = seriesContext2 != null ? seriesContext2.seriesName : null;
                         if (seriesName == null) {
                             // Without a series name the title starts with " - ".

@@ -30,9 +30,9 @@ public final class PlayerListenerSetup extends A2.k_2 implements K2.p_2 {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        IptvViewModel iptvViewModel = this.viewModel;
-        MutableState mutableState = this.playerState;
-        return new PlayerListenerSetup(this.channelState, mutableState, this.flagState, iptvViewModel, continuation);
+        IptvViewModel viewModel = this.viewModel;
+        MutableState playerState = this.playerState;
+        return new PlayerListenerSetup(this.channelState, playerState, this.flagState, viewModel, continuation);
     }
 
     @Override
@@ -54,15 +54,15 @@ public final class PlayerListenerSetup extends A2.k_2 implements K2.p_2 {
         if (channel != null) {
             State objectState = this.playerState;
             if (((PlaybackController) objectState.getValue()).isPlaying()) {
-                MutableState mutableState = this.flagState;
-                ((PlaybackController) objectState.getValue()).setOnBufferingChanged((Function1) new StateUpdater(18, mutableState));
-                IptvViewModel iptvViewModel = this.viewModel;
-                ((PlaybackController) objectState.getValue()).setPlayerEventListener(new ReconnectStatusReporter(iptvViewModel, 1));
-                ((PlaybackController) objectState.getValue()).setFallbackProvider(new StateResetAction(11, mutableState));
-                ((PlaybackController) objectState.getValue()).setProgressListener((Function1) new SettingsCallback(iptvViewModel, mutableState, 2));
+                MutableState flagState = this.flagState;
+                ((PlaybackController) objectState.getValue()).setOnBufferingChanged((Function1) new StateUpdater(18, flagState));
+                IptvViewModel viewModel = this.viewModel;
+                ((PlaybackController) objectState.getValue()).setPlayerEventListener(new ReconnectStatusReporter(viewModel, 1));
+                ((PlaybackController) objectState.getValue()).setFallbackProvider(new StateResetAction(11, flagState));
+                ((PlaybackController) objectState.getValue()).setProgressListener((Function1) new SettingsCallback(viewModel, flagState, 2));
                 // This runs after all four setters, so the flag is false only once the listeners
                 // are in place.
-                PlayerScreensKt.setOnState(mutableState, false);
+                PlayerScreensKt.setOnState(flagState, false);
             }
         }
         return t2.M_2.a;

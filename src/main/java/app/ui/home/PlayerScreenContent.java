@@ -24,8 +24,8 @@ public final class PlayerScreenContent implements K2.p_2 {
      * settingsHolder is stored as navController and focusRequester as settings. action..action8
      * map in order to onBack, onHome, onSearch, onSettings, onPlay, onClose, onRetry, onExit.
      */
-    public PlayerScreenContent(boolean z, ImageBitmap settingsHolder, FocusRequester focusRequester, K2.a action, K2.a action2, K2.a action3, K2.a action4, K2.a action5, K2.a action6, K2.a action7, K2.a action8, int i) {
-        this.isVisible = z;
+    public PlayerScreenContent(boolean isVisible, ImageBitmap settingsHolder, FocusRequester focusRequester, K2.a action, K2.a action2, K2.a action3, K2.a action4, K2.a action5, K2.a action6, K2.a action7, K2.a action8, int i) {
+        this.isVisible = isVisible;
         this.navController = settingsHolder;
         this.settings = focusRequester;
         this.onBack = action;
@@ -39,9 +39,9 @@ public final class PlayerScreenContent implements K2.p_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // A fixed value is passed through R.d_2.Q. It does not depend on the incoming Integer.
         int defaultFlags = R.d_2.Q(805306753);
         K2.a action = this.onRetry;

@@ -2,7 +2,6 @@ package app.ui.home;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -10,63 +9,60 @@ import androidx.compose.runtime.State;
 
 import app.iptv2.IptvViewModel;
 
-import java.util.List;
 
 /**
  * Coroutine body that either restores a saved focus index or clears the index and resets the
  * stream, depending on flagState.
  */
 public final class RefreshCoroutine extends A2.k_2 implements K2.p_2 {
-    public final IptvViewModel controller;
-    public final FocusRequester player;
+    public final IptvViewModel viewModel;
+    public final FocusRequester focusRequester;
     public final MutableState flagState;
     public final MutableState resultState;
     public final MutableState indexState;
-    public final MutableIntState focusRequester;
+    public final MutableIntState focusedIndex;
 
-    public RefreshCoroutine(IptvViewModel iptvViewModel, FocusRequester focusRequester, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState intState, Continuation continuation) {
+    public RefreshCoroutine(IptvViewModel viewModel, FocusRequester focusRequester, MutableState flagState, MutableState resultState, MutableState indexState, MutableIntState focusedIndex, Continuation continuation) {
         super(2, continuation);
-        this.controller = iptvViewModel;
-        this.player = focusRequester;
-        this.flagState = mutableState;
-        this.resultState = mutableState2;
-        this.indexState = mutableState3;
-        this.focusRequester = intState;
+        this.viewModel = viewModel;
+        this.focusRequester = focusRequester;
+        this.flagState = flagState;
+        this.resultState = resultState;
+        this.indexState = indexState;
+        this.focusedIndex = focusedIndex;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new RefreshCoroutine(this.controller, this.player, this.flagState, this.resultState, this.indexState, this.focusRequester, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RefreshCoroutine(this.viewModel, this.focusRequester, this.flagState, this.resultState, this.indexState, this.focusedIndex, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         t2.M_2 unitValue = t2.M_2.a;
         refreshCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+    public final Object invokeSuspend(Object result) {
+        h0.f_2.r(result);
         State objectState = this.flagState;
-        List list = PlayerScreensKt.getAspectModes();
         boolean booleanValue = ((Boolean) objectState.getValue()).booleanValue();
-        MutableIntState intState = this.focusRequester;
-        // Flag set: resultState is cleared and focusRequester takes the value in indexState, which
+        MutableIntState focusedIndex = this.focusedIndex;
+        // Flag set: resultState is cleared and focusedIndex takes the value in indexState, which
         // must be a non-null Number.
         if (booleanValue) {
             this.resultState.setValue(Boolean.FALSE);
-            intState.setIntValue(((Number) this.indexState.getValue()).intValue());
+            focusedIndex.setIntValue(((Number) this.indexState.getValue()).intValue());
         } else {
-            // Flag clear: the index becomes -1 before resetStream. Only the following b() call is
+            // Flag clear: the index becomes -1 before resetStream. Only the following requestFocus() call is
             // guarded, so an exception from resetStream escapes.
-            intState.setIntValue(-1);
-            this.controller.resetStream();
+            focusedIndex.setIntValue(-1);
+            this.viewModel.resetStream();
             try {
-                this.player.requestFocus();
+                this.focusRequester.requestFocus();
             } catch (Exception unused) {
             }
         }

@@ -6,7 +6,6 @@ import app.compose.StateUpdater;
 import app.iptv2.IptvViewModel;
 import app.stream.PlaybackController;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,27 +14,26 @@ public final class RegisterPlayerCallbacks extends A2.k_2 implements K2.p_2 {
     private final IptvViewModel viewModel;
     private final State vlcVideoPlayer;
 
-    public RegisterPlayerCallbacks(State vlcVideoPlayer, MutableState playerState, IptvViewModel iptvViewModel, Continuation continuation) {
+    public RegisterPlayerCallbacks(State vlcVideoPlayer, MutableState playerState, IptvViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.vlcVideoPlayer = vlcVideoPlayer;
         this.playerState = playerState;
-        this.viewModel = iptvViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override // K2.p_2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RegisterPlayerCallbacks) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(t2.M_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((RegisterPlayerCallbacks) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(t2.M_2.a);
     }
 
     @Override // A2.k_2
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RegisterPlayerCallbacks(this.vlcVideoPlayer, this.playerState, this.viewModel, continuation);
     }
 
     @Override // A2.k_2
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+    public final Object invokeSuspend(Object result) {
+        h0.f_2.r(result);
         // The controller is read again before each setter, and each read must yield a
         // PlaybackController or the cast throws.
         State playerHolder = this.vlcVideoPlayer;

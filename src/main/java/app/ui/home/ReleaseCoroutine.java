@@ -2,39 +2,37 @@ package app.ui.home;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
- * Coroutine body that calls b() on player. Unlike the quiet variants, nothing is caught, so an
- * exception from b() escapes the coroutine.
+ * Coroutine body that calls requestFocus() on focusRequester. Unlike the quiet variants, nothing is caught, so an
+ * exception from requestFocus() escapes the coroutine.
  */
 public final class ReleaseCoroutine extends A2.k_2 implements K2.p_2 {
-    public final FocusRequester player;
+    public final FocusRequester focusRequester;
 
     public ReleaseCoroutine(FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
-        this.player = focusRequester;
+        this.focusRequester = focusRequester;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ReleaseCoroutine(this.player, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ReleaseCoroutine(this.focusRequester, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ReleaseCoroutine releaseCoroutine = (ReleaseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ReleaseCoroutine releaseCoroutine = (ReleaseCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         t2.M_2 unitValue = t2.M_2.a;
         releaseCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
-        this.player.requestFocus();
+    public final Object invokeSuspend(Object result) {
+        h0.f_2.r(result);
+        this.focusRequester.requestFocus();
         return t2.M_2.a;
     }
 }

@@ -2,11 +2,10 @@ package app.ui.home;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
- * Unlike the other focus blocks, this calls b() only when enabled is false and playingData is
+ * Unlike the other focus blocks, this calls requestFocus() only when enabled is false and playingData is
  * present.
  */
 public final class ReleaseIfUnpausedSuspend extends A2.k_2 implements K2.p_2 {
@@ -14,32 +13,31 @@ public final class ReleaseIfUnpausedSuspend extends A2.k_2 implements K2.p_2 {
     private final boolean enabled;
     private final SeriesResume playingData;
 
-    public ReleaseIfUnpausedSuspend(SeriesResume seriesResume, boolean z, FocusRequester focusRequester, Continuation continuation) {
+    public ReleaseIfUnpausedSuspend(SeriesResume seriesResume, boolean enabled, FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
         this.playingData = seriesResume;
-        this.enabled = z;
+        this.enabled = enabled;
         this.channelFocus = focusRequester;
     }
 
     @Override // K2.p_2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReleaseIfUnpausedSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(t2.M_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ReleaseIfUnpausedSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(t2.M_2.a);
     }
 
     @Override // A2.k_2
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReleaseIfUnpausedSuspend(this.playingData, this.enabled, this.channelFocus, continuation);
     }
 
     @Override // A2.k_2
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+    public final Object invokeSuspend(Object result) {
+        h0.f_2.r(result);
         SeriesResume seriesResume = this.playingData;
         // If playingData is null, nothing happens whatever enabled holds.
         if (seriesResume != null && !this.enabled) {
             try {
-                // An Exception from b() is ignored, so the block returns normally.
+                // An Exception from requestFocus() is ignored, so the block returns normally.
                 this.channelFocus.requestFocus();
             } catch (Exception unused) {
             }

@@ -2,7 +2,6 @@ package app.ui.home;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
@@ -33,11 +32,10 @@ public final class ReleasePlayerJob extends A2.k_2 implements K2.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         h0.f_2.r(result);
         if (this.shouldFocus) {
             try {
-                // Any Exception from b() is swallowed, so the coroutine always completes with Unit
+                // Any Exception from requestFocus() is swallowed, so the coroutine always completes with Unit
                 // instead of failing.
                 this.focusRequester.requestFocus();
             } catch (Exception ignored) {

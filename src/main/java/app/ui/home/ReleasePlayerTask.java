@@ -36,7 +36,7 @@ public final class ReleasePlayerTask extends A2.k_2 implements K2.p_2 {
         h0.f_2.r(result);
         if (this.shouldFocus) {
             try {
-                // Exceptions from b() are caught and dropped, so a failed focus request never ends
+                // Exceptions from requestFocus() are caught and dropped, so a failed focus request never ends
                 // this coroutine with an error.
                 this.focusRequester.requestFocus();
             } catch (Exception ignored) {

@@ -37,13 +37,13 @@ public final class RemoveAccountButton implements K2.p_2 {
             // selectedAccount and pendingRemoval are not, so the action keeps the state holders it
             // was built with.
             boolean changed = composable.changed(this.index) | composable.changedInstance(this.configStore);
-            IptvViewModel iptvViewModel = this.viewModel;
-            boolean anyChanged = changed | composable.changedInstance(iptvViewModel) | composable.changedInstance(this.navController);
+            IptvViewModel viewModel = this.viewModel;
+            boolean anyChanged = changed | composable.changedInstance(viewModel) | composable.changedInstance(this.navController);
             Object remembered = composable.rememberedValue();
             // A new action is built when any compared value changed or f() still returns the
             // R.s_2.a sentinel.
             if (anyChanged || remembered == R.s_2.a) {
-                remembered = new RemoveAccountAction(this.index, this.configStore, iptvViewModel, this.navController, this.accounts, this.selectedAccount, this.pendingRemoval);
+                remembered = new RemoveAccountAction(this.index, this.configStore, viewModel, this.navController, this.accounts, this.selectedAccount, this.pendingRemoval);
                 composable.updateRememberedValue(remembered);
             }
             K2.a action = (K2.a) remembered;

@@ -13,8 +13,8 @@ public final class ResetFlagAction implements Function0 {
     public final int variant;
     public final MutableState flagState;
 
-    public ResetFlagAction(int i, MutableState flagState) {
-        this.variant = i;
+    public ResetFlagAction(int variant, MutableState flagState) {
+        this.variant = variant;
         this.flagState = flagState;
     }
 

@@ -2,11 +2,9 @@ package app.ui.home;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import java.util.List;
 
 /**
  * Coroutine body that clears resultState only while flagState is false. A true flagState leaves
@@ -16,31 +14,29 @@ public final class ResetFlagCoroutine extends A2.k_2 implements K2.p_2 {
     public final MutableState flagState;
     public final MutableState resultState;
 
-    public ResetFlagCoroutine(MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public ResetFlagCoroutine(MutableState flagState, MutableState resultState, Continuation continuation) {
         super(2, continuation);
-        this.flagState = mutableState;
-        this.resultState = mutableState2;
+        this.flagState = flagState;
+        this.resultState = resultState;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetFlagCoroutine(this.flagState, this.resultState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ResetFlagCoroutine resetFlagCoroutine = (ResetFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ResetFlagCoroutine resetFlagCoroutine = (ResetFlagCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         t2.M_2 unitValue = t2.M_2.a;
         resetFlagCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+    public final Object invokeSuspend(Object result) {
+        h0.f_2.r(result);
         State objectState = this.flagState;
-        List list = PlayerScreensKt.getAspectModes();
         // flagState must hold a non-null Boolean, otherwise unboxing throws NullPointerException.
         if (!((Boolean) objectState.getValue()).booleanValue()) {
             this.resultState.setValue(Boolean.FALSE);

@@ -3,40 +3,40 @@ package app.ui.home;
 import app.iptv2.IptvViewModel;
 
 /**
- * Sizes 0 and 1 open MovieDetailRoute, and any other size opens SeriesScreen. itemId is passed to
+ * Kinds 0 and 1 open MovieDetailRoute, and any other kind opens SeriesScreen. itemId is passed to
  * both unchanged.
  */
 public final class RetryActionComposable implements K2.p_2 {
-    private final int size;
+    private final int kind;
     private final IptvViewModel viewModel;
     private final String itemId;
     private final androidx.navigation.NavHostController controller;
 
-    public RetryActionComposable(androidx.navigation.NavHostController controller, IptvViewModel iptvViewModel, String str, int i, int i2) {
-        this.size = i2;
+    public RetryActionComposable(androidx.navigation.NavHostController controller, IptvViewModel viewModel, String itemId, int ignored, int kind) {
+        this.kind = kind;
         this.controller = controller;
-        this.viewModel = iptvViewModel;
-        this.itemId = str;
+        this.viewModel = viewModel;
+        this.itemId = itemId;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.size;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
         // The second argument is read only for its cast, so it must be a Number.
-        androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
-        ((Number) obj2).intValue();
-        switch (i) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Number) changedArg).intValue();
+        switch (kind) {
             case 0:
-                MovieDetailScreen.MovieDetailRoute(this.controller, this.viewModel, this.itemId, global, R.d_2.Q(1));
+                MovieDetailScreen.MovieDetailRoute(this.controller, this.viewModel, this.itemId, composer, R.d_2.Q(1));
                 break;
             case 1:
-                MovieDetailScreen.MovieDetailRoute(this.controller, this.viewModel, this.itemId, global, R.d_2.Q(1));
+                MovieDetailScreen.MovieDetailRoute(this.controller, this.viewModel, this.itemId, composer, R.d_2.Q(1));
                 break;
             case 2:
-                SeriesScreensKt.SeriesScreen(this.controller, this.viewModel, this.itemId, global, R.d_2.Q(1));
+                SeriesScreensKt.SeriesScreen(this.controller, this.viewModel, this.itemId, composer, R.d_2.Q(1));
                 break;
             default:
-                SeriesScreensKt.SeriesScreen(this.controller, this.viewModel, this.itemId, global, R.d_2.Q(1));
+                SeriesScreensKt.SeriesScreen(this.controller, this.viewModel, this.itemId, composer, R.d_2.Q(1));
                 break;
         }
         return t2.M_2.a;

@@ -2,61 +2,61 @@ package app.ui.home;
 
 /**
  * mode 0 renders ScreenComposer.SidebarItem and any other mode renders PlaceholderTextField.
- * source, onResult and enabled change type with mode.
+ * iconOrOnValueChange, onClickOrPlaceholder and modifierOrFocusRequester change type with mode.
  */
 public final class ScreenContent implements K2.p_2 {
     public final int mode;
-    public final String query;
-    public final Object enabled;
-    public final int flagsA;
-    public final int flagsB;
-    public final boolean extra;
-    public final Object source;
-    public final Object onResult;
+    public final String text;
+    public final Object modifierOrFocusRequester;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final boolean selectedOrPassword;
+    public final Object iconOrOnValueChange;
+    public final Object onClickOrPlaceholder;
 
     /**
-     * Mode 0 expects obj as q0.d_2, obj2 as K2.a and obj3 as d0.p_2. Other modes expect K2.l_2,
-     * String and i0.s_2. A mismatch throws ClassCastException on invoke.
+     * Mode 0 expects iconOrOnValueChange as ImageVector, onClickOrPlaceholder as K2.a and modifierOrFocusRequester as
+     * Modifier. Other modes expect K2.l_2, String and FocusRequester. A mismatch throws ClassCastException on invoke.
      */
-    public ScreenContent(String str, Object obj, Object obj2, boolean z, Object obj3, int i, int i2, int i3) {
-        this.mode = i3;
-        this.query = str;
-        this.source = obj;
-        this.onResult = obj2;
-        this.extra = z;
-        this.enabled = obj3;
-        this.flagsA = i;
-        this.flagsB = i2;
+    public ScreenContent(String text, Object iconOrOnValueChange, Object onClickOrPlaceholder, boolean selectedOrPassword, Object modifierOrFocusRequester, int changedFlags, int defaultFlags, int mode) {
+        this.mode = mode;
+        this.text = text;
+        this.iconOrOnValueChange = iconOrOnValueChange;
+        this.onClickOrPlaceholder = onClickOrPlaceholder;
+        this.selectedOrPassword = selectedOrPassword;
+        this.modifierOrFocusRequester = modifierOrFocusRequester;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                // Bit 0 of flagsA is set before R.d_2.Q, e.g. 6 becomes 7. flagsB is passed
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // Bit 0 of changedFlags is set before R.d_2.Q, e.g. 6 becomes 7. defaultFlags is passed
                 // unchanged.
-                int defaultFlags = R.d_2.Q(this.flagsA | 1);
-                String str = this.query;
-                androidx.compose.ui.graphics.vector.ImageVector channelModel = (androidx.compose.ui.graphics.vector.ImageVector) this.source;
-                K2.a action = (K2.a) this.onResult;
-                boolean z = this.extra;
-                androidx.compose.ui.Modifier composeModifier = (androidx.compose.ui.Modifier) this.enabled;
-                int i = this.flagsB;
-                ScreenComposer.SidebarItem(str, channelModel, action, z, composeModifier, composer, defaultFlags, i);
+                int changed = R.d_2.Q(this.changedFlags | 1);
+                String text = this.text;
+                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.iconOrOnValueChange;
+                K2.a onClick = (K2.a) this.onClickOrPlaceholder;
+                boolean selected = this.selectedOrPassword;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifierOrFocusRequester;
+                int defaults = this.defaultFlags;
+                ScreenComposer.SidebarItem(text, icon, onClick, selected, modifier, composer, changed, defaults);
                 return t2.M_2.a;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                int defaultFlags2 = R.d_2.Q(this.flagsA | 1);
-                String str2 = this.query;
-                K2.l_2 function1 = (K2.l_2) this.source;
-                String str3 = (String) this.onResult;
-                boolean z2 = this.extra;
-                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.enabled;
-                int i2 = this.flagsB;
-                UiComponentsKt.PlaceholderTextField(str2, function1, str3, z2, focusRequester, composer2, defaultFlags2, i2);
+                androidx.compose.runtime.Composer fieldComposer = (androidx.compose.runtime.Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed2 = R.d_2.Q(this.changedFlags | 1);
+                String value = this.text;
+                K2.l_2 onValueChange = (K2.l_2) this.iconOrOnValueChange;
+                String placeholder = (String) this.onClickOrPlaceholder;
+                boolean isPassword = this.selectedOrPassword;
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.modifierOrFocusRequester;
+                int defaults2 = this.defaultFlags;
+                UiComponentsKt.PlaceholderTextField(value, onValueChange, placeholder, isPassword, focusRequester, fieldComposer, changed2, defaults2);
                 return t2.M_2.a;
         }
     }

@@ -32,10 +32,10 @@ public final class SearchFieldContent implements Function2 {
         ((Integer) p1).getClass();
         // Only the force bit (1) is passed, so toggleItem recomposes rather than skips.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        String str = this.query;
+        String query = this.query;
         FocusRequester host = this.host;
         Function0 action = this.onChange;
-        IptvSettingsKt.toggleItem(str, this.hint, this.enabled, host, action, (Composer) composer, changed);
+        IptvSettingsKt.toggleItem(query, this.hint, this.enabled, host, action, (Composer) composer, changed);
         return Unit.INSTANCE;
     }
 }

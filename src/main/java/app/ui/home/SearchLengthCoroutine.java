@@ -7,7 +7,6 @@ import app.util.CoroutineUtil;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,30 +19,29 @@ public final class SearchLengthCoroutine extends SuspendLambda implements Functi
     public final Function1 onSubmit;
     public final MutableState textState;
 
-    public SearchLengthCoroutine(Function1 function1, MutableState mutableState, Continuation continuation) {
+    public SearchLengthCoroutine(Function1 onSubmit, MutableState textState, Continuation continuation) {
         super(2, continuation);
-        this.onSubmit = function1;
-        this.textState = mutableState;
+        this.onSubmit = onSubmit;
+        this.textState = textState;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SearchLengthCoroutine(this.onSubmit, this.textState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs the body immediately on a fresh instance and returns Unit whatever the outcome.
-        SearchLengthCoroutine searchLengthCoroutine = (SearchLengthCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        SearchLengthCoroutine searchLengthCoroutine = (SearchLengthCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         searchLengthCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtil.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtil.throwOnFailure(result);
         State valueState = this.textState;
         // Submits automatically once four characters have been entered
         if (((String) valueState.getValue()).length() == 4) {

@@ -15,8 +15,8 @@ public final class SeriesActionDispatcher implements K2.p_2 {
     public final Object viewModel;
 
     /**
-     * Always kind 2. series holds a q0.d_2, onSelect a String, navigator a callback and viewModel
-     * a d0.o_2. flags feeds the converted value with bit 0 set.
+     * Always kind 2. series holds an ImageVector, onSelect a String, navigator a callback and viewModel
+     * a Modifier. flags feeds the converted value with bit 0 set.
      */
     public SeriesActionDispatcher(androidx.compose.ui.graphics.vector.ImageVector series, String onSelect, K2.a navigator, androidx.compose.ui.Modifier viewModel, int flags) {
         this.kind = 2;
@@ -41,10 +41,10 @@ public final class SeriesActionDispatcher implements K2.p_2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-        ((Integer) o1).getClass();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:
                 {
@@ -67,11 +67,11 @@ public final class SeriesActionDispatcher implements K2.p_2 {
             default:
                 {
                     int changed = R.d_2.Q(flags | 1);
-                    androidx.compose.ui.graphics.vector.ImageVector series = (androidx.compose.ui.graphics.vector.ImageVector) this.series;
-                    String onSelect = (String) this.onSelect;
-                    K2.a navigator = (K2.a) this.navigator;
-                    androidx.compose.ui.Modifier viewModel = (androidx.compose.ui.Modifier) this.viewModel;
-                    HomeScreenContent.SidebarIcon(series, onSelect, navigator, viewModel, composer, changed);
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.series;
+                    String label = (String) this.onSelect;
+                    K2.a onClick = (K2.a) this.navigator;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.viewModel;
+                    HomeScreenContent.SidebarIcon(icon, label, onClick, modifier, composer, changed);
                     return t2.M_2.a;
                 }
         }

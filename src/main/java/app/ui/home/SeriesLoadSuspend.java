@@ -15,36 +15,35 @@ public final class SeriesLoadSuspend extends A2.k_2 implements K2.p_2 {
     private final IptvViewModel viewModel;
     private final String seriesId;
 
-    public SeriesLoadSuspend(IptvViewModel iptvViewModel, String str, Series series, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
+    public SeriesLoadSuspend(IptvViewModel viewModel, String seriesId, Series series, androidx.compose.runtime.MutableState loadingState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.viewModel = iptvViewModel;
-        this.seriesId = str;
+        this.viewModel = viewModel;
+        this.seriesId = seriesId;
         this.series = series;
-        this.loadingState = mutableState;
+        this.loadingState = loadingState;
     }
 
     @Override // K2.p_2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SeriesLoadSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(t2.M_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SeriesLoadSuspend) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(t2.M_2.a);
     }
 
     @Override // A2.k_2
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         Series series = this.series;
         return new SeriesLoadSuspend(this.viewModel, this.seriesId, series, this.loadingState, continuation);
     }
 
     @Override // A2.k_2
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(obj);
+    public final Object invokeSuspend(Object result) {
+        h0.f_2.r(result);
         Series series = this.series;
         // The loader receives cacheWriter, built from series and loadingState, rather than the
         // state itself.
         CacheWriter cacheWriter = new CacheWriter(series, this.loadingState, 4);
-        IptvViewModel iptvViewModel = this.viewModel;
+        IptvViewModel viewModel = this.viewModel;
         // launch the episode loading in the view model's scope
-        U2.J_2.i(androidx.lifecycle.M_2.i(iptvViewModel), null, new SeriesLoader(iptvViewModel, this.seriesId, cacheWriter, null), 3);
+        U2.J_2.i(androidx.lifecycle.M_2.i(viewModel), null, new SeriesLoader(viewModel, this.seriesId, cacheWriter, null), 3);
         return t2.M_2.a;
     }
 }

@@ -32,7 +32,7 @@ public final class SeriesSection implements K2.p_2 {
         } else {
             Object emptyValue = R.s_2.a;
             Series series = this.series;
-            IptvViewModel iptvViewModel = this.viewModel;
+            IptvViewModel viewModel = this.viewModel;
             boolean showHeader = this.showHeader;
             androidx.compose.runtime.MutableIntState intState = this.selectedIndex;
             if (showHeader) {
@@ -48,7 +48,7 @@ public final class SeriesSection implements K2.p_2 {
                 }
                 K2.l_2 onIndexChange = (K2.l_2) remembered;
                 composable.endReplaceGroup();
-                SeriesScreensKt.SeriesHeader(series, index, onIndexChange, this.navController, iptvViewModel, composable, 384);
+                SeriesScreensKt.SeriesHeader(series, index, onIndexChange, this.navController, viewModel, composable, 384);
                 composable.endReplaceGroup();
             } else {
                 composable.startReplaceGroup(-404815725);
@@ -63,7 +63,7 @@ public final class SeriesSection implements K2.p_2 {
                 }
                 K2.l_2 onIndexChange2 = (K2.l_2) remembered2;
                 composable.endReplaceGroup();
-                SeriesScreensKt.SeriesDetails(series, index2, onIndexChange2, this.navController, iptvViewModel, composable, 384);
+                SeriesScreensKt.SeriesDetails(series, index2, onIndexChange2, this.navController, viewModel, composable, 384);
                 composable.endReplaceGroup();
             }
         }

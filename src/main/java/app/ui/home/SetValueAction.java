@@ -10,10 +10,10 @@ public final class SetValueAction implements K2.a {
     public final WatchHistoryItem item;
     public final androidx.compose.runtime.MutableState state;
 
-    public SetValueAction(WatchHistoryItem watchHistoryItem, androidx.compose.runtime.MutableState mutableState, int i) {
-        this.mode = i;
+    public SetValueAction(WatchHistoryItem watchHistoryItem, androidx.compose.runtime.MutableState state, int mode) {
+        this.mode = mode;
         this.item = watchHistoryItem;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

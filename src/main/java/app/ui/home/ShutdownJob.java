@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
- * Calls b() on resource only when shouldStop is true, and otherwise does nothing.
+ * Calls requestFocus() on resource only when shouldStop is true, and otherwise does nothing.
  */
 public final class ShutdownJob extends A2.k_2 implements K2.p_2 {
     public final boolean shouldStop;
@@ -37,7 +37,7 @@ public final class ShutdownJob extends A2.k_2 implements K2.p_2 {
         h0.f_2.r(o);
         if (shouldStop) {
             try {
-                // Any exception from b() is dropped, so this job always completes normally.
+                // Any exception from requestFocus() is dropped, so this job always completes normally.
                 this.resource.requestFocus();
             } catch (Exception ignored) {}
         }

@@ -6,36 +6,36 @@ import theme.ColorTokens;
  * Renders value in ColorTokens.primary.
  */
 public final class TextComposable implements K2.p_2 {
-    private final int size;
+    private final int kind;
     private final String value;
 
-    public TextComposable(String str, int i) {
-        this.size = i;
-        this.value = str;
+    public TextComposable(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.size;
-        // Both branches make the same call with the same arguments, so size does not change what
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        // Both branches make the same call with the same arguments, so kind does not change what
         // is shown.
-        switch (i) {
+        switch (kind) {
             case 0:
-                androidx.compose.runtime.Composer global = (androidx.compose.runtime.Composer) obj;
-                // When the low two bits equal 2 and global.t() is true, only global.x() runs and
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                // When the low two bits equal 2 and composer.t() is true, only composer.x() runs and
                 // no text call is made.
-                if ((((Number) obj2).intValue() & 3) == 2 && global.getSkipping()) {
-                    global.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.Q0_2.b(this.value, null, ColorTokens.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, global, 384, 0, 131066);
+                    androidx.compose.material3.Q0_2.b(this.value, null, ColorTokens.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 }
                 break;
             default:
-                androidx.compose.runtime.Composer otherGlobal = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && otherGlobal.getSkipping()) {
-                    otherGlobal.skipToGroupEnd();
+                androidx.compose.runtime.Composer otherComposer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && otherComposer.getSkipping()) {
+                    otherComposer.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.Q0_2.b(this.value, null, ColorTokens.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, otherGlobal, 384, 0, 131066);
+                    androidx.compose.material3.Q0_2.b(this.value, null, ColorTokens.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, otherComposer, 384, 0, 131066);
                 }
                 break;
         }

@@ -64,7 +64,7 @@ public final class TrackCycleAction implements Function0 {
             default:
                 List aspectModes2 = PlayerScreensKt.getAspectModes();
                 MutableState subtitles = this.tracksState;
-                String str = "Sem legendas disponíveis";
+                String message = "Sem legendas disponíveis";
                 if (!((List<?>) subtitles.getValue()).isEmpty()) {
                     // Steps through the subtitles, then turns them off (-1) after the last one
                     int next = this.indexState.getIntValue();
@@ -80,15 +80,15 @@ public final class TrackCycleAction implements Function0 {
                     ((PlaybackController) this.playerState.getValue()).selectSubtitleTrack(next);
                     this.indexState.setIntValue(next);
                     if (next < 0) {
-                        str = "Legenda: Desativada";
+                        message = "Legenda: Desativada";
                     } else {
                         TrackInfo slot = (TrackInfo) CollectionsKt.getOrNull((List<?>) subtitles.getValue(), next);
                         StringBuilder sb2 = new StringBuilder("Legenda: ");
                         // Uses the same 1-based number fallback as the audio branch.
                         sb2.append(slot != null ? slot.name : Integer.valueOf(next + 1));
-                        str = sb2.toString();
+                        message = sb2.toString();
                     }
-                    this.viewModel.setStatusMessage(str);
+                    this.viewModel.setStatusMessage(message);
                 } else {
                     this.viewModel.setStatusMessage("Sem legendas disponíveis");
                 }
