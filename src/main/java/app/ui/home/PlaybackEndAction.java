@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState;
 import app.iptv2.IptvViewModel;
 import app.iptv2.SeriesContext;
 import app.stream.PlaybackController;
-import app.util.CoroutineUtil;
 
 import com.welnozo.player.data.models.ContentType;
 import com.welnozo.player.data.models.Episode;
@@ -36,7 +35,7 @@ public final class PlaybackEndAction implements Function0 {
 
     /**
      * Seek constructor. The Object fields hold int and long states, which invoke casts back for
-     * seekBy, so i must be 0 or 1.
+     * seekBy, so variant must be 0 or 1.
      */
     public PlaybackEndAction(MutableIntState intState, MutableLongState longState, MutableIntState intState2, MutableLongState longState2, MutableLongState longState3, MutableState objectState, MutableState objectState2, MutableState objectState3, MutableState objectState4, int variant) {
         this.variant = variant;
@@ -88,33 +87,33 @@ public final class PlaybackEndAction implements Function0 {
                     // Position and duration are read from the player at the moment playback ends
                     // and are saved with the history entry.
                     long currentPosition = ((PlaybackController) this.playerRef.getValue()).getCurrentPosition();
-                    long jDuration = ((PlaybackController) this.playerRef.getValue()).getDuration();
+                    long duration = ((PlaybackController) this.playerRef.getValue()).getDuration();
                     // Anything that is neither "live" nor "movie" is saved as SERIES.
-                    ContentType contentType2 = contentType.equals("movie") ? ContentType.MOVIE : ContentType.SERIES;
+                    ContentType historyType = contentType.equals("movie") ? ContentType.MOVIE : ContentType.SERIES;
                     String id = (String) this.title;
                     // The string held in title is passed both as the item id and as the last
                     // argument.
-                    viewModel.addToWatchHistory(id, title, (String) this.url, currentPosition, jDuration, contentType2, id);
+                    viewModel.addToWatchHistory(id, title, (String) this.url, currentPosition, duration, historyType, id);
                 }
                 // Series continue with the next episode, if there is one
                 if (contentType.equals("series")) {
-                    Episode epNext = viewModel.nextEpisode();
-                    Log.d("IPTV", "onEnded: nextEp=" + (epNext != null ? epNext.getName() : null));
+                    Episode nextEpisode = viewModel.nextEpisode();
+                    Log.d("IPTV", "onEnded: nextEp=" + (nextEpisode != null ? nextEpisode.getName() : null));
                     // With no next episode nothing else happens and playback stays ended.
-                    if (epNext != null) {
-                        SeriesContext seriesContext2 = viewModel.currentSeries;
-                        String seriesName = seriesContext2 != null ? seriesContext2.seriesName : null;
+                    if (nextEpisode != null) {
+                        SeriesContext nextContext = viewModel.currentSeries;
+                        String seriesName = nextContext != null ? nextContext.seriesName : null;
                         if (seriesName == null) {
                             // Without a series name the title starts with " - ".
                             seriesName = "";
                         }
-                        this.titleState.setValue(seriesName + " - " + epNext.getName());
+                        this.titleState.setValue(seriesName + " - " + nextEpisode.getName());
                         this.loadingState.setValue(Boolean.FALSE);
                         PlayerScreensKt.setOnState(this.nextEpisodeState, false);
                         this.episodeState.setValue(Boolean.FALSE);
                         // The flags are reset before the next episode starts, and it plays from
                         // position 0.
-                        CoroutineUtil.playStream((PlaybackController) this.playerRef.getValue(), epNext.getUrl(), 0L, 14);
+                        ((PlaybackController) this.playerRef.getValue()).playUrl(nextEpisode.getUrl(), 0L);
                     }
                 }
                 return Unit.INSTANCE;

@@ -20,19 +20,19 @@ public final class ReadBooleanStateJob extends A2.k_2 implements K2.p_2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object scope, Object completion) {
         // Each run builds a fresh copy through create and runs it synchronously to the end,
         // returning unit.
-        ReadBooleanStateJob job = (ReadBooleanStateJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+        ReadBooleanStateJob job = (ReadBooleanStateJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         t2.M_2 unit = t2.M_2.a;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(o);
+        h0.f_2.r(result);
         Boolean value = UiComponentsKt.readFlag(state);
         onResult.invoke(value);
         return t2.M_2.a;

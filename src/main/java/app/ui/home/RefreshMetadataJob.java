@@ -30,17 +30,17 @@ public final class RefreshMetadataJob extends A2.k_2 implements K2.p_2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        RefreshMetadataJob job = (RefreshMetadataJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+    public final Object invoke(Object scope, Object completion) {
+        RefreshMetadataJob job = (RefreshMetadataJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         t2.M_2 unit = t2.M_2.a;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(o);
+        h0.f_2.r(result);
         app.cache.ConfigStore config = viewModel.storage;
         // Each state is set right after its own load. If a load throws, the states after it keep
         // their old values.

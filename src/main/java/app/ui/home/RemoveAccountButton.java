@@ -5,7 +5,7 @@ import app.cache.ConfigStore;
 
 /**
  * Confirm button for removing one account. The remembered RemoveAccountAction is passed as the
- * action to v0_2.f.
+ * action to TextButton (v0_2.f).
  */
 public final class RemoveAccountButton implements K2.p_2 {
     public final int index;
@@ -28,27 +28,27 @@ public final class RemoveAccountButton implements K2.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.Composer composable = (androidx.compose.runtime.Composer) composerObject;
-        if ((((Number) changedObject).intValue() & 3) == 2 && composable.getSkipping()) {
-            composable.skipToGroupEnd();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composable.startReplaceGroup(-1252938231);
+            composer.startReplaceGroup(-1252938231);
             // Only index, configStore, viewModel and navController are compared. accounts,
             // selectedAccount and pendingRemoval are not, so the action keeps the state holders it
             // was built with.
-            boolean changed = composable.changed(this.index) | composable.changedInstance(this.configStore);
+            boolean changed = composer.changed(this.index) | composer.changedInstance(this.configStore);
             IptvViewModel viewModel = this.viewModel;
-            boolean anyChanged = changed | composable.changedInstance(viewModel) | composable.changedInstance(this.navController);
-            Object remembered = composable.rememberedValue();
-            // A new action is built when any compared value changed or f() still returns the
+            boolean anyChanged = changed | composer.changedInstance(viewModel) | composer.changedInstance(this.navController);
+            Object remembered = composer.rememberedValue();
+            // A new action is built when any compared value changed or rememberedValue() still returns the
             // R.s_2.a sentinel.
             if (anyChanged || remembered == R.s_2.a) {
                 remembered = new RemoveAccountAction(this.index, this.configStore, viewModel, this.navController, this.accounts, this.selectedAccount, this.pendingRemoval);
-                composable.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             K2.a action = (K2.a) remembered;
-            composable.endReplaceGroup();
-            androidx.compose.material3.v0_2.f(action, null, false, null, null, null, AccountDialogLabels.confirmLabel, composable, 805306368, 510);
+            composer.endReplaceGroup();
+            androidx.compose.material3.v0_2.f(action, null, false, null, null, null, AccountDialogLabels.confirmLabel, composer, 805306368, 510);
         }
         return t2.M_2.a;
     }

@@ -22,8 +22,8 @@ public final class RemoveHistoryDialogContent implements K2.p_2 {
             case 0:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    // When the low two bits of the flags equal 2 and composer.t() returns true,
-                    // only composer.x() runs and no text is drawn.
+                    // When the low two bits of the flags equal 2 and composer.getSkipping() returns true,
+                    // only composer.skipToGroupEnd() runs and no text is drawn.
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {

@@ -3,7 +3,7 @@ package app.ui.home;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.util.CoroutineUtil;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class SearchLengthCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtil.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         State valueState = this.textState;
         // Submits automatically once four characters have been entered
         if (((String) valueState.getValue()).length() == 4) {

@@ -61,13 +61,13 @@ class SearchScreenContent(val navController: NavHostController,
                     val value = query.value
                     // Keyed on viewModel only. query and results are passed as state holders
                     // rather than their current values, so later edits need no new handler.
-                    val remember2 = remember(viewModel) {
+                    val onQueryChange = remember(viewModel) {
                         DnsAndSearchHandler(viewModel, query, results as MutableState<Any?>, 1)
                     }
 
                     PlaceholderTextField(
                         value,
-                        remember2,
+                        onQueryChange,
                         "Buscar canais, filmes, séries...",
                         isPassword = false,
                         focusRequester)
@@ -78,16 +78,16 @@ class SearchScreenContent(val navController: NavHostController,
 
             // Null means there is no result set yet, so the prompt is shown. A non-null Triple
             // shows the list even when all three lists are empty.
-            val value2 = results.value
+            val resultLists = results.value
 
-            if (value2 != null) {
+            if (resultLists != null) {
                 // Keyed on each result list and navController, so the LazyColumn content is
                 // rebuilt whenever any of them changes.
-                val callbacks = remember(value2.first, navController, value2.second, value2.third) {
+                val callbacks = remember(resultLists.first, navController, resultLists.second, resultLists.third) {
                     ListCallbacks(
-                        value2.first,
-                        value2.second,
-                        value2.third,
+                        resultLists.first,
+                        resultLists.second,
+                        resultLists.third,
                         navController,
                         5)
                 }

@@ -27,10 +27,10 @@ public final class SeasonActionDispatcher implements K2.p_2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-        ((Integer) o1).getClass();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:
                 {
@@ -51,9 +51,9 @@ public final class SeasonActionDispatcher implements K2.p_2 {
             default:
                 {
                     int changed = R.d_2.Q(1);
-                    app.iptv2.SectionStatus onClick = (app.iptv2.SectionStatus) this.onClick;
+                    app.iptv2.SectionStatus status = (app.iptv2.SectionStatus) this.onClick;
                     boolean expanded = this.expanded;
-                    HomeScreenContent.StatusMessage((String) season, onClick, expanded, composer, changed);
+                    HomeScreenContent.StatusMessage((String) season, status, expanded, composer, changed);
                     return t2.M_2.a;
                 }
         }

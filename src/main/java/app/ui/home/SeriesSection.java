@@ -5,7 +5,7 @@ import com.welnozo.player.data.models.Series;
 
 /**
  * Draws either the series header or the series details. Both are bound to the same selectedIndex,
- * which each call reads fresh through j().
+ * which each call reads fresh through getIntValue().
  */
 public final class SeriesSection implements K2.p_2 {
     public final boolean showHeader;
@@ -24,47 +24,47 @@ public final class SeriesSection implements K2.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.Composer composable = (androidx.compose.runtime.Composer) composerObject;
-        // When the low two bits of the changed flags equal 2 and t() returns true, only x() runs
-        // and nothing below is drawn.
-        if ((((Number) changedObject).intValue() & 3) == 2 && composable.getSkipping()) {
-            composable.skipToGroupEnd();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        // When the low two bits of the changed flags equal 2 and the composer is skipping, only
+        // skipToGroupEnd() runs and nothing below is drawn.
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Object emptyValue = R.s_2.a;
             Series series = this.series;
             IptvViewModel viewModel = this.viewModel;
             boolean showHeader = this.showHeader;
-            androidx.compose.runtime.MutableIntState intState = this.selectedIndex;
+            androidx.compose.runtime.MutableIntState selectedIndex = this.selectedIndex;
             if (showHeader) {
-                composable.startReplaceGroup(-404993882);
-                int index = intState.getIntValue();
-                composable.startReplaceGroup(-1259986997);
-                Object remembered = composable.rememberedValue();
-                // The setter is built only when f() returns the R.s_2.a sentinel. D() then stores
-                // it, and later calls reuse that same IntSetterAction.
-                if (remembered == emptyValue) {
-                    remembered = new IntSetterAction(1, intState);
-                    composable.updateRememberedValue(remembered);
+                composer.startReplaceGroup(-404993882);
+                int index = selectedIndex.getIntValue();
+                composer.startReplaceGroup(-1259986997);
+                Object headerSetter = composer.rememberedValue();
+                // The setter is built only when rememberedValue() returns the R.s_2.a sentinel.
+                // updateRememberedValue() then stores it, and later calls reuse that same IntSetterAction.
+                if (headerSetter == emptyValue) {
+                    headerSetter = new IntSetterAction(1, selectedIndex);
+                    composer.updateRememberedValue(headerSetter);
                 }
-                K2.l_2 onIndexChange = (K2.l_2) remembered;
-                composable.endReplaceGroup();
-                SeriesScreensKt.SeriesHeader(series, index, onIndexChange, this.navController, viewModel, composable, 384);
-                composable.endReplaceGroup();
+                K2.l_2 onIndexChange = (K2.l_2) headerSetter;
+                composer.endReplaceGroup();
+                SeriesScreensKt.SeriesHeader(series, index, onIndexChange, this.navController, viewModel, composer, 384);
+                composer.endReplaceGroup();
             } else {
-                composable.startReplaceGroup(-404815725);
-                int index2 = intState.getIntValue();
-                composable.startReplaceGroup(-1259980661);
-                Object remembered2 = composable.rememberedValue();
-                if (remembered2 == emptyValue) {
+                composer.startReplaceGroup(-404815725);
+                int detailsIndex = selectedIndex.getIntValue();
+                composer.startReplaceGroup(-1259980661);
+                Object detailsSetter = composer.rememberedValue();
+                if (detailsSetter == emptyValue) {
                     // Tag 2 here differs from tag 1 in the header branch, but both setters write
                     // into the same selectedIndex.
-                    remembered2 = new IntSetterAction(2, intState);
-                    composable.updateRememberedValue(remembered2);
+                    detailsSetter = new IntSetterAction(2, selectedIndex);
+                    composer.updateRememberedValue(detailsSetter);
                 }
-                K2.l_2 onIndexChange2 = (K2.l_2) remembered2;
-                composable.endReplaceGroup();
-                SeriesScreensKt.SeriesDetails(series, index2, onIndexChange2, this.navController, viewModel, composable, 384);
-                composable.endReplaceGroup();
+                K2.l_2 onDetailsIndexChange = (K2.l_2) detailsSetter;
+                composer.endReplaceGroup();
+                SeriesScreensKt.SeriesDetails(series, detailsIndex, onDetailsIndexChange, this.navController, viewModel, composer, 384);
+                composer.endReplaceGroup();
             }
         }
         return t2.M_2.a;

@@ -10,9 +10,9 @@ public final class SetValueAction implements K2.a {
     public final WatchHistoryItem item;
     public final androidx.compose.runtime.MutableState state;
 
-    public SetValueAction(WatchHistoryItem watchHistoryItem, androidx.compose.runtime.MutableState state, int mode) {
+    public SetValueAction(WatchHistoryItem item, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
-        this.item = watchHistoryItem;
+        this.item = item;
         this.state = state;
     }
 

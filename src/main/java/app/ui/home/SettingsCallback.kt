@@ -12,23 +12,23 @@ class SettingsCallback(
     val kind: Int
 ) : (Any?) -> Any? {
 
-    override fun invoke(updateInfo: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
                 // Only kind 0 returns something other than Unit.
                 return F.D0_2(viewModel, menuExpanded)
             }
             1 -> {
-                // updateInfo must be a String for every kind except 0.
-                viewModel.showMessage(updateInfo as String)
+                // value must be a String for every kind except 0.
+                viewModel.showMessage(value as String)
                 DialogStateAccess.setVisible(menuExpanded, false)
             }
             2 -> {
-                viewModel.showMessage(updateInfo as String)
+                viewModel.showMessage(value as String)
                 DialogStateAccess.setVisible(menuExpanded, false)
             }
             else -> {
-                val sortMode = updateInfo as String
+                val sortMode = value as String
                 val preferences = viewModel.preferences
                 // apply() writes to disk asynchronously; the in-memory sortMode is set right after
                 // without waiting.

@@ -24,17 +24,17 @@ public final class ShutdownJob extends A2.k_2 implements K2.p_2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        ShutdownJob job = (ShutdownJob) create((CoroutineScope) o, (Continuation) o1);
+    public final Object invoke(Object scope, Object completion) {
+        ShutdownJob job = (ShutdownJob) create((CoroutineScope) scope, (Continuation) completion);
         t2.M_2 unit = t2.M_2.a;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h0.f_2.r(o);
+        h0.f_2.r(result);
         if (shouldStop) {
             try {
                 // Any exception from requestFocus() is dropped, so this job always completes normally.

@@ -1,15 +1,15 @@
 package app.ui.home;
 
 /**
- * Calls UiComponentsKt.BrandHeader with shape and size. The flags argument is not stored.
+ * Calls UiComponentsKt.BrandHeader with logo and size. The flags argument is not stored.
  */
 public final class SizedBoxContent implements K2.p_2 {
-    public final androidx.compose.ui.graphics.ImageBitmap shape;
+    public final androidx.compose.ui.graphics.ImageBitmap logo;
     public final float width;
     public final float height;
 
-    public SizedBoxContent(androidx.compose.ui.graphics.ImageBitmap shape, float width, float height, int flags) {
-        this.shape = shape;
+    public SizedBoxContent(androidx.compose.ui.graphics.ImageBitmap logo, float width, float height, int flags) {
+        this.logo = logo;
         this.width = width;
         this.height = height;
     }
@@ -21,7 +21,7 @@ public final class SizedBoxContent implements K2.p_2 {
         int changed = R.d_2.Q(49);
         float width = this.width;
         float height = this.height;
-        UiComponentsKt.BrandHeader(shape, width, height, composer, changed, 0);
+        UiComponentsKt.BrandHeader(logo, width, height, composer, changed, 0);
         return t2.M_2.a;
     }
 }

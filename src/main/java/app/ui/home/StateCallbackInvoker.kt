@@ -23,21 +23,21 @@ internal class StateCallbackInvoker : Function1<FocusState, Unit> {
      * Both kinds mirror focus into state. Kind 0 accepts a null onClick, but any other kind throws
      * NullPointerException on gaining focus if onClick is null.
      */
-    override fun invoke(result: FocusState) {
+    override fun invoke(focusState: FocusState) {
         when (kind) {
             0 -> {
-                val value = result.isFocused
-                state.value = value
-                if (result.isFocused) {
+                val focused = focusState.isFocused
+                state.value = focused
+                if (focusState.isFocused) {
                     onClick?.invoke()
                 }
             }
 
             else -> {
 
-                val value2 = result.isFocused
-                state.value = value2
-                if (result.isFocused) {
+                val focused = focusState.isFocused
+                state.value = focused
+                if (focusState.isFocused) {
                     onClick!!.invoke()
                 }
             }

@@ -106,13 +106,12 @@ public final class StateLambda implements K2.a {
             default:
                 {
                     // Cycle to the next resize mode and apply it to the player view
-                    List aspectModes = PlayerScreensKt.getAspectModes();
                     MutableIntState pager = (MutableIntState) this.pager;
                     int next = pager.getIntValue() + 1;
-                    List aspectModes1 = PlayerScreensKt.getAspectModes();
+                    List aspectModes = PlayerScreensKt.getAspectModes();
                     // The index wraps around, so with 5 modes index 4 becomes 0. An empty list
                     // would make the modulo throw ArithmeticException.
-                    pager.setIntValue(next % aspectModes1.size());
+                    pager.setIntValue(next % aspectModes.size());
                     View value = (View) valueState.getValue();
                     PlayerView view;
                     if (value instanceof PlayerView) {
@@ -122,14 +121,14 @@ public final class StateLambda implements K2.a {
                     }
                     if (view != null) {
                         // The resize mode is applied only when the stored view is a PlayerView,
-                        // but the label and both flags are updated regardless. Each entry's e
-                        // holds the resize mode number and its d holds the label.
-                        view.setResizeMode(((Number) ((Pair) aspectModes1.get(pager.getIntValue())).getSecond()).intValue());
+                        // but the label and both flags are updated regardless. Each entry's second
+                        // holds the resize mode number and its first holds the label.
+                        view.setResizeMode(((Number) ((Pair) aspectModes.get(pager.getIntValue())).getSecond()).intValue());
                     }
-                    nameState.setValue((String) ((Pair) aspectModes1.get(pager.getIntValue())).getFirst());
-                    Boolean b = Boolean.TRUE;
-                    flagState.setValue(b);
-                    ((MutableState) target).setValue(b);
+                    nameState.setValue((String) ((Pair) aspectModes.get(pager.getIntValue())).getFirst());
+                    Boolean trueValue = Boolean.TRUE;
+                    flagState.setValue(trueValue);
+                    ((MutableState) target).setValue(trueValue);
                     return unit;
                 }
         }

@@ -22,7 +22,7 @@ public final class TextComposable implements K2.p_2 {
         switch (kind) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                // When the low two bits equal 2 and composer.t() is true, only composer.x() runs and
+                // When the low two bits equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and
                 // no text call is made.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

@@ -17,9 +17,9 @@ public final class ToggleFlagAction implements K2.p_2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Passes a fixed 1, not derived from any captured value.
         int changed = R.d_2.Q(1);
         ChannelComponentsKtKt.CategoryCountRow(key, index, value, composer, changed);

@@ -39,7 +39,6 @@ public final class TrackCycleAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                List aspectModes = PlayerScreensKt.getAspectModes();
                 MutableState audio = this.tracksState;
                 // With one audio track or none there is nothing to switch to.
                 if (((List<?>) audio.getValue()).size() > 1) {
@@ -62,7 +61,6 @@ public final class TrackCycleAction implements Function0 {
                 this.activeState.setValue(Boolean.TRUE);
                 return unit;
             default:
-                List aspectModes2 = PlayerScreensKt.getAspectModes();
                 MutableState subtitles = this.tracksState;
                 String message = "Sem legendas disponíveis";
                 if (!((List<?>) subtitles.getValue()).isEmpty()) {
@@ -82,11 +80,11 @@ public final class TrackCycleAction implements Function0 {
                     if (next < 0) {
                         message = "Legenda: Desativada";
                     } else {
-                        TrackInfo slot = (TrackInfo) CollectionsKt.getOrNull((List<?>) subtitles.getValue(), next);
-                        StringBuilder sb2 = new StringBuilder("Legenda: ");
+                        TrackInfo track = (TrackInfo) CollectionsKt.getOrNull((List<?>) subtitles.getValue(), next);
+                        StringBuilder label = new StringBuilder("Legenda: ");
                         // Uses the same 1-based number fallback as the audio branch.
-                        sb2.append(slot != null ? slot.name : Integer.valueOf(next + 1));
-                        message = sb2.toString();
+                        label.append(track != null ? track.name : Integer.valueOf(next + 1));
+                        message = label.toString();
                     }
                     this.viewModel.setStatusMessage(message);
                 } else {

@@ -89,13 +89,13 @@ fun writeFlag(state: MutableState<Boolean>, flag: Boolean) {
 fun readFlag(state: MutableState<Boolean>): Boolean = state.value
 
 @Composable
-fun BrandHeader(tokens: ImageBitmap?, w: Float, h: Float = 180f) {
-    // The glow is drawn first at h dp square, so a logo or fallback text wider than h extends past
+fun BrandHeader(logo: ImageBitmap?, width: Float, glowSize: Float = 180f) {
+    // The glow is drawn first at glowSize dp square, so a logo or fallback text wider than glowSize extends past
     // it.
     Box(contentAlignment = Alignment.Center) {
         // Soft accent glow behind the logo.
         Box(
-            modifier = Modifier.size(h.dp).background(
+            modifier = Modifier.size(glowSize.dp).background(
                 brush = Brush.radialGradient(
                     colors = listOf(
                         ColorTokens.Accent.copy(alpha = 0.3f),
@@ -107,8 +107,8 @@ fun BrandHeader(tokens: ImageBitmap?, w: Float, h: Float = 180f) {
             )
         )
         // A null bitmap, such as after a failed decode, falls back to text.
-        if (tokens != null) {
-            Image(bitmap = tokens, contentDescription = "WelnozoTV", modifier = Modifier.width(w.dp))
+        if (logo != null) {
+            Image(bitmap = logo, contentDescription = "WelnozoTV", modifier = Modifier.width(width.dp))
         } else {
             Text(
                 text = "WELNOZO",
@@ -318,7 +318,7 @@ fun EpgSearchScreen(
             Column(
                 modifier = Modifier.fillMaxHeight().fillMaxWidth(0.42f).padding(8.dp)
             ) {
-                BrandHeader(tokens = logoBitmap, w = 200f)
+                BrandHeader(logo = logoBitmap, width = 200f)
                 Spacer(Modifier.height(8.dp))
                 // leftFocus is attached only to this first field, so a TV starts with focus here.
                 PlaceholderTextField(

@@ -15,11 +15,11 @@ class VisibilityStateUpdater(
      * Focus is mirrored into visibleState. On focus loss, the state collapses and the keyboard
      * hides.
      */
-    override fun invoke(p1: FocusState) {
+    override fun invoke(focusState: FocusState) {
         when (kind) {
             0 -> {
-                visibleState.value = p1.isFocused
-                if (!p1.isFocused) {
+                visibleState.value = focusState.isFocused
+                if (!focusState.isFocused) {
                     // Kind 0 collapses through ScreenHelper; other kinds write the state directly.
                     ScreenHelper.setExpanded(expandedState, false)
                     // With no keyboard controller, collapsing still happens and only hiding is
@@ -29,8 +29,8 @@ class VisibilityStateUpdater(
                 }
             }
             else -> {
-                visibleState.value = p1.isFocused
-                if (!p1.isFocused) {
+                visibleState.value = focusState.isFocused
+                if (!focusState.isFocused) {
                     expandedState.value = false
                     val controller = keyboardController ?: return
                     controller.hide()

@@ -6,38 +6,38 @@ import androidx.compose.ui.focus.FocusRequester;
 /**
  * Replays LoginScreenKt.CredentialFields with the values captured at construction.
  */
-public final class PlayerSettingsAction implements K2.p_2 {
+public final class CredentialFieldsContent implements K2.p_2 {
     public final String title;
     public final String subtitle;
     public final boolean enabled;
     public final boolean visible;
-    public final FocusRequester state;
+    public final FocusRequester focusRequester;
     public final K2.a onAction;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PlayerSettingsAction(String title, String subtitle, boolean enabled, boolean visible, FocusRequester state, K2.a onAction, int changedFlags, int defaultFlags) {
+    public CredentialFieldsContent(String title, String subtitle, boolean enabled, boolean visible, FocusRequester focusRequester, K2.a onAction, int changedFlags, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;
         this.visible = visible;
-        this.state = state;
+        this.focusRequester = focusRequester;
         this.onAction = onAction;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 of changedFlags is always set before conversion. defaultFlags goes through
         // unchanged as the last argument.
         int changed = R.d_2.Q(changedFlags | 1);
         String title = this.title;
         K2.a onAction = this.onAction;
         int defaultFlags = this.defaultFlags;
-        LoginScreenKt.CredentialFields(title, subtitle, enabled, visible, state, onAction, composer, changed, defaultFlags);
+        LoginScreenKt.CredentialFields(title, subtitle, enabled, visible, focusRequester, onAction, composer, changed, defaultFlags);
         return t2.M_2.a;
     }
 }

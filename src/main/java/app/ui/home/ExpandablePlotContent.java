@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composer;
  * Replays SeriesScreensKt.ExpandablePlot with the label, the start and end values and the
  * fraction.
  */
-public final class SeekBarAction implements K2.p_2 {
+public final class ExpandablePlotContent implements K2.p_2 {
     public final String label;
     public final long start;
     public final long end;
     public final float fraction;
 
-    public SeekBarAction(String label, long start, long end, float fraction, int defaultFlags) {
+    public ExpandablePlotContent(String label, long start, long end, float fraction, int defaultFlags) {
         this.label = label;
         this.start = start;
         this.end = end;
@@ -20,9 +20,9 @@ public final class SeekBarAction implements K2.p_2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Uses a fixed constant that does not depend on the captured values.
         int changed = R.d_2.Q(28081);
         long end = this.end;

@@ -12,30 +12,30 @@ import kotlin.jvm.functions.Function2;
  * Restart body for toggleItem. It is re-invoked with the captured query, hint, enabled state,
  * focus requester and change callback.
  */
-public final class SearchFieldContent implements Function2 {
+public final class ToggleItemContent implements Function2 {
     public final String query;
     public final String hint;
     public final boolean enabled;
-    public final FocusRequester host;
+    public final FocusRequester focusRequester;
     public final Function0 onChange;
 
-    public SearchFieldContent(String query, String hint, boolean enabled, FocusRequester host, Function0 onChange, int changedFlags) {
+    public ToggleItemContent(String query, String hint, boolean enabled, FocusRequester focusRequester, Function0 onChange, int changedFlags) {
         this.query = query;
         this.hint = hint;
         this.enabled = enabled;
-        this.host = host;
+        this.focusRequester = focusRequester;
         this.onChange = onChange;
     }
 
     @Override
-    public Object invoke(Object composer, Object p1) {
-        ((Integer) p1).getClass();
+    public Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
         // Only the force bit (1) is passed, so toggleItem recomposes rather than skips.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         String query = this.query;
-        FocusRequester host = this.host;
+        FocusRequester focusRequester = this.focusRequester;
         Function0 action = this.onChange;
-        IptvSettingsKt.toggleItem(query, this.hint, this.enabled, host, action, (Composer) composer, changed);
+        IptvSettingsKt.toggleItem(query, this.hint, this.enabled, focusRequester, action, (Composer) composerArg, changed);
         return Unit.INSTANCE;
     }
 }
