@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import app.iptv2.IptvViewModel
-import app.markers2.ClickAction
+import androidx.navigation.NavHostController
 import app.ui.PlayerOverlayContent
 import app.stream.PlaybackController
 import com.welnozo.player.data.models.Category
@@ -30,7 +30,7 @@ internal class PlayItemAction(
      * History-item variant: stateIndex is always 2, so invoke takes the else branch.
      */
     constructor(
-        playerController: ClickAction,
+        playerController: NavHostController,
         loadingState: MutableState<Any?>,
         selectedId: MutableState<Any?>,
         playbackState: MutableState<Any?>,
@@ -95,7 +95,7 @@ internal class PlayItemAction(
                 val movie = (items as List<Movie>)
                     .firstOrNull { it.streamUrl == historyItem.url }
 
-                val config = PlayerConfig(movie, playerController as ClickAction, historyItem, 2)
+                val config = PlayerConfig(movie, playerController as NavHostController, historyItem, 2)
 
                 config.invoke()
             }

@@ -30,34 +30,34 @@ import app.iptv2.IptvViewModel
 fun PlaybackControls(
     contentType: String,
     shouldShowPreviousButton: Boolean,
-    focusRequesterD3: FocusRequester,
+    previousEpisodeFocusRequester: FocusRequester,
     viewModel: IptvViewModel,
-    isFocused: MutableState<Boolean>,
+    player: MutableState<Boolean>,
     iconSize: Dp,
     smallIconSize: Dp,
     buttonSpacing: Dp,
-    thirdButtonFocusRequester: FocusRequester,
+    seekBackFocusRequester: FocusRequester,
     playButtonFocusRequester: FocusRequester,
     playButtonSize: Dp,
     playButtonHeight: Dp,
-    auxiliaryButtonFocusRequester: FocusRequester,
+    seekForwardFocusRequester: FocusRequester,
     shouldShowNextButton: Boolean,
-    fourthButtonFocusRequester: FocusRequester,
-    previousButtonFocusRequester: FocusRequester,
-    fifthButtonFocusRequester: FocusRequester,
-    fifthButtonFocusState: MutableState<Boolean>,
-    thirdButtonFocusState: MutableState<Boolean>,
-    fourthButtonFocusState: MutableState<Boolean>,
-    playButtonFocusState: MutableState<Boolean>,
-    previousButtonFocusState: MutableState<Boolean>,
-    previousIconResource: MutableIntState,
-    thirdButtonIconResource: MutableLongState,
-    playButtonIconResource: MutableIntState,
-    auxiliaryButtonIconResource: MutableLongState,
-    fourthButtonIconResource: MutableLongState,
-    isPlaybackPaused: MutableState<Boolean>,
-    isSeekingInProgress: MutableState<Boolean>,
-    isFastForwardActive: MutableState<Boolean>,
+    nextEpisodeFocusRequester: FocusRequester,
+    upFocusRequester: FocusRequester,
+    downFocusRequester: FocusRequester,
+    titleState: MutableState<Boolean>,
+    playingState: MutableState<Boolean>,
+    controlsVisible: MutableState<Boolean>,
+    showControls: MutableState<Boolean>,
+    focusedLabel: MutableState<Boolean>,
+    lastSeekDirection: MutableIntState,
+    lastSeekTime: MutableLongState,
+    seekStreak: MutableIntState,
+    positionState: MutableLongState,
+    durationState: MutableLongState,
+    seekLabel: MutableState<Boolean>,
+    showSeekFeedback: MutableState<Boolean>,
+    paused: MutableState<Boolean>,
     rowModifier: Modifier
 ) {
     Row(
@@ -71,70 +71,70 @@ fun PlaybackControls(
             ControlButton(
                 Icons.Filled.SkipPrevious,
                 "Epis\u00f3dio anterior",
-                remember(viewModel, isFocused) {
+                remember(viewModel, player) {
                     // This is the same action as next episode; the two differ only in the last
                     // argument, 1 here and 0 there. It is rebuilt only when viewModel or the
-                    // isFocused object changes, so the other states stay as first captured.
+                    // player object changes, so the other states stay as first captured.
                     EpisodeNavigationAction(
                         viewModel,
-                        fifthButtonFocusState,
-                        thirdButtonFocusState,
-                        fourthButtonFocusState,
-                        isFocused,
-                        playButtonFocusState,
+                        titleState,
+                        playingState,
+                        controlsVisible,
+                        player,
+                        showControls,
                         1
                     )
                 },
                 Modifier
-                    .focusRequester(focusRequesterD3)
+                    .focusRequester(previousEpisodeFocusRequester)
                     .focusProperties(
                         remember {
                             // Remembered without keys, so requesters passed in later compositions
                             // never replace the ones captured here. The requester given is seek
                             // back, the control that follows it.
                             FocusNeighbors(
-                                previousButtonFocusRequester,
-                                fifthButtonFocusRequester,
-                                thirdButtonFocusRequester,
+                                upFocusRequester,
+                                downFocusRequester,
+                                seekBackFocusRequester,
                                 2
                             )
                         }
                     ),
                 iconSize,
                 smallIconSize,
-                remember { FocusStateUpdater(17, previousButtonFocusState) }
+                remember { FocusStateUpdater(17, focusedLabel) }
             )
             Spacer(modifier = Modifier.width(buttonSpacing))
         }
         ControlButton(
             Icons.Filled.Replay10,
             "Voltar 10s",
-            remember(isFocused) {
+            remember(player) {
                 // This differs from forward seek only in the last argument, 1 here and 0 there. It
-                // is keyed on isFocused alone, so a new state object passed for any other argument
+                // is keyed on player alone, so a new state object passed for any other argument
                 // is not picked up.
                 SeekAction(
-                    previousIconResource,
-                    thirdButtonIconResource,
-                    playButtonIconResource,
-                    auxiliaryButtonIconResource,
-                    fourthButtonIconResource,
-                    isFocused,
-                    isPlaybackPaused,
-                    isSeekingInProgress,
-                    playButtonFocusState,
+                    lastSeekDirection,
+                    lastSeekTime,
+                    seekStreak,
+                    positionState,
+                    durationState,
+                    player,
+                    seekLabel,
+                    showSeekFeedback,
+                    showControls,
                     1
                 )
             },
             Modifier
-                .focusRequester(thirdButtonFocusRequester)
+                .focusRequester(seekBackFocusRequester)
                 .focusProperties(
                     remember {
                         // The requester given is the play button, which follows this control in
                         // the row.
                         FocusNeighbors(
-                            previousButtonFocusRequester,
-                            fifthButtonFocusRequester,
+                            upFocusRequester,
+                            downFocusRequester,
                             playButtonFocusRequester,
                             2
                         )
@@ -142,17 +142,17 @@ fun PlaybackControls(
                 ),
             iconSize,
             smallIconSize,
-            remember { FocusStateUpdater(13, previousButtonFocusState) }
+            remember { FocusStateUpdater(13, focusedLabel) }
         )
         Spacer(modifier = Modifier.width(buttonSpacing))
-        // The icon and label read isFastForwardActive during composition, so any change to it
+        // The icon and label read paused during composition, so any change to it
         // recomposes this button. True shows PlayArrow with "Reproduzir". This button alone takes
         // playButtonSize and playButtonHeight instead of the shared icon sizes.
         ControlButton(
-            if (isFastForwardActive.value) Icons.Filled.PlayArrow else Icons.Filled.Pause,
-            if (isFastForwardActive.value) "Reproduzir" else "Pausar",
-            remember(isFocused) {
-                TogglePlaybackAction(isFocused, isFastForwardActive, playButtonFocusState, 3)
+            if (paused.value) Icons.Filled.PlayArrow else Icons.Filled.Pause,
+            if (paused.value) "Reproduzir" else "Pausar",
+            remember(player) {
+                TogglePlaybackAction(player, paused, showControls, 3)
             },
             Modifier
                 .focusRequester(playButtonFocusRequester)
@@ -161,45 +161,45 @@ fun PlaybackControls(
                         // This is the only control given requesters on both sides: seek back
                         // before it and forward seek after it.
                         SideFocusNeighbors(
-                            previousButtonFocusRequester,
-                            fifthButtonFocusRequester,
-                            thirdButtonFocusRequester,
-                            auxiliaryButtonFocusRequester,
+                            upFocusRequester,
+                            downFocusRequester,
+                            seekBackFocusRequester,
+                            seekForwardFocusRequester,
                             4
                         )
                     }
                 ),
             playButtonSize,
             playButtonHeight,
-            remember { FocusStateUpdater(14, previousButtonFocusState) }
+            remember { FocusStateUpdater(14, focusedLabel) }
         )
         Spacer(modifier = Modifier.width(buttonSpacing))
         ControlButton(
             Icons.Filled.Forward10,
             "Avan\u00e7ar 10s",
-            remember(isFocused) {
+            remember(player) {
                 SeekAction(
-                    previousIconResource,
-                    thirdButtonIconResource,
-                    playButtonIconResource,
-                    auxiliaryButtonIconResource,
-                    fourthButtonIconResource,
-                    isFocused,
-                    isPlaybackPaused,
-                    isSeekingInProgress,
-                    playButtonFocusState,
+                    lastSeekDirection,
+                    lastSeekTime,
+                    seekStreak,
+                    positionState,
+                    durationState,
+                    player,
+                    seekLabel,
+                    showSeekFeedback,
+                    showControls,
                     0
                 )
             },
             Modifier
-                .focusRequester(auxiliaryButtonFocusRequester)
+                .focusRequester(seekForwardFocusRequester)
                 .focusProperties(
                     remember {
                         // The requester given is the play button, which precedes this control in
                         // the row.
                         FocusNeighbors(
-                            previousButtonFocusRequester,
-                            fifthButtonFocusRequester,
+                            upFocusRequester,
+                            downFocusRequester,
                             playButtonFocusRequester,
                             1
                         )
@@ -207,7 +207,7 @@ fun PlaybackControls(
                 ),
             iconSize,
             smallIconSize,
-            remember { FocusStateUpdater(15, previousButtonFocusState) }
+            remember { FocusStateUpdater(15, focusedLabel) }
         )
         // Here the spacer comes before the button inside the branch, so when it is hidden the row
         // ends on forward seek with no trailing gap.
@@ -216,34 +216,34 @@ fun PlaybackControls(
             ControlButton(
                 Icons.Filled.SkipNext,
                 "Pr\u00f3ximo epis\u00f3dio",
-                remember(viewModel, isFocused) {
+                remember(viewModel, player) {
                     EpisodeNavigationAction(
                         viewModel,
-                        fifthButtonFocusState,
-                        thirdButtonFocusState,
-                        fourthButtonFocusState,
-                        isFocused,
-                        playButtonFocusState,
+                        titleState,
+                        playingState,
+                        controlsVisible,
+                        player,
+                        showControls,
                         0
                     )
                 },
                 Modifier
-                    .focusRequester(fourthButtonFocusRequester)
+                    .focusRequester(nextEpisodeFocusRequester)
                     .focusProperties(
                         remember {
                             // The requester given is forward seek, which precedes this control in
                             // the row.
                             FocusNeighbors(
-                                previousButtonFocusRequester,
-                                fifthButtonFocusRequester,
-                                auxiliaryButtonFocusRequester,
+                                upFocusRequester,
+                                downFocusRequester,
+                                seekForwardFocusRequester,
                                 1
                             )
                         }
                     ),
                 iconSize,
                 smallIconSize,
-                remember { FocusStateUpdater(16, previousButtonFocusState) }
+                remember { FocusStateUpdater(16, focusedLabel) }
             )
         }
     }

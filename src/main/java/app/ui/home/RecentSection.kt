@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.iptv2.IptvViewModel
-import app.markers2.ClickAction
+import androidx.navigation.NavHostController
 import app.theme.ColorTokens
 
 // ── RecentSection ────────────────────────────────────────────────────────
@@ -24,8 +24,8 @@ fun LazyItemScope.RecentSection(
     compact: Boolean,
     items: List<Any?>,
     sortState: MutableState<Any?>,
-    selectedGenre: IptvViewModel,
-    navController: ClickAction,
+    viewModel: IptvViewModel,
+    navController: NavHostController,
     repository: MutableState<Any?>,
     filterState: MutableState<Any?>,
     ) {
@@ -35,7 +35,7 @@ fun LazyItemScope.RecentSection(
             "Últimos Adicionados",
             color      = ColorTokens.sectionTitle,
             fontSize   = if (compact) 18.sp else 14.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
         )
         // The gap below the title is 12dp when compact and 6dp otherwise.
         Spacer(Modifier.height(if (compact) 12.dp else 6.dp))
@@ -46,7 +46,7 @@ fun LazyItemScope.RecentSection(
             horizontalArrangement = Arrangement.spacedBy(if (compact) 12.dp else 8.dp),
             content               = ItemRowContent(
                 items,
-                selectedGenre,
+                viewModel,
                 compact,
                 navController,
                 sortState,

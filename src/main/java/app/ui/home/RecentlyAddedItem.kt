@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.ColorTokens
 import app.iptv2.IptvViewModel
-import app.markers2.ClickAction
+import androidx.navigation.NavHostController
 
 /**
  * isCompact picks the larger sizes: an 18 sp title instead of 14, and 12/24 dp spacing instead of
@@ -25,8 +25,8 @@ fun RecentlyAddedItem(
     isCompact: Boolean,
     recentItems: List<*>,
     expandedState: MutableState<Boolean>,
-    gridState: IptvViewModel,
-    itemCallback: ClickAction?,
+    viewModel: IptvViewModel,
+    navController: NavHostController?,
     scrollState: MutableState<Boolean?>,
     selectionState: MutableState<Boolean>,
 ) {
@@ -48,9 +48,9 @@ fun RecentlyAddedItem(
                 // selectedDetailsIdsState, selectionState to expandedDetailsLoadingIdState.
                 MediaRowContent(
                     items = recentItems,
-                    viewModel = gridState,
+                    viewModel = viewModel,
                     isCompact = isCompact,
-                    onItemClick = itemCallback,
+                    onItemClick = navController,
                     isLandscapeState = expandedState,
                     selectedDetailsIdsState = scrollState,
                     expandedDetailsLoadingIdState = selectionState,

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.iptv2.IptvViewModel
-import app.markers2.ClickAction
+import androidx.navigation.NavHostController
 import app.theme.ColorTokens
 import com.welnozo.player.data.models.WatchHistoryItem
 
@@ -34,25 +34,25 @@ import com.welnozo.player.data.models.WatchHistoryItem
 @Composable
 fun SeriesScreenContent(
     viewModel: IptvViewModel,
-    expanded: Boolean,
-    navController: LazyGridState,
-    showAll: Boolean,
-    seriesItems: ArrayList<Any?>,
-    selectedSeries: MutableState<Any?>,
-    repository: ClickAction,
-    categories: List<*>,
-    sortOrder: MutableState<Any?>,
-    filteredSeries: ArrayList<Any?>,
-    genres: List<*>,
-    selectedCategory: MutableState<Any?>,
-    recentItems: ArrayList<Any?>,
-    seriesByCategory: Map<*, *>,
-    searchText: MutableState<String>,
-    playbackState: FocusRequester,
-    selectedItem: MutableState<Any?>,
-    expandedState: MutableState<Any?>,
-    showDialog: MutableState<Boolean>,
-    selectedWatchItem: MutableState<WatchHistoryItem?>,
+    isTv: Boolean,
+    gridState: LazyGridState,
+    isSearching: Boolean,
+    continueWatching: ArrayList<Any?>,
+    seriesState: MutableState<Any?>,
+    navController: NavHostController,
+    trending: List<*>,
+    hiddenGroups: MutableState<Any?>,
+    categories: ArrayList<Any?>,
+    filtered: List<*>,
+    loading: MutableState<Any?>,
+    favorites: ArrayList<Any?>,
+    grouped: Map<*, *>,
+    query: MutableState<String>,
+    focusRequester: FocusRequester,
+    category: MutableState<Any?>,
+    pending: MutableState<Any?>,
+    showPin: MutableState<Boolean>,
+    historyItem: MutableState<WatchHistoryItem?>,
 ) {
     // The side panel is fixed at 200dp wide, and the grid follows it in the same row.
     Row(modifier = Modifier.fillMaxSize()) {
@@ -70,87 +70,87 @@ fun SeriesScreenContent(
                 modifier   = Modifier.padding(horizontal = 10.dp, vertical = 12.dp),
                 color      = ColorTokens.sectionTitle,
                 fontSize   = 16.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Bold,
             )
 
-            // Every keystroke writes to searchText. The side list is given the same state, so it
+            // Every keystroke writes to query. The side list is given the same state, so it
             // reads the current query.
             SearchField(
-                value           = searchText.value,
-                onValueChange   = { searchText.value = it },
+                value           = query.value,
+                onValueChange   = { query.value = it },
                 placeholder     = "Buscar séries...",
             )
 
             Spacer(Modifier.height(8.dp))
 
-            // The side list and the grid share selectedSeries, selectedItem, expandedState and
-            // showDialog. A change made in one is seen by the other.
+            // The side list and the grid share seriesState, category, pending and
+            // showPin. A change made in one is seen by the other.
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 content  = SeriesSideListContent(
-                    filteredSeries,
+                    categories,
                     viewModel,
-                    selectedCategory,
-                    selectedSeries,
-                    showAll,
-                    expanded,
-                    recentItems,
-                    seriesByCategory,
-                    playbackState,
-                    selectedItem,
-                    searchText,
-                    expandedState,
-                    showDialog,
+                    loading,
+                    seriesState,
+                    isSearching,
+                    isTv,
+                    favorites,
+                    grouped,
+                    focusRequester,
+                    category,
+                    query,
+                    pending,
+                    showPin,
                     1,
                 ),
             )
         }
 
-        // Columns are adaptive, with a minimum width of 150dp when expanded and 120dp otherwise.
+        // Columns are adaptive, with a minimum width of 150dp when isTv and 120dp otherwise.
         // For example, 960dp of usable width gives 6 columns at 150dp (960/150 = 6.4) or 8 at
-        // 120dp. The scroll position lives in navController, which the caller owns.
+        // 120dp. The scroll position lives in gridState, which the caller owns.
         LazyVerticalGrid(
-            columns               = GridCells.Adaptive(if (expanded) 150.dp else 120.dp),
+            columns               = GridCells.Adaptive(if (isTv) 150.dp else 120.dp),
             modifier              = (B0.D_2.H() as B0.f0_2).fillMaxHeight().padding(16.dp),
-            state                 = navController,
+            state                 = gridState,
             verticalArrangement   = Arrangement.spacedBy(12.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             content               = SeriesGridContent(
-                showAll,
-                seriesItems,
-                categories,
-                genres,
-                selectedItem,
-                expanded,
-                selectedSeries,
+                isSearching,
+                continueWatching,
+                trending,
+                filtered,
+                category,
+                isTv,
+                seriesState,
                 viewModel,
-                repository,
-                expandedState,
-                showDialog,
-                selectedWatchItem,
-                sortOrder,
-                filteredSeries,
+                navController,
+                pending,
+                showPin,
+                historyItem,
+                hiddenGroups,
+                categories,
             ),
         )
     }
 
-    // Shown only while showDialog is true. The two callbacks are DialogAction variants 7 and 8,
-    // and both receive showDialog and expandedState.
-    if (showDialog.value) {
+    // Shown only while showPin is true. The two callbacks are DialogAction variants 7 and 8,
+    // and both receive showPin and pending.
+    if (showPin.value) {
         ParentalPinDialog(
             viewModel,
-            DialogAction(showDialog, expandedState, 7),
-            DialogAction(showDialog, expandedState, 8),
+            DialogAction(showPin, pending, 7),
+            DialogAction(showPin, pending, 8),
         )
     }
 
-    // The history dialog appears whenever selectedWatchItem is non-null. Dismissing it and both
+    // The history dialog appears whenever historyItem is non-null. Dismissing it and both
     // buttons receive the same state, while watchItem stays the item that opened the dialog.
-    selectedWatchItem.value?.let { watchItem ->
+    historyItem.value?.let { watchItem ->
         AlertDialog(
-            onDismissRequest = DismissAction(17, selectedWatchItem),
-            confirmButton    = { HistoryConfirmButton(viewModel, watchItem, selectedWatchItem) },
-            dismissButton    = { HistoryDismissButton(selectedWatchItem) },
+            onDismissRequest = DismissAction(17, historyItem),
+            confirmButton    = { HistoryConfirmButton(viewModel, watchItem, historyItem) },
+            dismissButton    = { HistoryDismissButton(historyItem) },
             title            = SeriesScreenLambdas.dialogTitle,
             text             = { HistoryDialogText(watchItem) },
             containerColor   = ColorTokens.dialogContainer,

@@ -48,7 +48,7 @@ fun AnimatedVisibilityScope.SkipButtonContent(
             playlistState.value,
             color      = ColorTokens.overlayForeground,
             fontSize   = 36.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
         )
     }
 }
