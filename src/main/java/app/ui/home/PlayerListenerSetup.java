@@ -52,14 +52,14 @@ public final class PlayerListenerSetup extends A2.k_2 implements K2.p_2 {
         // Nothing is attached when no channel is set or the controller is not playing, and the
         // flag then keeps its current value.
         if (channel != null) {
-            State objectState = this.playerState;
-            if (((PlaybackController) objectState.getValue()).isPlaying()) {
+            State playerState = this.playerState;
+            if (((PlaybackController) playerState.getValue()).isPlaying()) {
                 MutableState flagState = this.flagState;
-                ((PlaybackController) objectState.getValue()).setOnBufferingChanged((Function1) new StateUpdater(18, flagState));
+                ((PlaybackController) playerState.getValue()).setOnBufferingChanged((Function1) new StateUpdater(18, flagState));
                 IptvViewModel viewModel = this.viewModel;
-                ((PlaybackController) objectState.getValue()).setPlayerEventListener(new ReconnectStatusReporter(viewModel, 1));
-                ((PlaybackController) objectState.getValue()).setFallbackProvider(new StateResetAction(11, flagState));
-                ((PlaybackController) objectState.getValue()).setProgressListener((Function1) new SettingsCallback(viewModel, flagState, 2));
+                ((PlaybackController) playerState.getValue()).setPlayerEventListener(new ReconnectStatusReporter(viewModel, 1));
+                ((PlaybackController) playerState.getValue()).setFallbackProvider(new StateResetAction(11, flagState));
+                ((PlaybackController) playerState.getValue()).setProgressListener((Function1) new SettingsCallback(viewModel, flagState, 2));
                 // This runs after all four setters, so the flag is false only once the listeners
                 // are in place.
                 PlayerScreensKt.setOnState(flagState, false);

@@ -48,12 +48,12 @@ public final class RefreshCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         h0.f_2.r(result);
-        State objectState = this.flagState;
-        boolean booleanValue = ((Boolean) objectState.getValue()).booleanValue();
+        State flagState = this.flagState;
+        boolean flagSet = ((Boolean) flagState.getValue()).booleanValue();
         MutableIntState focusedIndex = this.focusedIndex;
         // Flag set: resultState is cleared and focusedIndex takes the value in indexState, which
         // must be a non-null Number.
-        if (booleanValue) {
+        if (flagSet) {
             this.resultState.setValue(Boolean.FALSE);
             focusedIndex.setIntValue(((Number) this.indexState.getValue()).intValue());
         } else {

@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RegisterPlayerCallbacks extends A2.k_2 implements K2.p_2 {
     private final MutableState playerState;
     private final IptvViewModel viewModel;
-    private final State vlcVideoPlayer;
+    private final State controllerState;
 
-    public RegisterPlayerCallbacks(State vlcVideoPlayer, MutableState playerState, IptvViewModel viewModel, Continuation continuation) {
+    public RegisterPlayerCallbacks(State controllerState, MutableState playerState, IptvViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.vlcVideoPlayer = vlcVideoPlayer;
+        this.controllerState = controllerState;
         this.playerState = playerState;
         this.viewModel = viewModel;
     }
@@ -28,7 +28,7 @@ public final class RegisterPlayerCallbacks extends A2.k_2 implements K2.p_2 {
 
     @Override // A2.k_2
     public final Continuation create(Object value, Continuation continuation) {
-        return new RegisterPlayerCallbacks(this.vlcVideoPlayer, this.playerState, this.viewModel, continuation);
+        return new RegisterPlayerCallbacks(this.controllerState, this.playerState, this.viewModel, continuation);
     }
 
     @Override // A2.k_2
@@ -36,7 +36,7 @@ public final class RegisterPlayerCallbacks extends A2.k_2 implements K2.p_2 {
         h0.f_2.r(result);
         // The controller is read again before each setter, and each read must yield a
         // PlaybackController or the cast throws.
-        State playerHolder = this.vlcVideoPlayer;
+        State playerHolder = this.controllerState;
         ((PlaybackController) playerHolder.getValue()).setOnBufferingChanged((Function1) new StateUpdater(17, this.playerState));
         ((PlaybackController) playerHolder.getValue()).setPlayerEventListener(new ReconnectStatusReporter(this.viewModel, 0));
         ((PlaybackController) playerHolder.getValue()).setFallbackProvider(new StateResetAction(10, this.playerState));

@@ -36,9 +36,9 @@ public final class ResetFlagCoroutine extends A2.k_2 implements K2.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         h0.f_2.r(result);
-        State objectState = this.flagState;
+        State flagState = this.flagState;
         // flagState must hold a non-null Boolean, otherwise unboxing throws NullPointerException.
-        if (!((Boolean) objectState.getValue()).booleanValue()) {
+        if (!((Boolean) flagState.getValue()).booleanValue()) {
             this.resultState.setValue(Boolean.FALSE);
         }
         return t2.M_2.a;
