@@ -12,46 +12,42 @@ import androidx.compose.ui.focus.FocusRequester;
  * Composable body that forwards its captured flag and eight actions to ScreenComposer.SideMenu.
  */
 public final class PlayerScreenContent implements Function2 {
-    public final boolean isVisible;
-    public final Function0 onBack;
-    public final Function0 onClose;
-    public final Function0 onExit;
-    public final Function0 onHome;
-    public final Function0 onPlay;
-    public final Function0 onRetry;
-    public final Function0 onSearch;
+    public final boolean compact;
+    public final Function0 onChannels;
     public final Function0 onSettings;
-    public final ImageBitmap navController;
-    public final FocusRequester settings;
+    public final Function0 onRefresh;
+    public final Function0 onMovies;
+    public final Function0 onAccounts;
+    public final Function0 onDns;
+    public final Function0 onSeries;
+    public final Function0 onSearch;
+    public final ImageBitmap logo;
+    public final FocusRequester focusRequester;
 
-    /**
-     * settingsHolder is stored as navController and focusRequester as settings. action..action8
-     * map in order to onBack, onHome, onSearch, onSettings, onPlay, onClose, onRetry, onExit.
-     */
-    public PlayerScreenContent(boolean z, ImageBitmap settingsHolder, FocusRequester focusRequester, Function0 action, Function0 action2, Function0 action3, Function0 action4, Function0 action5, Function0 action6, Function0 action7, Function0 action8, int i) {
-        this.isVisible = z;
-        this.navController = settingsHolder;
-        this.settings = focusRequester;
-        this.onBack = action;
-        this.onHome = action2;
-        this.onSearch = action3;
-        this.onSettings = action4;
-        this.onPlay = action5;
-        this.onClose = action6;
-        this.onRetry = action7;
-        this.onExit = action8;
+    public PlayerScreenContent(boolean compact, ImageBitmap logo, FocusRequester focusRequester, Function0 onChannels, Function0 onMovies, Function0 onSeries, Function0 onSearch, Function0 onAccounts, Function0 onSettings, Function0 onDns, Function0 onRefresh, int changed) {
+        this.compact = compact;
+        this.logo = logo;
+        this.focusRequester = focusRequester;
+        this.onChannels = onChannels;
+        this.onMovies = onMovies;
+        this.onSeries = onSeries;
+        this.onSearch = onSearch;
+        this.onAccounts = onAccounts;
+        this.onSettings = onSettings;
+        this.onDns = onDns;
+        this.onRefresh = onRefresh;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // A fixed value is passed through R.d_2.Q. It does not depend on the incoming Integer.
         int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(805306753);
-        Function0 action = this.onRetry;
-        Function0 action2 = this.onExit;
-        // Argument order must match SideMenu's parameters, with onRetry and onExit last.
-        ScreenComposer.SideMenu(this.isVisible, this.navController, this.settings, this.onBack, this.onHome, this.onSearch, this.onSettings, this.onPlay, this.onClose, action, action2, composer, defaultFlags, 0);
+        Function0 dnsAction = this.onDns;
+        Function0 refreshAction = this.onRefresh;
+        // Argument order must match SideMenu's parameters, with onDns and onRefresh last.
+        ScreenComposer.SideMenu(this.compact, this.logo, this.focusRequester, this.onChannels, this.onMovies, this.onSeries, this.onSearch, this.onAccounts, this.onSettings, dnsAction, refreshAction, composer, defaultFlags, 0);
         return Unit.INSTANCE;
     }
 }

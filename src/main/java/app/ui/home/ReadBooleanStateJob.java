@@ -26,19 +26,19 @@ public final class ReadBooleanStateJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object scope, Object completion) {
         // Each run builds a fresh copy through create and runs it synchronously to the end,
         // returning unit.
-        ReadBooleanStateJob job = (ReadBooleanStateJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+        ReadBooleanStateJob job = (ReadBooleanStateJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
         Boolean value = UiComponentsKt.readFlag(state);
         onResult.invoke(value);
         return Unit.INSTANCE;

@@ -10,39 +10,37 @@ import app.compose.StateUpdater;
 import app.iptv2.IptvViewModel;
 import app.stream.PlaybackController;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class RegisterPlayerCallbacks extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MutableState playerState;
     private final IptvViewModel viewModel;
-    private final State vlcVideoPlayer;
+    private final State controllerState;
 
-    public RegisterPlayerCallbacks(State vlcVideoPlayer, MutableState playerState, IptvViewModel iptvViewModel, Continuation continuation) {
+    public RegisterPlayerCallbacks(State controllerState, MutableState playerState, IptvViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.vlcVideoPlayer = vlcVideoPlayer;
+        this.controllerState = controllerState;
         this.playerState = playerState;
-        this.viewModel = iptvViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RegisterPlayerCallbacks) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((RegisterPlayerCallbacks) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new RegisterPlayerCallbacks(this.vlcVideoPlayer, this.playerState, this.viewModel, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RegisterPlayerCallbacks(this.controllerState, this.playerState, this.viewModel, continuation);
     }
 
     @Override // SuspendLambda
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The controller is read again before each setter, and each read must yield a
         // PlaybackController or the cast throws.
-        State playerHolder = this.vlcVideoPlayer;
+        State playerHolder = this.controllerState;
         ((PlaybackController) playerHolder.getValue()).setOnBufferingChanged((Function1) new StateUpdater(17, this.playerState));
         ((PlaybackController) playerHolder.getValue()).setPlayerEventListener(new ReconnectStatusReporter(this.viewModel, 0));
         ((PlaybackController) playerHolder.getValue()).setFallbackProvider(new StateResetAction(10, this.playerState));

@@ -6,7 +6,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
@@ -37,11 +36,10 @@ public final class ReleasePlayerJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         if (this.shouldFocus) {
             try {
-                // Any Exception from b() is swallowed, so the coroutine always completes with Unit
+                // Any Exception from requestFocus() is swallowed, so the coroutine always completes with Unit
                 // instead of failing.
                 this.focusRequester.requestFocus();
             } catch (Exception ignored) {

@@ -40,7 +40,7 @@ public final class ReleasePlayerTask extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         if (this.shouldFocus) {
             try {
-                // Exceptions from b() are caught and dropped, so a failed focus request never ends
+                // Exceptions from requestFocus() are caught and dropped, so a failed focus request never ends
                 // this coroutine with an error.
                 this.focusRequester.requestFocus();
             } catch (Exception ignored) {

@@ -6,11 +6,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import java.util.List;
 
 /**
  * Coroutine body that clears resultState only while flagState is false. A true flagState leaves
@@ -20,33 +18,31 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
     public final MutableState flagState;
     public final MutableState resultState;
 
-    public ResetFlagCoroutine(MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public ResetFlagCoroutine(MutableState flagState, MutableState resultState, Continuation continuation) {
         super(2, continuation);
-        this.flagState = mutableState;
-        this.resultState = mutableState2;
+        this.flagState = flagState;
+        this.resultState = resultState;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetFlagCoroutine(this.flagState, this.resultState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ResetFlagCoroutine resetFlagCoroutine = (ResetFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ResetFlagCoroutine resetFlagCoroutine = (ResetFlagCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         resetFlagCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        State objectState = this.flagState;
-        List list = PlayerScreensKt.getAspectModes();
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        State flagState = this.flagState;
         // flagState must hold a non-null Boolean, otherwise unboxing throws NullPointerException.
-        if (!((Boolean) objectState.getValue()).booleanValue()) {
+        if (!((Boolean) flagState.getValue()).booleanValue()) {
             this.resultState.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;

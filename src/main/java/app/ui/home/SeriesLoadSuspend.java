@@ -19,36 +19,35 @@ public final class SeriesLoadSuspend extends SuspendLambda implements Function2<
     private final IptvViewModel viewModel;
     private final String seriesId;
 
-    public SeriesLoadSuspend(IptvViewModel iptvViewModel, String str, Series series, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
+    public SeriesLoadSuspend(IptvViewModel viewModel, String seriesId, Series series, androidx.compose.runtime.MutableState loadingState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.viewModel = iptvViewModel;
-        this.seriesId = str;
+        this.viewModel = viewModel;
+        this.seriesId = seriesId;
         this.series = series;
-        this.loadingState = mutableState;
+        this.loadingState = loadingState;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SeriesLoadSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SeriesLoadSuspend) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         Series series = this.series;
         return new SeriesLoadSuspend(this.viewModel, this.seriesId, series, this.loadingState, continuation);
     }
 
     @Override // SuspendLambda
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Series series = this.series;
         // The loader receives cacheWriter, built from series and loadingState, rather than the
         // state itself.
         CacheWriter cacheWriter = new CacheWriter(series, this.loadingState, 4);
-        IptvViewModel iptvViewModel = this.viewModel;
+        IptvViewModel viewModel = this.viewModel;
         // launch the episode loading in the view model's scope
-        U2.J_2.i(androidx.lifecycle.M_2.i(iptvViewModel), null, new SeriesLoader(iptvViewModel, this.seriesId, cacheWriter, null), 3);
+        U2.J_2.i(androidx.lifecycle.M_2.i(viewModel), null, new SeriesLoader(viewModel, this.seriesId, cacheWriter, null), 3);
         return Unit.INSTANCE;
     }
 }

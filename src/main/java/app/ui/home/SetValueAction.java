@@ -12,10 +12,10 @@ public final class SetValueAction implements Function0 {
     public final WatchHistoryItem item;
     public final androidx.compose.runtime.MutableState state;
 
-    public SetValueAction(WatchHistoryItem watchHistoryItem, androidx.compose.runtime.MutableState mutableState, int i) {
-        this.mode = i;
-        this.item = watchHistoryItem;
-        this.state = mutableState;
+    public SetValueAction(WatchHistoryItem item, androidx.compose.runtime.MutableState state, int mode) {
+        this.mode = mode;
+        this.item = item;
+        this.state = state;
     }
 
     @Override

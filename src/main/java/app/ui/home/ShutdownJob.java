@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
- * Calls b() on resource only when shouldStop is true, and otherwise does nothing.
+ * Calls requestFocus() on resource only when shouldStop is true, and otherwise does nothing.
  */
 public final class ShutdownJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldStop;
@@ -28,20 +28,20 @@ public final class ShutdownJob extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        ShutdownJob job = (ShutdownJob) create((CoroutineScope) o, (Continuation) o1);
+    public final Object invoke(Object scope, Object completion) {
+        ShutdownJob job = (ShutdownJob) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
         if (shouldStop) {
             try {
-                // Any exception from b() is dropped, so this job always completes normally.
+                // Any exception from requestFocus() is dropped, so this job always completes normally.
                 this.resource.requestFocus();
             } catch (Exception ignored) {}
         }

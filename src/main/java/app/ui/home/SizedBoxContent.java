@@ -5,15 +5,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls UiComponentsKt.BrandHeader with shape and size. The flags argument is not stored.
+ * Calls UiComponentsKt.BrandHeader with logo and size. The flags argument is not stored.
  */
 public final class SizedBoxContent implements Function2 {
-    public final androidx.compose.ui.graphics.ImageBitmap shape;
+    public final androidx.compose.ui.graphics.ImageBitmap logo;
     public final float width;
     public final float height;
 
-    public SizedBoxContent(androidx.compose.ui.graphics.ImageBitmap shape, float width, float height, int flags) {
-        this.shape = shape;
+    public SizedBoxContent(androidx.compose.ui.graphics.ImageBitmap logo, float width, float height, int flags) {
+        this.logo = logo;
         this.width = width;
         this.height = height;
     }
@@ -25,7 +25,7 @@ public final class SizedBoxContent implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(49);
         float width = this.width;
         float height = this.height;
-        UiComponentsKt.BrandHeader(shape, width, height, composer, changed, 0);
+        UiComponentsKt.BrandHeader(logo, width, height, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }
