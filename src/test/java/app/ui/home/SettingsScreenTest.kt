@@ -75,8 +75,10 @@ class SettingsScreenTest {
 
             compose.onNodeWithText("Controle Parental").performClick() // on: no PIN asked
             assertEquals("Controle parental ativado", vm.statusMessage.value)
-            awaitMain("the filter") { vm.movies.value.isNotEmpty() && vm.movies.value.none { "XXX" in it.name } }
-            assertTrue(vm.series.value.none { "XXX" in it.name })
+            awaitMain("the filter") {
+                vm.movies.value.isNotEmpty() && vm.movies.value.none { "XXX" in it.name } &&
+                    vm.series.value.isNotEmpty() && vm.series.value.none { "XXX" in it.name }
+            }
             compose.onNodeWithText("Ativado").assertExists()
 
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Limpar Cache"))
