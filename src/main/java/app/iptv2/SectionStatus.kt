@@ -2,7 +2,3 @@ package app.iptv2
 
 /** Where the load of one catalogue section stands; callers rely on this order. */
 enum class SectionStatus { IDLE, QUEUED, LOADING, LOADED, ERROR }
-
-typealias LoadStatus = SectionStatus
-
-typealias CategoryState = SectionState
